@@ -1,0 +1,91 @@
+package app.altafen;
+
+import Uc.Unit;
+
+import Xb.HttpStatement;
+
+import Vb.HttpRequestBuilder;
+import Vb.HttpRequestKt;
+
+import Yc.Continuation;
+
+import Zc.IntrinsicsKt;
+
+import Jb.HttpClient;
+
+import ac.HttpMethod;
+
+import app.auth.ApiClient;
+import app.flow.QueryUtils;
+import app.network.remote.WatchTimeFinishedRequest;
+import app.network.remote.WatchTimeRequest;
+
+import id.Intrinsics;
+import id.Reflection;
+
+import java.util.Map;
+
+import lc.TypeInfoJvmKt;
+
+import pd.KType;
+import pd.TypesJVMKt;
+
+/**
+ * Watch-time endpoints for video posts. Post id 42 maps to basePath + "/42/watch_times", or to
+ * ".../watch_times/finish" when finishing.
+ */
+public final class VideoWatchTimeApi implements WatchTimeApi {
+    private final String basePath;
+    private final ApiClient httpService;
+
+    public VideoWatchTimeApi(ApiClient httpService) {
+        Intrinsics.checkNotNullParameter(httpService, "httpService");
+        this.httpService = httpService;
+        this.basePath = "/supporters/api/v1/media_catalog/posts/videos";
+    }
+
+    @Override // app.altafen.WatchTimeApi
+    public Object reportWatchTimeFinished(WatchTimeFinishedRequest watchTimeFinishedRequest, Map map, Continuation continuation) {
+        HttpClient rawClient = this.httpService.getRawClient();
+        HttpRequestBuilder requestBuilder = new HttpRequestBuilder();
+        HttpRequestKt.url(requestBuilder, this.basePath + '/' + watchTimeFinishedRequest.getPostId() + "/watch_times/finish");
+        QueryUtils.addQuery(requestBuilder, map);
+        requestBuilder.setBody(new WatchTimeApiModel(watchTimeFinishedRequest.getSeconds()));
+        KType kType = Reflection.typeOf(WatchTimeApiModel.class);
+        requestBuilder.setBodyType(TypeInfoJvmKt.typeInfoImpl(TypesJVMKt.getJavaType(kType), Reflection.getOrCreateKotlinClass(WatchTimeApiModel.class), kType));
+        requestBuilder.setMethod(HttpMethod.Companion.getPost());
+        Object objExecute = new HttpStatement(requestBuilder, rawClient).execute(continuation);
+        return objExecute == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? objExecute : Unit.INSTANCE;
+    }
+
+    @Override // app.altafen.WatchTimeApi
+    public Object reportWatchTime(WatchTimeRequest watchTimeRequest, Map map, Continuation continuation) {
+        HttpClient rawClient = this.httpService.getRawClient();
+        HttpRequestBuilder requestBuilder = new HttpRequestBuilder();
+        HttpRequestKt.url(requestBuilder, this.basePath + '/' + watchTimeRequest.getPostId() + "/watch_times");
+        QueryUtils.addQuery(requestBuilder, map);
+        if (watchTimeRequest.getSeconds() != null) {
+            requestBuilder.setBody(new WatchTimeApiModel(watchTimeRequest.getSeconds().intValue()));
+            KType kType = Reflection.typeOf(WatchTimeApiModel.class);
+            // The body type is recorded so that the client serializes the body as
+            // WatchTimeApiModel.
+            requestBuilder.setBodyType(TypeInfoJvmKt.typeInfoImpl(TypesJVMKt.getJavaType(kType), Reflection.getOrCreateKotlinClass(WatchTimeApiModel.class), kType));
+        }
+        requestBuilder.setMethod(HttpMethod.Companion.getPost());
+        Object objExecute = new HttpStatement(requestBuilder, rawClient).execute(continuation);
+        // The suspension marker is passed through so the caller resumes later. Any other result is
+        // replaced by Unit, and the response is discarded.
+        return objExecute == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? objExecute : Unit.INSTANCE;
+    }
+
+    @Override // app.altafen.WatchTimeApi
+    public Object clearWatchTime(WatchTimeRequest watchTimeRequest, Map map, Continuation continuation) {
+        HttpClient rawClient = this.httpService.getRawClient();
+        HttpRequestBuilder requestBuilder = new HttpRequestBuilder();
+        HttpRequestKt.url(requestBuilder, this.basePath + '/' + watchTimeRequest.getPostId() + "/watch_times");
+        QueryUtils.addQuery(requestBuilder, map);
+        requestBuilder.setMethod(HttpMethod.Companion.getDelete());
+        Object objExecute = new HttpStatement(requestBuilder, rawClient).execute(continuation);
+        return objExecute == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? objExecute : Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,14 @@
+package app.core;
+
+public abstract class LayoutResIds {
+    /**
+     * These fields are not final, so callers read them at run time and they are not inlined.
+     */
+    public static int layoutA = 2131558428;
+    public static int layoutB = 2131558429;
+    public static int layoutC = 2131558430;
+    public static int layoutD = 2131558431;
+    public static int layoutE = 2131558465;
+    public static int layoutF = 2131558466;
+    public static int layoutG = 2131558588;
+}

@@ -1,0 +1,25 @@
+package app.di;
+
+import androidx.activity.ComponentActivity;
+
+import app.cast.playback.AspectRatioHelper;
+import app.mediapost.PlayerOverlayController;
+import app.mediapost.VideoFullScreenProvider;
+import app.cast.playback2.CastPlaybackViewModel;
+import app.ui.OrientationListener;
+import app.video.PlayerProvider;
+
+import com.ixlator.wla.android.video.overlay.VideoFullScreenManager;
+
+import td.O_2;
+
+public abstract class FullScreenBinderManagerProvider implements Ab.d_2 {
+    /**
+     * createMediaPostFullScreenManager builds this variant. It has the same result type as
+     * FullScreenManagerProvider, but takes the PlayerOverlayController where that provider takes a
+     * downloads view model provider.
+     */
+    public static VideoFullScreenManager provideFullScreenBinderManager(PlayerUiModule module, ComponentActivity componentActivity, AspectRatioHelper aspectRatioHelper, OrientationListener orientationListener, CastPlaybackViewModel castViewModel, O_2 scope, PlayerOverlayController overlayController, VideoFullScreenProvider fullScreenProvider, PlayerProvider playerProvider) {
+        return (VideoFullScreenManager) Ab.c_2.d(module.createMediaPostFullScreenManager(componentActivity, aspectRatioHelper, orientationListener, castViewModel, scope, overlayController, fullScreenProvider, playerProvider));
+    }
+}

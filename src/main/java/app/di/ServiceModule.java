@@ -1,0 +1,118 @@
+package app.di;
+
+import android.app.Service;
+import android.content.Context;
+
+import androidx.lifecycle.LifecycleKt;
+import androidx.lifecycle.z_2;
+
+import app.cast.playback.AudioFocusController;
+import app.cast.playback.ExoPlayerWrapper;
+import app.cast.playback.MediaPlaybackMapper;
+import app.cast.playback.PlaybackProgressReporter;
+import app.cast.playback.QualityLimiter;
+
+import app.offline.endoverlay.OfflineDownloadController;
+
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
+import com.google.android.exoplayer2.upstream.d_2;
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
+import com.google.android.exoplayer2.upstream.cache.SimpleCache;
+
+import downloads.DownloadIndex;
+import downloads.DownloadManager;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Service-scoped factories. Each method rejects null arguments through checkNotNullParameter
+ * before it builds anything.
+ */
+public final class ServiceModule {
+
+    /**
+     * The Service itself is the Context, so the Context lives exactly as long as the service.
+     */
+    public final Context provideServiceContext(Service service) {
+        Intrinsics.checkNotNullParameter(service, "service");
+        return service;
+    }
+
+    public final ExoPlayer createExoPlayer(Service service, SimpleCache simpleCache) {
+        Intrinsics.checkNotNullParameter(service, "service");
+        Intrinsics.checkNotNullParameter(simpleCache, "simpleCache");
+
+        // Reads go through simpleCache. A null write sink factory means data fetched from upstream
+        // is never written into the cache.
+        CacheDataSource.Factory factory = new CacheDataSource.Factory()
+            .setCache(simpleCache)
+            .k(new d_2.b_2())
+            .setCacheWriteDataSinkFactory(null);
+
+        Intrinsics.checkNotNullExpressionValue(factory, "setCacheWriteDataSinkFactory(...)");
+
+        ExoPlayer exoPlayer = new ExoPlayer.Builder(service)
+            .m(10_000L)
+            .n(10_000L)
+            .setMediaSourceFactory(new DefaultMediaSourceFactory(factory))
+            .build();
+
+        Intrinsics.checkNotNullExpressionValue(exoPlayer, "build(...)");
+        return exoPlayer;
+    }
+
+    public final CoroutineScope provideServiceLifecycleScope(Service service) {
+        Intrinsics.checkNotNullParameter(service, "service");
+        // The service must also be a z_2; any other Service throws ClassCastException here.
+        return LifecycleKt.a(((z_2) service).getLifecycle());
+    }
+
+    public final DownloadIndex provideDownloadIndex() {
+        return DownloadIndex.Companion.create();
+    }
+
+    public final DownloadManager provideDownloadManager() {
+        return DownloadManager.Companion.create();
+    }
+
+    /**
+     * The ExoPlayerWrapper constructor takes exoDownloader before coroutineScope, which is the
+     * reverse of this method's parameter order.
+     */
+    public final ExoPlayerWrapper createProgressController(
+            Service service,
+            ExoPlayer exoPlayer,
+            PlaybackProgressReporter progressSaver,
+            MediaPlaybackMapper mediaDataMapper,
+            QualityLimiter videoQualityLimiter,
+            AudioFocusController audioFocusRequester,
+            CoroutineScope coroutineScope,
+            OfflineDownloadController exoDownloader
+    ) {
+        Intrinsics.checkNotNullParameter(service, "service");
+        Intrinsics.checkNotNullParameter(exoPlayer, "exoPlayer");
+        Intrinsics.checkNotNullParameter(progressSaver, "progressSaver");
+        Intrinsics.checkNotNullParameter(mediaDataMapper, "mediaDataMapper");
+        Intrinsics.checkNotNullParameter(videoQualityLimiter, "videoQualityLimiter");
+        Intrinsics.checkNotNullParameter(audioFocusRequester, "audioFocusRequester");
+        Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
+        Intrinsics.checkNotNullParameter(exoDownloader, "exoDownloader");
+
+        // Keep exoDownloader ahead of coroutineScope here, because the constructor expects that
+        // order.
+        return new ExoPlayerWrapper(
+            service,
+            exoPlayer,
+            progressSaver,
+            mediaDataMapper,
+            videoQualityLimiter,
+            audioFocusRequester,
+            exoDownloader,
+            coroutineScope
+        );
+    }
+
+}

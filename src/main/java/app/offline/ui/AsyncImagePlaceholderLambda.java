@@ -1,0 +1,57 @@
+package app.offline.ui;
+
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.AlphaKt;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.unit.Dp;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * AsyncImage slot content: a box filled with Color.Companion.f() at 15% opacity, with 4dp rounded
+ * corners.
+ */
+final class AsyncImagePlaceholderLambda extends Lambda implements Function3 {
+    public static final AsyncImagePlaceholderLambda INSTANCE = new AsyncImagePlaceholderLambda();
+
+    AsyncImagePlaceholderLambda() {
+        super(3);
+    }
+
+    public final void content(Q2.v_2 scope, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(scope, "$this$AsyncImage");
+        // Java binds & before ^, so the body is skipped only when the flags masked by 0x51 equal
+        // exactly 0x10 and the composer can skip.
+        if ((changed & 0x51 ^ 0x10) != 0 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-377970556, changed, -1, "com.example.app.android.offline.ui.ComposableSingletons$DownloadItemKt.lambda-2.<anonymous> (DownloadItem.kt:293)");
+            }
+
+            Modifier modifier = Modifier.Companion;
+            float alpha = 0.15F;
+            // alpha comes before background in the chain, so the fill itself is drawn at 0.15
+            // opacity.
+            BoxKt.Box(BackgroundKt.background(AlphaKt.alpha(modifier, alpha), Color.Companion.f(), RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor(4))), composer, 0);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+
+    }
+
+    @Override
+    public Object invoke(Object scope, Object composer, Object changed) {
+        this.content((Q2.v_2)scope, (Composer)composer, ((Number)changed).intValue());
+        return Unit.INSTANCE;
+    }
+}

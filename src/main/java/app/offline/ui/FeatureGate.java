@@ -1,0 +1,11 @@
+package app.offline.ui;
+
+public abstract class FeatureGate {
+
+    /**
+     * Always returns true, so every check on this gate passes.
+     */
+    public static boolean isEnabled() {
+        return true;
+    }
+}

@@ -1,0 +1,25 @@
+package app.offline.ui;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.ixlator.wla.android.video.doubleTap.AudioStyledPlayerView;
+import com.ixlator.wla.android.video.doubleTap.CustomDoubleTapOverlay;
+import com.ixlator.wla.android.video.doubleTap.CustomDoubleTapPlayerView;
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
+
+import wd.N_2;
+import wd.e_2;
+
+/**
+ * Gives access to one player layout's root, aspect-ratio frame, double-tap player and overlay,
+ * audio player view, overlay state and controls.
+ */
+public interface PlayerViewHolder {
+    ConstraintLayout getRoot();
+    AspectRatioFrameLayout getAspectRatioFrame();
+    CustomDoubleTapPlayerView getDoubleTapPlayerView();
+    CustomDoubleTapOverlay getDoubleTapOverlay();
+    AudioStyledPlayerView getAudioPlayerView();
+    N_2 getOverlayState();
+    e_2 getControls();
+}

@@ -1,0 +1,42 @@
+package app.review.di;
+
+import app.review.ReviewStateStore;
+import app.review.SharedPreferencesReviewStore;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import id.Intrinsics;
+
+import java.time.Clock;
+
+/**
+ * Supplies the review feature's store, clock, review manager and preferences file, each built
+ * fresh on every call.
+ */
+public final class ReviewModule {
+    public final ReviewStateStore provideReviewRepository(SharedPreferences sharedPreferences) {
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
+        return new SharedPreferencesReviewStore(sharedPreferences);
+    }
+
+    public final Clock provideClock() {
+        // Uses the device's default zone, so local dates shift if the user changes time zone.
+        Clock clock = Clock.systemDefaultZone();
+        Intrinsics.checkNotNullExpressionValue(clock, "systemDefaultZone(...)");
+        return clock;
+    }
+
+    public final d6.a_2 provideReviewManager() {
+        return d6.a_2.b.b();
+    }
+
+    public final SharedPreferences provideSharedPreferences(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        // Mode 0 is MODE_PRIVATE. Renaming "in_app_review" would start from an empty file and lose
+        // any saved review state.
+        SharedPreferences sharedPreferences = context.getSharedPreferences("in_app_review", 0);
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
+        return sharedPreferences;
+    }
+}

@@ -1,0 +1,15 @@
+package app.util;
+
+import id.Intrinsics;
+
+import java.util.Collection;
+
+public abstract class CollectionKt {
+  /**
+   * True only for exactly one element; an empty collection gives false.
+   */
+  public static final boolean isSingleton(Collection $this$isSingleton) {
+    Intrinsics.h($this$isSingleton, "<this>");
+    return $this$isSingleton.size() == 1;
+  }
+}

@@ -1,0 +1,8 @@
+package app.video;
+
+/**
+ * Single-method interface, so a lambda can receive the media URL.
+ */
+public interface UrlListener {
+    void onUrl(String mediaUrl);
+}

@@ -1,0 +1,46 @@
+package cast.mediaroute;
+
+import app.ui.CastDevice;
+
+import android.content.Context;
+
+import androidx.lifecycle.m_2;
+
+import java.util.List;
+
+import web.session.CreatorCookieStore;
+import wd.D_2;
+import wd.N_2;
+
+public abstract class CastingDefaults {
+    public static /* synthetic */ void initCasting$default(
+            CastingHost castingHost,
+            CastDevice castDevice,
+            Context context,
+            m_2 lifecycleOwner,
+            CreatorCookieStore creatorCookieStore,
+            List list,
+            D_2 readonlyFlow,
+            boolean z,
+            N_2 stateFlow,
+            int s,
+            Object obj) {
+        // A non-null trailing argument means a super call, which this default-argument path
+        // rejects.
+        if (obj != null) {
+            throw new UnsupportedOperationException(
+                    "Super calls with default arguments not supported in this target, function: initCasting");
+        }
+        // Mask bit 32 swaps readonlyFlow for null and bit 64 swaps z for false; other bits change
+        // nothing.
+        castingHost.initCasting(
+                castDevice,
+                context,
+                lifecycleOwner,
+                creatorCookieStore,
+                list,
+                (s & 32) != 0 ? null : readonlyFlow,
+                (s & 64) != 0 ? false : z,
+                stateFlow);
+    }
+}

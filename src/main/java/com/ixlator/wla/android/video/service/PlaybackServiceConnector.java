@@ -1,0 +1,188 @@
+package com.ixlator.wla.android.video.service;
+
+import a8.d0_2;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+
+import app.media.model.PlaybackData;
+
+import id.t_2;
+
+import wd.N_2;
+import wd.P_2;
+import wd.z_2;
+
+/**
+ * Tracks the binding to ForegroundPlayerService as a state: Idle until the first connection, Bound
+ * while connected, and Unbound after unbind or disconnect.
+ */
+public final class PlaybackServiceConnector {
+  private final Context appContext;
+  private final z_2 mutableState;
+  private final N_2 state;
+
+  private boolean firstBound;
+  private final PlaybackServiceConnection connection;
+
+  public PlaybackServiceConnector(Context context) {
+    t_2.h(context, "context");
+    this.appContext = context;
+    this.mutableState = P_2.a(PlaybackServiceState.IdleState.INSTANCE);
+    this.firstBound = true;
+    // This is the same object as mutableState, so readers see every update.
+    this.state = mutableState;
+    this.connection = new PlaybackServiceConnection();
+  }
+
+  public final void bind() {
+    Context context = appContext;
+    // The flags lack BIND_AUTO_CREATE, so binding never creates the service and only connects once
+    // it has been started, as startPlayback does. BIND_IMPORTANT raises the service's importance
+    // to match this client.
+    context.bindService(
+        ForegroundPlayerService.Companion2.serviceIntent(context),
+        connection,
+        Context.BIND_IMPORTANT
+      );
+  }
+
+  public final N_2 getState() {
+    return state;
+  }
+
+  public final void startPlayback(PlaybackData playbackData, long playbackPosition) {
+    t_2.h(playbackData, "playbackData");
+    Intent serviceIntent = ForegroundPlayerService.Companion2
+      .startIntent(appContext, playbackData, playbackPosition);
+    // The service is started before binding because bind alone will not create it.
+    d0_2.f1(appContext.getApplicationContext(), serviceIntent);
+    bind();
+  }
+
+  public final void stop() {
+    unbind();
+    Context context = appContext;
+    context.stopService(ForegroundPlayerService.Companion2.serviceIntent(context));
+  }
+
+  public final void unbind() {
+    boolean isBound = mutableState.getValue() instanceof PlaybackServiceState.BoundState;
+    // unbindService is called only from BoundState. The state becomes Unbound either way, so a
+    // second call does nothing.
+    if (isBound) {
+      appContext.unbindService(connection);
+    }
+    mutableState.setValue(PlaybackServiceState.UnboundState.INSTANCE);
+  }
+
+  public interface PlaybackServiceState {
+    final class BoundState implements PlaybackServiceState {
+      private final ForegroundPlayerService.LocalBinder binder;
+      /**
+       * This may be null; equals and hashCode accept that.
+       */
+      private final PlaybackData playbackData;
+      private final boolean firstBound;
+
+      public BoundState(ForegroundPlayerService.LocalBinder binder, PlaybackData playbackData, boolean firstBound) {
+        t_2.h(binder, "binder");
+        this.binder = binder;
+        this.playbackData = playbackData;
+        this.firstBound = firstBound;
+      }
+
+      public final ForegroundPlayerService.LocalBinder getBinder() {
+        return binder;
+      }
+
+      public final PlaybackData getPlaybackData() {
+        return playbackData;
+      }
+
+      @Override
+      public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof BoundState)) return false;
+        
+        // Type-safe cast after check
+        var otherState = (BoundState) other;
+        if (!t_2.d(binder, otherState.binder)) return false;
+        if (!t_2.d(playbackData, otherState.playbackData)) return false;
+        if (firstBound != otherState.firstBound) return false;
+
+        return true;
+      }
+
+      @Override
+      public int hashCode() {
+        int hash = binder.hashCode();
+        hash *= 31;
+        // A null playbackData adds 0 to the hash.
+        hash += playbackData == null ? 0 : playbackData.hashCode();
+        hash *= 31;
+        hash += Boolean.hashCode(firstBound);
+        return hash;
+      }
+
+      @Override
+      public String toString() {
+        return "Bound(" +
+          "binder=" + binder + ", " +
+          "playbackData=" + playbackData + ", " +
+          "firstBound=" + firstBound +
+        ")";
+      }
+    }
+
+    /**
+     * This is only the initial state; nothing here sets it again.
+     */
+    final class IdleState implements PlaybackServiceState {
+      public static final IdleState INSTANCE = new IdleState();
+      private IdleState() {}
+    }
+
+    final class UnboundState implements PlaybackServiceState {
+      public static final UnboundState INSTANCE = new UnboundState();
+      private UnboundState() {}
+    }
+  }
+
+  private final class PlaybackServiceConnection implements ServiceConnection {
+
+    @Override
+    public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
+      t_2.h(componentName, "componentName");
+      t_2.h(iBinder, "iBinder");
+
+      // This assumes the binder comes from ForegroundPlayerService in this process; any other
+      // binder throws ClassCastException.
+      ForegroundPlayerService.LocalBinder binder =
+        (ForegroundPlayerService.LocalBinder) iBinder;
+
+      // Playback data is read once at connect time and is not refreshed until the next connection.
+      mutableState.setValue(new PlaybackServiceState.BoundState(
+        binder,
+        binder.getService().getPlaybackData(),
+        firstBound
+      ));
+      // This is cleared after the first connection and never reset, so only the first BoundState
+      // of this connector carries true.
+      firstBound = false;
+
+    }
+
+    @Override
+    public void onServiceDisconnected(ComponentName componentName) {
+      t_2.h(componentName, "componentName");
+
+      // The binding stays registered, so a later reconnect yields a new BoundState with firstBound
+      // false.
+      mutableState.setValue(PlaybackServiceState.UnboundState.INSTANCE);
+    }
+  }
+}

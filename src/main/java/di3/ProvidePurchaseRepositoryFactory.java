@@ -1,0 +1,16 @@
+package di3;
+
+import app.subscription3.PurchaseSync;
+import Ab.Factory;
+import Ab.Preconditions;
+
+public abstract class ProvidePurchaseRepositoryFactory implements Factory {
+
+    /**
+     * Delegates to the module and passes its result through Preconditions.checkNotNull before the
+     * cast.
+     */
+    public static PurchaseSync providePurchaseRepository(BillingModule module) {
+        return (PurchaseSync) Preconditions.checkNotNull(module.getPurchaseRepository());
+    }
+}

@@ -1,0 +1,53 @@
+package player.control
+
+import app.media.model.PlaybackData
+import com.ixlator.wla.android.video.service.PlaybackServiceConnector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.first
+
+/**
+ * Adapts PlayerContract onto the playback service connector.
+ */
+internal class PlaybackController(
+    private val playerServiceBinder: PlaybackServiceConnector,
+) : PlayerContract {
+
+    override fun stop() {
+        playerServiceBinder.stop()
+    }
+
+    override suspend fun startPlayback(
+        playbackData: PlaybackData,
+        startPosition: Long,
+        autoPlay: Boolean,
+    ): PlayerContract.PlaybackSession {
+        // Playback is requested first, and the call then suspends until the connector reports a
+        // bound state.
+        playerServiceBinder.startPlayback(
+            media = playbackData,
+            startPosition = startPosition,
+        )
+
+        // first() stops collecting at the first bound state and throws NoSuchElementException if
+        // the flow completes without one.
+        return playerServiceBinder.mutableState
+            .asPlayerSessionFlow()
+            .first()
+            .binder
+            .player
+    }
+
+    // Passes on only the states in which the service is bound.
+    private fun Flow<PlaybackServiceConnector.PlaybackServiceState>.asPlayerSessionFlow() = object : Flow<PlaybackServiceConnector.PlaybackServiceState> {
+        override suspend fun collect(collector: FlowCollector<PlaybackServiceConnector.PlaybackServiceState>) {
+            this@asPlayerSessionFlow.collect(object : FlowCollector<PlaybackServiceConnector.PlaybackServiceState> {
+                override suspend fun emit(value: PlaybackServiceConnector.PlaybackServiceState) {
+                    if (value is PlaybackServiceConnector.PlaybackServiceState.BoundState) {
+                        collector.emit(value)
+                    }
+                }
+            })
+        }
+    }
+}

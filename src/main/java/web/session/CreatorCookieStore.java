@@ -1,0 +1,80 @@
+package web.session;
+
+import app.core.AppConfig;
+
+import app.util.QueryKt;
+
+import Vc.O_2;
+
+import android.webkit.CookieManager;
+import android.webkit.WebView;
+
+import id.t_2;
+
+import java.util.Map;
+
+/**
+ * Writes cookies into the process-wide WebView CookieManager, so every WebView in the app sees
+ * them.
+ */
+public final class CreatorCookieStore {
+    private final CookieManager cookieManager;
+
+    public CreatorCookieStore() {
+        CookieManager instance = CookieManager.getInstance();
+        this.cookieManager = instance;
+        // Every new instance tags the configured app domain with the platform cookie straight
+        // away.
+        setDevicePlatform("https://" + AppConfig.INSTANCE.getDomain() + '/');
+    }
+
+    public final void setFirebaseToken(String domain, String token) {
+        t_2.h(token, "token");
+        // A null domain is skipped silently. Each call sets one name=value pair.
+        if (domain != null) {
+            setCookieValue(domain, "device_firebase_token=" + token);
+        }
+    }
+
+    public final String getCookie(String domain) {
+        return domain != null ? this.cookieManager.getCookie(domain) : null;
+    }
+
+    public final Map getSessionCookies() {
+        String cookies = getCookie("https://" + AppConfig.INSTANCE.getDomain());
+        Map parseParams = cookies != null ? QueryKt.parseParams(cookies) : null;
+        // Returns an empty map rather than null when no cookies are stored for the app domain.
+        return parseParams == null ? O_2.g() : parseParams;
+    }
+
+    public final void setDevicePlatform(String domain) {
+        if (domain != null) {
+            setCookieValue(domain, "device_platform=android");
+        }
+    }
+
+    public final void setAuthTokens(String accessToken, String refreshToken) {
+        t_2.h(accessToken, "accessToken");
+        t_2.h(refreshToken, "refreshToken");
+        // Both tokens go to a fixed host, not to the configured app domain used elsewhere in this
+        // class.
+        setCookieValue("shop.example", "creator_access_token=" + accessToken);
+        setCookieValue("shop.example", "creator_refresh_token=" + refreshToken);
+    }
+
+    public final void flushCookies() {
+        // Persists cookies set so far. Without this, recent setCookie calls can be lost if the
+        // process ends first.
+        this.cookieManager.flush();
+    }
+
+    public final void enableThirdPartyCookies(WebView webView) {
+        t_2.h(webView, "webView");
+        // The third-party cookie setting applies per WebView, so each WebView needs this call.
+        this.cookieManager.setAcceptThirdPartyCookies(webView, true);
+    }
+
+    private final void setCookieValue(String domain, String value) {
+        this.cookieManager.setCookie(domain, value);
+    }
+}
