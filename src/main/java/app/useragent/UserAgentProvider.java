@@ -1,14 +1,13 @@
 package app.useragent;
 
-import id.t_2;
-
-import rd.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class UserAgentProvider {
     public final String withWlaSuffix(String inputAgent) {
-        t_2.h(inputAgent, "inputAgent");
+        Intrinsics.checkNotNullParameter(inputAgent, "inputAgent");
         // The appended agent begins with "AndroidWLA", the same text this check looks for.
-        return !h_2.N(inputAgent, "AndroidWLA", false, 2, null) ? inputAgent + " " + WlaAgent.getAgent() : inputAgent;
+        return !StringsKt.contains(inputAgent, "AndroidWLA", false) ? inputAgent + " " + WlaAgent.getAgent() : inputAgent;
     }
 
     public final String getUserAgent() {
