@@ -4,7 +4,7 @@ import com.android.billingclient.api.BillingResult;
 
 import java.util.List;
 
-import id.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a query's BillingResult with its details list. Equality and hashing cover both fields.
@@ -18,7 +18,7 @@ public final class SkuDetailsResult {
      * allow for.
      */
     public SkuDetailsResult(BillingResult billingResult, List skuDetailsList) {
-        t_2.h(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         this.billingResult = billingResult;
         this.skuDetailsList = skuDetailsList;
     }
@@ -40,10 +40,10 @@ public final class SkuDetailsResult {
             return false;
         }
         SkuDetailsResult skuDetailsResult = (SkuDetailsResult) other;
-        if (!t_2.d(this.billingResult, skuDetailsResult.billingResult)) {
+        if (!Intrinsics.areEqual(this.billingResult, skuDetailsResult.billingResult)) {
             return false;
         }
-        if (!t_2.d(this.skuDetailsList, skuDetailsResult.skuDetailsList)) {
+        if (!Intrinsics.areEqual(this.skuDetailsList, skuDetailsResult.skuDetailsList)) {
             return false;
         }
         return true;

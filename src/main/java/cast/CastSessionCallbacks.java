@@ -4,7 +4,7 @@ import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.Session;
 import com.google.android.gms.cast.framework.SessionManagerListener;
 
-import id.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts the untyped session listener to CastSession overloads. Subclasses override only the
@@ -12,40 +12,40 @@ import id.t_2;
  */
 public abstract class CastSessionCallbacks implements SessionManagerListener {
     public void sessionStarting(CastSession session) {
-        t_2.h(session, "session");
+        Intrinsics.checkNotNullParameter(session, "session");
     }
 
     public void sessionStarted(CastSession session, String sessionId) {
-        t_2.h(session, "session");
-        t_2.h(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(session, "session");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
     }
 
     /**
      * error and reason values are passed through from the framework unchanged.
      */
     public void sessionStartFailed(CastSession session, int error) {
-        t_2.h(session, "session");
+        Intrinsics.checkNotNullParameter(session, "session");
     }
 
     public void sessionEnding(CastSession session) {
-        t_2.h(session, "session");
+        Intrinsics.checkNotNullParameter(session, "session");
     }
 
     public void sessionEnded(CastSession session, int error) {
-        t_2.h(session, "session");
+        Intrinsics.checkNotNullParameter(session, "session");
     }
 
     public void sessionResuming(CastSession session, String sessionId) {
-        t_2.h(session, "session");
-        t_2.h(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(session, "session");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
     }
 
     public void sessionResumeFailed(CastSession session, int error) {
-        t_2.h(session, "session");
+        Intrinsics.checkNotNullParameter(session, "session");
     }
 
     public void sessionSuspended(CastSession session, int reason) {
-        t_2.h(session, "session");
+        Intrinsics.checkNotNullParameter(session, "session");
     }
 
     /**

@@ -1,6 +1,6 @@
 package paywall;
 
-import id.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MonthlyJsModel {
   private final String price;

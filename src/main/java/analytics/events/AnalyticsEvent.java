@@ -1,10 +1,10 @@
 package analytics.events;
 
-import tuples.PairFactory;
+import kotlin.TuplesKt;
 
-import collections.MapUtils;
+import kotlin.collections.MapsKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -33,7 +33,7 @@ public abstract class AnalyticsEvent {
             super();
             Intrinsics.checkNotNullParameter(name, "name");
             this.name = name;
-            this.parameters = MapUtils.emptyMap();
+            this.parameters = MapsKt.emptyMap();
         }
 
         @Override
@@ -123,7 +123,7 @@ public abstract class AnalyticsEvent {
                 // Built once from the constructor arguments, so the map always matches the fields.
                 // Keys are the parameter names sent to analytics, and the reason is sent as its
                 // key string, not the enum name.
-                this.parameters = MapUtils.mapOf(PairFactory.of("app_rating_counter_post_opened", Integer.valueOf(mediaPostOpenedCounter)), PairFactory.of("app_rating_counter_app_opened", Integer.valueOf(appStartedCounter)), PairFactory.of("app_rating_counter_last_review", Integer.valueOf(daysSinceLastReview)), PairFactory.of("app_rating_counter_last_crash", Integer.valueOf(daysSinceLastCrash)), PairFactory.of("app_rating_skipped_reason", skippedReason.getKey()));
+                this.parameters = MapsKt.mapOf(TuplesKt.to("app_rating_counter_post_opened", Integer.valueOf(mediaPostOpenedCounter)), TuplesKt.to("app_rating_counter_app_opened", Integer.valueOf(appStartedCounter)), TuplesKt.to("app_rating_counter_last_review", Integer.valueOf(daysSinceLastReview)), TuplesKt.to("app_rating_counter_last_crash", Integer.valueOf(daysSinceLastCrash)), TuplesKt.to("app_rating_skipped_reason", skippedReason.getKey()));
             }
 
             @Override

@@ -1,6 +1,6 @@
 package analytics.events;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps an event name string. Two instances are equal whenever their strings match, so a locally

@@ -1,22 +1,22 @@
 package app.altafen;
 
-import Fd.KSerializer;
+import kotlinx.serialization.KSerializer;
 
-import Hd.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import Id.CompositeDecoder;
-import Id.CompositeEncoder;
-import Id.Decoder;
-import Id.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import Jd.GeneratedSerializer;
-import Jd.IntSerializer;
-import Jd.PluginExceptionsKt;
-import Jd.PluginGeneratedSerialDescriptor;
-import Jd.SerializationConstructorMarker;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
-import id.DefaultConstructorMarker;
-import id.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -41,7 +41,7 @@ public final class WatchTimeApiModel {
             return descriptor;
         }
 
-        @Override // Jd.GeneratedSerializer
+        @Override // kotlinx.serialization.internal.GeneratedSerializer
         public KSerializer[] typeParametersSerializers() {
             return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
@@ -59,7 +59,7 @@ public final class WatchTimeApiModel {
         private WatchTimeApiModelSerializer() {
         }
 
-        @Override // Jd.GeneratedSerializer
+        @Override // kotlinx.serialization.internal.GeneratedSerializer
         public KSerializer[] childSerializers() {
             return new KSerializer[]{IntSerializer.INSTANCE};
         }

@@ -1,6 +1,6 @@
 package app.auth;
 
-import id.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Extends Throwable, not Exception, so catch (Exception e) blocks will not catch it.
@@ -9,6 +9,6 @@ public final class ExceptionWrapper extends Throwable {
 
 	public ExceptionWrapper(Throwable throwable) {
 		super(throwable);
-		t_2.h(throwable, "throwable");
+		Intrinsics.checkNotNullParameter(throwable, "throwable");
 	}
 }

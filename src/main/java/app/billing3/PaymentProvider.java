@@ -1,7 +1,7 @@
 package app.billing3;
 
-import ad.EnumEntries;
-import ad.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Constant order fixes ordinal values and the order of entries.

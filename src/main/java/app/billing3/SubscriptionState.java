@@ -1,6 +1,6 @@
 package app.billing3;
 
-import id.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inactive, Expired and Loading are stateless singletons. Their private constructors keep INSTANCE

@@ -1,6 +1,6 @@
 package app.billing3;
 
-import id.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pair of non-null plan ids. Both take part in equality, and Active states compare their Tier

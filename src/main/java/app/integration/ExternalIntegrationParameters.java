@@ -3,31 +3,31 @@ package app.integration;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import hd.l_2;
+import kotlin.jvm.functions.Function1;
 
-import id.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
 /**
- * Immutable set of the integration URL and three l_2 values, carried through a Parcel.
+ * Immutable set of the integration URL and three Function1 values, carried through a Parcel.
  */
 public final class ExternalIntegrationParameters implements Parcelable {
 
 	private final String integrationUrl;
 
-	private final l_2 successUrl;
+	private final Function1 successUrl;
 
-	private final l_2 errorUrl;
+	private final Function1 errorUrl;
 
-	private final l_2 returnUrl;
+	private final Function1 returnUrl;
 
-	public ExternalIntegrationParameters(String integrationUrl, l_2 isSuccessUrl, l_2 isErrorUrl, l_2 isReturnUrl) {
+	public ExternalIntegrationParameters(String integrationUrl, Function1 isSuccessUrl, Function1 isErrorUrl, Function1 isReturnUrl) {
 		super();
-		t_2.h(integrationUrl, "integrationUrl");
-		t_2.h(isSuccessUrl, "isSuccessUrl");
-		t_2.h(isErrorUrl, "isErrorUrl");
-		t_2.h(isReturnUrl, "isReturnUrl");
+		Intrinsics.checkNotNullParameter(integrationUrl, "integrationUrl");
+		Intrinsics.checkNotNullParameter(isSuccessUrl, "isSuccessUrl");
+		Intrinsics.checkNotNullParameter(isErrorUrl, "isErrorUrl");
+		Intrinsics.checkNotNullParameter(isReturnUrl, "isReturnUrl");
 		this.integrationUrl = integrationUrl;
 		this.successUrl = isSuccessUrl;
 		this.errorUrl = isErrorUrl;
@@ -38,7 +38,7 @@ public final class ExternalIntegrationParameters implements Parcelable {
 		return this.integrationUrl;
 	}
 
-	public final l_2 getErrorUrl() {
+	public final Function1 getErrorUrl() {
 		return this.errorUrl;
 	}
 
@@ -47,7 +47,7 @@ public final class ExternalIntegrationParameters implements Parcelable {
 		return 0;
 	}
 
-	public final l_2 getReturnUrl() {
+	public final Function1 getReturnUrl() {
 		return this.returnUrl;
 	}
 
@@ -62,13 +62,13 @@ public final class ExternalIntegrationParameters implements Parcelable {
 			result = false;
 		} else {
 			ExternalIntegrationParameters that = (ExternalIntegrationParameters)other;
-			if(!t_2.d(this.integrationUrl, that.integrationUrl)) {
+			if(!Intrinsics.areEqual(this.integrationUrl, that.integrationUrl)) {
 				result = false;
-			} else if(!t_2.d(this.successUrl, that.successUrl)) {
+			} else if(!Intrinsics.areEqual(this.successUrl, that.successUrl)) {
 				result = false;
-			} else if(!t_2.d(this.errorUrl, that.errorUrl)) {
+			} else if(!Intrinsics.areEqual(this.errorUrl, that.errorUrl)) {
 				result = false;
-			} else if(!t_2.d(this.returnUrl, that.returnUrl)) {
+			} else if(!Intrinsics.areEqual(this.returnUrl, that.returnUrl)) {
 				result = false;
 			} else {
 				result = true;
@@ -78,7 +78,7 @@ public final class ExternalIntegrationParameters implements Parcelable {
 		return result;
 	}
 
-	public final l_2 getSuccessUrl() {
+	public final Function1 getSuccessUrl() {
 		return this.successUrl;
 	}
 
@@ -90,9 +90,9 @@ public final class ExternalIntegrationParameters implements Parcelable {
 
 	public String toString() {
 		String integrationUrl = this.integrationUrl;
-		l_2 successUrl = this.successUrl;
-		l_2 errorUrl = this.errorUrl;
-		l_2 returnUrl = this.returnUrl;
+		Function1 successUrl = this.successUrl;
+		Function1 errorUrl = this.errorUrl;
+		Function1 returnUrl = this.returnUrl;
 		// Labels follow the constructor parameter names, not the field names.
 		return "ExternalIntegrationParameters(integrationUrl=" + integrationUrl + ", isSuccessUrl=" + successUrl + ", isErrorUrl=" + errorUrl + ", isReturnUrl=" + returnUrl + ")";
 	}
@@ -102,9 +102,9 @@ public final class ExternalIntegrationParameters implements Parcelable {
 	 * this order.
 	 */
 	public void writeToParcel(Parcel out, int flags) {
-		t_2.h(out, "out");
+		Intrinsics.checkNotNullParameter(out, "out");
 		out.writeString(this.integrationUrl);
-		// This cast throws ClassCastException at write time if an l_2 value is not Serializable.
+		// This cast throws ClassCastException at write time if an Function1 value is not Serializable.
 		out.writeSerializable((Serializable)this.successUrl);
 		out.writeSerializable((Serializable)this.errorUrl);
 		out.writeSerializable((Serializable)this.returnUrl);
@@ -115,10 +115,10 @@ public final class ExternalIntegrationParameters implements Parcelable {
 	public static final class ParametersCreator implements Parcelable.Creator<ExternalIntegrationParameters> {
 
 		public final ExternalIntegrationParameters createFromParcel(Parcel parcel) {
-			t_2.h(parcel, "parcel");
+			Intrinsics.checkNotNullParameter(parcel, "parcel");
 			// Reads mirror writeToParcel: the string first, then three serializables in success,
 			// error, return order.
-			return new ExternalIntegrationParameters(parcel.readString(),(l_2)parcel.readSerializable(),(l_2)parcel.readSerializable(),(l_2)parcel.readSerializable());
+			return new ExternalIntegrationParameters(parcel.readString(),(Function1)parcel.readSerializable(),(Function1)parcel.readSerializable(),(Function1)parcel.readSerializable());
 		}
 
 		public final ExternalIntegrationParameters[] newArray(int size) {

@@ -3,7 +3,7 @@ package app.integration;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import id.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every variant must supply its own static CREATOR to be read back from a Parcel.
@@ -25,7 +25,7 @@ public interface Result extends Parcelable {
 		}
 
 		public void writeToParcel(Parcel out, int flags) {
-			t_2.h(out, "out");
+			Intrinsics.checkNotNullParameter(out, "out");
 			// Writes a placeholder int that createFromParcel reads and discards; change both sides
 			// together.
 			out.writeInt(1);
@@ -37,7 +37,7 @@ public interface Result extends Parcelable {
 		public static final class DismissedCreator implements Parcelable.Creator<Result.Dismissed> {
 
 			public final Result.Dismissed createFromParcel(Parcel parcel) {
-				t_2.h(parcel, "parcel");
+				Intrinsics.checkNotNullParameter(parcel, "parcel");
 				parcel.readInt();
 				// Returns the shared instance instead of a new object, keeping the single-instance
 				// rule after unparcelling.
@@ -56,7 +56,7 @@ public interface Result extends Parcelable {
 
 		public Error(String url) {
 			super();
-			t_2.h(url, "url");
+			Intrinsics.checkNotNullParameter(url, "url");
 			this.url = url;
 		}
 
@@ -70,7 +70,7 @@ public interface Result extends Parcelable {
 				result = true;
 			} else if(!(other instanceof Result.Error)) {
 				result = false;
-			} else if(!t_2.d(this.url, ((Result.Error)other).url)) {
+			} else if(!Intrinsics.areEqual(this.url, ((Result.Error)other).url)) {
 				result = false;
 			} else {
 				result = true;
@@ -91,7 +91,7 @@ public interface Result extends Parcelable {
 		 * Only the url is written; the matching creator reads exactly one string back.
 		 */
 		public void writeToParcel(Parcel out, int flags) {
-			t_2.h(out, "out");
+			Intrinsics.checkNotNullParameter(out, "out");
 			out.writeString(this.url);
 		}
 
@@ -100,7 +100,7 @@ public interface Result extends Parcelable {
 		public static final class ErrorCreator implements Parcelable.Creator<Result.Error> {
 
 			public final Result.Error createFromParcel(Parcel parcel) {
-				t_2.h(parcel, "parcel");
+				Intrinsics.checkNotNullParameter(parcel, "parcel");
 				return new Result.Error(parcel.readString());
 			}
 
@@ -118,7 +118,7 @@ public interface Result extends Parcelable {
 
 		public Success(String url) {
 			super();
-			t_2.h(url, "url");
+			Intrinsics.checkNotNullParameter(url, "url");
 			this.url = url;
 		}
 
@@ -132,7 +132,7 @@ public interface Result extends Parcelable {
 				result = true;
 			} else if(!(other instanceof Success)) {
 				result = false;
-			} else if(!t_2.d(this.url, ((Result.Success)other).url)) {
+			} else if(!Intrinsics.areEqual(this.url, ((Result.Success)other).url)) {
 				result = false;
 			} else {
 				result = true;
@@ -150,7 +150,7 @@ public interface Result extends Parcelable {
 		}
 
 		public void writeToParcel(Parcel out, int flags) {
-			t_2.h(out, "out");
+			Intrinsics.checkNotNullParameter(out, "out");
 			out.writeString(this.url);
 		}
 
@@ -159,7 +159,7 @@ public interface Result extends Parcelable {
 		public static final class SuccessCreator implements Parcelable.Creator<Result.Success> {
 
 			public final Result.Success createFromParcel(Parcel parcel) {
-				t_2.h(parcel, "parcel");
+				Intrinsics.checkNotNullParameter(parcel, "parcel");
 				return new Result.Success(parcel.readString());
 			}
 

@@ -1,9 +1,9 @@
 package app.push;
 
-import hd.Function1;
+import kotlin.jvm.functions.Function1;
 
-import id.Intrinsics;
-import id.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adds quotes without escaping, so input must already be escaped by RegisterDeviceJs.

@@ -2,8 +2,8 @@ package app.review;
 
 import android.content.SharedPreferences;
 
-import id.DefaultConstructorMarker;
-import id.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.time.LocalDate;
 
@@ -17,7 +17,7 @@ public final class SharedPreferencesReviewStore implements ReviewStateStore {
     private final SharedPreferences preferences;
 
     public SharedPreferencesReviewStore(SharedPreferences sharedPreferences) {
-        Intrinsics.h(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
         this.preferences = sharedPreferences;
     }
 

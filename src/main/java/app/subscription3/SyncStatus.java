@@ -9,5 +9,5 @@ public enum SyncStatus {
   /**
    * Built from values(), so declaration order here is the order entries exposes.
    */
-  private static final ad.a_2 entries = ad.b_2.a(values());
+  private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -1,6 +1,6 @@
 package app.util;
 
-import id.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 
@@ -9,7 +9,7 @@ public abstract class CollectionKt {
    * True only for exactly one element; an empty collection gives false.
    */
   public static final boolean isSingleton(Collection $this$isSingleton) {
-    Intrinsics.h($this$isSingleton, "<this>");
+    Intrinsics.checkNotNullParameter($this$isSingleton, "<this>");
     return $this$isSingleton.size() == 1;
   }
 }

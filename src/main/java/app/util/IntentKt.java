@@ -2,12 +2,12 @@ package app.util;
 
 import android.content.Intent;
 
-import id.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class IntentKt {
   public static final void setMimeTypes(Intent $this$setMimeTypes, String[] mimeTypes) {
-    Intrinsics.h($this$setMimeTypes, "<this>");
-    Intrinsics.h(mimeTypes, "mimeTypes");
+    Intrinsics.checkNotNullParameter($this$setMimeTypes, "<this>");
+    Intrinsics.checkNotNullParameter(mimeTypes, "mimeTypes");
     $this$setMimeTypes.setType("*/*");
     if (!(mimeTypes.length == 0))
       $this$setMimeTypes.putExtra("android.intent.extra.MIME_TYPES", mimeTypes); 

@@ -1,13 +1,13 @@
 package app.util;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import id.Intrinsics;
-import id.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 // Takes the trimmed part before the first "=" of an entry.
 final class KeyExtractor extends Lambda implements Function1 {
@@ -18,10 +18,10 @@ final class KeyExtractor extends Lambda implements Function1 {
   }
 
   public final String extractKey(String it) {
-    Intrinsics.h(it, "it");
+    Intrinsics.checkNotNullParameter(it, "it");
     // For " a = b=c" the key is "a", with surrounding spaces trimmed.
-    String key = (String)CollectionsKt.Y(StringsKt.C0(it, new String[] { "=" }, false, 0, 6, null));
-    return (key != null) ? StringsKt.W0(key).toString() : null;
+    String key = (String)CollectionsKt.firstOrNull(StringsKt.split(it, new String[] { "=" }, false, 0));
+    return (key != null) ? StringsKt.trim(key).toString() : null;
   }
 
   @Override

@@ -1,11 +1,11 @@
 package app.util;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.billing2.Product;
 import app.billing2.TierModel;
 
-import id.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -18,19 +18,19 @@ public abstract class ListKt {
    * unchanged.
    */
   public static final List<TierModel> filterByName(List<TierModel> $this$filterByName, String productId) {
-    Intrinsics.h($this$filterByName, "<this>");
+    Intrinsics.checkNotNullParameter($this$filterByName, "<this>");
     return filterByTier($this$filterByName, findTier($this$filterByName, productId));
   }
   
   // Keeps only variants of the given type and drops tiers left without variants.
   public static final List<TierModel> filterByTier(List<TierModel> $this$filterByTier, Product.BillingPeriod tier) {
-    Intrinsics.h($this$filterByTier, "<this>");
+    Intrinsics.checkNotNullParameter($this$filterByTier, "<this>");
     // With no period there is no filtering, and the same list instance is returned rather than a
     // copy.
     if (tier == null)
       return $this$filterByTier; 
     List<TierModel> $this$map$iv = $this$filterByTier;
-    Collection<TierModel> destination$iv$iv = new ArrayList<TierModel>(CollectionsKt.y($this$map$iv, 10));
+    Collection<TierModel> destination$iv$iv = new ArrayList<TierModel>(CollectionsKt.collectionSizeOrDefault($this$map$iv, 10));
     for (TierModel item$iv$iv : $this$map$iv) {
       TierModel it = item$iv$iv;
       List<Product> $this$filterTo$iv$iv = (List<Product>)it.getVariants();
@@ -66,7 +66,7 @@ public abstract class ListKt {
     Collection<Product> destination$iv$iv = new ArrayList<Product>();
     for (TierModel element$iv$iv : $this$flatMap$iv) {
       TierModel it = element$iv$iv;
-      CollectionsKt.D(destination$iv$iv, it.getVariants());
+      CollectionsKt.addAll(destination$iv$iv, it.getVariants());
     } 
     Iterable<Product> $this$firstOrNull$iv = destination$iv$iv;
     Iterator<Product> iterator$iv = $this$firstOrNull$iv.iterator();

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import id.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both overrides are otherwise empty, so a subclass may override just the callback it needs.
@@ -13,11 +13,11 @@ public abstract class SheetCallback extends BottomSheetBehavior.BottomSheetCallb
   
   @Override
   public void onSlide(View bottomSheet, float slideOffset) {
-    Intrinsics.h(bottomSheet, "bottomSheet");
+    Intrinsics.checkNotNullParameter(bottomSheet, "bottomSheet");
   }
   
   @Override
   public void onStateChanged(View bottomSheet, int newState) {
-    Intrinsics.h(bottomSheet, "bottomSheet");
+    Intrinsics.checkNotNullParameter(bottomSheet, "bottomSheet");
   }
 }

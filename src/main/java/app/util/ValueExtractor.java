@@ -1,13 +1,13 @@
 package app.util;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import id.Intrinsics;
-import id.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 // Takes the trimmed part after the last "=" of an entry.
 final class ValueExtractor extends Lambda implements Function1 {
@@ -18,10 +18,10 @@ final class ValueExtractor extends Lambda implements Function1 {
   }
 
   public final String extractValue(String it) {
-    Intrinsics.h(it, "it");
+    Intrinsics.checkNotNullParameter(it, "it");
     // For "a=b=c" the value is "c", not "b=c", so a value cannot itself contain "=".
-    String value = (String)CollectionsKt.h0(StringsKt.C0(it, new String[] { "=" }, false, 0, 6, null));
-    return (value != null) ? StringsKt.W0(value).toString() : null;
+    String value = (String)CollectionsKt.lastOrNull(StringsKt.split(it, new String[] { "=" }, false, 0));
+    return (value != null) ? StringsKt.trim(value).toString() : null;
   }
 
   @Override

@@ -4,14 +4,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
-import id.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ViewKt {
   /**
    * Does nothing when the view is null or the receiver is not a ViewGroup.
    */
   public static final void addViewFilled(View $this$addViewFilled, View view) {
-    Intrinsics.h($this$addViewFilled, "<this>");
+    Intrinsics.checkNotNullParameter($this$addViewFilled, "<this>");
     if (view != null) {
       ViewGroup parent = $this$addViewFilled instanceof ViewGroup ? (ViewGroup)$this$addViewFilled : null;
       // -1 is MATCH_PARENT for both width and height, so the child fills its parent.
@@ -21,7 +21,7 @@ public abstract class ViewKt {
   }
   
   public static final void removeViewFromParent(View $this$removeViewFromParent, View view) {
-    Intrinsics.h($this$removeViewFromParent, "<this>");
+    Intrinsics.checkNotNullParameter($this$removeViewFromParent, "<this>");
     if (view != null) {
       ViewGroup parent = $this$removeViewFromParent instanceof ViewGroup ? (ViewGroup)$this$removeViewFromParent : null;
       if (parent != null)
@@ -34,7 +34,7 @@ public abstract class ViewKt {
    * parents that are not a ViewGroup are ignored.
    */
   public static final void removeChildFromParent(ViewParent $this$removeChildFromParent, View view) {
-    Intrinsics.h($this$removeChildFromParent, "<this>");
+    Intrinsics.checkNotNullParameter($this$removeChildFromParent, "<this>");
     if (view != null) {
       ViewGroup parent = $this$removeChildFromParent instanceof ViewGroup ? (ViewGroup)$this$removeChildFromParent : null;
       if (parent != null)

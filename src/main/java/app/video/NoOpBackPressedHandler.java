@@ -1,14 +1,14 @@
 package app.video;
 
-import Uc.F_2;
+import kotlin.Unit;
 
-import hd.a_2;
-import id.u_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared default back handler. Invoking it has no effect.
  */
-final class NoOpBackPressedHandler extends u_2 implements a_2 {
+final class NoOpBackPressedHandler extends Lambda implements Function0 {
     public static final NoOpBackPressedHandler instance = new NoOpBackPressedHandler();
 
     NoOpBackPressedHandler() {
@@ -19,8 +19,8 @@ final class NoOpBackPressedHandler extends u_2 implements a_2 {
     }
 
     @Override
-    public Object d() {
+    public Object invoke() {
         noOp();
-        return F_2.a;
+        return Unit.INSTANCE;
     }
 }

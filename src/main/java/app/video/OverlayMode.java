@@ -1,7 +1,7 @@
 package app.video;
 
-import ad.a_2;
-import ad.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Declaration order sets the ordinals: Hidden is 0, MiniPlayer 1, FullPlayer 2.
@@ -11,6 +11,6 @@ public enum OverlayMode {
     MiniPlayer,
     FullPlayer;
 
-    private static final a_2 entries = b_2.a(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
 }

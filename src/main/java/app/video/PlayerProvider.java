@@ -1,10 +1,10 @@
 package app.video;
 
-import wd.e_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Single-method interface, so a lambda can supply getPlayer.
  */
 public interface PlayerProvider {
-    e_2 getPlayer();
+    Flow getPlayer();
 }

@@ -2,11 +2,11 @@ package app.webview;
 
 import android.content.SharedPreferences;
 
-import rd.f_2;
+import kotlin.text.Regex;
 
-import wd.N_2;
-import wd.P_2;
-import wd.z_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Keeps track of whether the user is logged in and persists it in SharedPreferences.
@@ -14,10 +14,10 @@ import wd.z_2;
 public final class SessionStore {
 
     private final SharedPreferences prefs;
-    private final z_2 mutableLoggedIn;
-    private final N_2 loggedIn;
+    private final MutableStateFlow mutableLoggedIn;
+    private final StateFlow loggedIn;
 
-    public N_2 getLoggedIn() {
+    public StateFlow getLoggedIn() {
         return loggedIn;
     }
 
@@ -27,8 +27,8 @@ public final class SessionStore {
     public SessionStore(SharedPreferences appStateSharedPreferences) {
         this.prefs = appStateSharedPreferences;
         // Starts from the persisted flag, which is false when nothing has been stored yet.
-        this.mutableLoggedIn = P_2.a(this.prefs.getBoolean("isUserLoggedIn", false));
-        // The same object as mutableLoggedIn, exposed under type N_2.
+        this.mutableLoggedIn = StateFlowKt.MutableStateFlow(this.prefs.getBoolean("isUserLoggedIn", false));
+        // The same object as mutableLoggedIn, exposed under type StateFlow.
         this.loggedIn = this.mutableLoggedIn;
     }
 
@@ -41,9 +41,9 @@ public final class SessionStore {
         boolean isLoggedIn = (Boolean) this.mutableLoggedIn.getValue();
         // The state flips only on a transition: a sign-in URL ends the session, and a supporters
         // URL with an optional query starts one.
-        if (isLoggedIn && new f_2(".*/supporters/mobile/sign_in").a(url)) {
+        if (isLoggedIn && new Regex(".*/supporters/mobile/sign_in").matches(url)) {
             isLoggedIn = false;
-        } else if (!isLoggedIn && new f_2(".*/supporters(\\?.*)?").a(url)) {
+        } else if (!isLoggedIn && new Regex(".*/supporters(\\?.*)?").matches(url)) {
             isLoggedIn = true;
         }
 

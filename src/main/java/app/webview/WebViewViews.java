@@ -6,7 +6,7 @@ import android.webkit.WebView;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import id.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Basic Views needed by the WebView component.
@@ -52,7 +52,7 @@ public final class WebViewViews {
     }
 
     /**
-     * Compares fields through t_2.d in the same order that hashCode combines them.
+     * Compares fields through Intrinsics.areEqual in the same order that hashCode combines them.
      */
     public boolean equals(Object other) {
         if (this == other) {
@@ -61,16 +61,16 @@ public final class WebViewViews {
             return false;
         } else {
             WebViewViews that = (WebViewViews)other;
-            if (!t_2.d(this.root, that.root)) {
+            if (!Intrinsics.areEqual(this.root, that.root)) {
                 return false;
-            } else if (!t_2.d(this.webView, that.webView)) {
+            } else if (!Intrinsics.areEqual(this.webView, that.webView)) {
                 return false;
-            } else if (!t_2.d(this.swipeRefresh, that.swipeRefresh)) {
+            } else if (!Intrinsics.areEqual(this.swipeRefresh, that.swipeRefresh)) {
                 return false;
-            } else if (!t_2.d(this.webProgressBar, that.webProgressBar)) {
+            } else if (!Intrinsics.areEqual(this.webProgressBar, that.webProgressBar)) {
                 return false;
             } else {
-                return t_2.d(this.composeErrorView, that.composeErrorView);
+                return Intrinsics.areEqual(this.composeErrorView, that.composeErrorView);
             }
         }
     }

@@ -3,7 +3,7 @@ package billing.purchase;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import id.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Purchase parameters for a SKU

@@ -3,8 +3,8 @@ package billing.purchase;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import id.DefaultConstructorMarker;
-import id.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outcome of a purchase attempt: Cancelled, Error or Success. No subtype writes a tag naming

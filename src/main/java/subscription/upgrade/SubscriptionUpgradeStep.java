@@ -3,7 +3,7 @@ package subscription.upgrade;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each implementation here is a stateless singleton that comes back from a parcel as its one

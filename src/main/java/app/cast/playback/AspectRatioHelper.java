@@ -47,7 +47,7 @@ public final class AspectRatioHelper {
         private Companion() {
         }
 
-        public Companion(id.k_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -2,23 +2,23 @@ package app.media.model;
 
 import app.video.MediaUrlParser;
 
-import id.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MediaPostResolver {
 
   private final MediaUrlParser urlParser;
 
   public MediaPostResolver(MediaUrlParser mediaPostUrlParser) {
-    Intrinsics.h(mediaPostUrlParser, "mediaPostUrlParser");
+    Intrinsics.checkNotNullParameter(mediaPostUrlParser, "mediaPostUrlParser");
     this.urlParser = mediaPostUrlParser;
   }
 
   private final boolean hasAutoplay(String mediaPostUrl) {
-    return rd.h_2.N(mediaPostUrl, "autoplay=true", false, 2, null);
+    return kotlin.text.StringsKt.contains(mediaPostUrl, "autoplay=true", false);
   }
 
   public final MediaPostConfiguration resolve(String mediaPostUrl) {
-    Intrinsics.h(mediaPostUrl, "mediaPostUrl");
+    Intrinsics.checkNotNullParameter(mediaPostUrl, "mediaPostUrl");
     boolean hasAutoplay = hasAutoplay(mediaPostUrl);
     // Audio is checked before embed, so a URL both checks accept resolves to Audio. A URL that
     // neither accepts falls back to Video.

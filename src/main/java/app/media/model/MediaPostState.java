@@ -2,8 +2,8 @@ package app.media.model;
 
 import app.video.OverlayMode;
 
-import id.Intrinsics;
-import id.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class MediaPostState {
 
@@ -18,7 +18,7 @@ public final class MediaPostState {
   private static final MediaPostState hidden = new MediaPostState(OverlayMode.Hidden, false);
 
   public MediaPostState(OverlayMode presentationType, boolean isTypeChanging) {
-    Intrinsics.h(presentationType, "presentationType");
+    Intrinsics.checkNotNullParameter(presentationType, "presentationType");
     this.presentationType = presentationType;
     this.typeChanging = isTypeChanging;
   }
@@ -31,7 +31,7 @@ public final class MediaPostState {
       return MediaPostState.hidden();
     }
 
-    public Companion(k_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
   }

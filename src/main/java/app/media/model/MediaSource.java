@@ -3,7 +3,7 @@ package app.media.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import id.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A playback source that can be passed in a Parcel. It is either offline media with an id and
@@ -19,8 +19,8 @@ public interface MediaSource extends Parcelable {
     private final String playbackId;
 
     public OfflineMedia(String id, String playbackId) {
-      Intrinsics.h(id, "id");
-      Intrinsics.h(playbackId, "playbackId");
+      Intrinsics.checkNotNullParameter(id, "id");
+      Intrinsics.checkNotNullParameter(playbackId, "playbackId");
       this.id = id;
       this.playbackId = playbackId;
     }
@@ -44,10 +44,10 @@ public interface MediaSource extends Parcelable {
         return false;
       }
       OfflineMedia other = (OfflineMedia) o;
-      if (!Intrinsics.d(this.id, other.id)) {
+      if (!Intrinsics.areEqual(this.id, other.id)) {
         return false;
       }
-      if (!Intrinsics.d(this.playbackId, other.playbackId)) {
+      if (!Intrinsics.areEqual(this.playbackId, other.playbackId)) {
         return false;
       }
       return true;
@@ -65,7 +65,7 @@ public interface MediaSource extends Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-      Intrinsics.h(out, "out");
+      Intrinsics.checkNotNullParameter(out, "out");
       // Write order must match createFromParcel: id first, then playbackId. Swapping either side
       // silently swaps the two values.
       out.writeString(this.id);
@@ -76,7 +76,7 @@ public interface MediaSource extends Parcelable {
 
       @Override
       public final OfflineMedia createFromParcel(Parcel parcel) {
-        Intrinsics.h(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // The two reads are positional. The first string becomes id and the second becomes
         // playbackId, exactly as written.
         return new OfflineMedia(parcel.readString(), parcel.readString());
@@ -96,7 +96,7 @@ public interface MediaSource extends Parcelable {
     private final String url;
 
     public MediaPost(String mediaPostUrl) {
-      Intrinsics.h(mediaPostUrl, "mediaPostUrl");
+      Intrinsics.checkNotNullParameter(mediaPostUrl, "mediaPostUrl");
       this.url = mediaPostUrl;
     }
 
@@ -118,7 +118,7 @@ public interface MediaSource extends Parcelable {
         return false;
       }
       MediaPost other = (MediaPost) o;
-      if (!Intrinsics.d(this.url, other.url)) {
+      if (!Intrinsics.areEqual(this.url, other.url)) {
         return false;
       }
       return true;
@@ -136,7 +136,7 @@ public interface MediaSource extends Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-      Intrinsics.h(out, "out");
+      Intrinsics.checkNotNullParameter(out, "out");
       // This is the only field written, so createFromParcel reads back exactly one string.
       out.writeString(this.url);
     }
@@ -145,7 +145,7 @@ public interface MediaSource extends Parcelable {
 
       @Override
       public final MediaPost createFromParcel(Parcel parcel) {
-        Intrinsics.h(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         return new MediaPost(parcel.readString());
       }
 

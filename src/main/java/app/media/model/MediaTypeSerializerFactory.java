@@ -1,11 +1,11 @@
 package app.media.model;
 
-import id.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies MediaType's serializer and always returns the one shared MediaTypeSerializer instance.
  */
-final class MediaTypeSerializerFactory extends Lambda implements hd.a_2 {
+final class MediaTypeSerializerFactory extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final MediaTypeSerializerFactory INSTANCE = new MediaTypeSerializerFactory();
 
     MediaTypeSerializerFactory() {
@@ -13,7 +13,7 @@ final class MediaTypeSerializerFactory extends Lambda implements hd.a_2 {
     }
 
     @Override
-    public final Fd.b_2 d() {
+    public final kotlinx.serialization.KSerializer invoke() {
         return MediaType.MediaTypeSerializer.INSTANCE;
     }
 }

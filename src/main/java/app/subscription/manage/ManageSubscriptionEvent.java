@@ -5,7 +5,7 @@ import billing.purchase.PurchaseResult;
 import app.billing2.Product;
 import app.billing2.TierModel;
 
-import id.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 

@@ -1,11 +1,11 @@
 package app.video.endoverlay;
 
-import id.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.time.ZonedDateTime;
 
 /**
- * The constructor passes title and thumbnailUrl through t_2.h. publishedDate may be null, and both
+ * The constructor passes title and thumbnailUrl through Intrinsics.checkNotNullParameter. publishedDate may be null, and both
  * hashCode and the date text in thumbnailAndTitleRow allow for that.
  */
 public final class VideoEndOverlayData {
@@ -14,8 +14,8 @@ public final class VideoEndOverlayData {
     private final ZonedDateTime publishedDate;
 
     public VideoEndOverlayData(String title, String thumbnailUrl, ZonedDateTime publishedDate) {
-        t_2.h(title, "title");
-        t_2.h(thumbnailUrl, "thumbnailUrl");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(thumbnailUrl, "thumbnailUrl");
         this.title = title;
         this.thumbnailUrl = thumbnailUrl;
         this.publishedDate = publishedDate;
@@ -41,11 +41,11 @@ public final class VideoEndOverlayData {
             return false;
         }
         VideoEndOverlayData videoEndOverlayData = (VideoEndOverlayData) other;
-        if (!t_2.d(this.title, videoEndOverlayData.title)) {
+        if (!Intrinsics.areEqual(this.title, videoEndOverlayData.title)) {
             return false;
         }
-        if (t_2.d(this.thumbnailUrl, videoEndOverlayData.thumbnailUrl)) {
-            return t_2.d(this.publishedDate, videoEndOverlayData.publishedDate);
+        if (Intrinsics.areEqual(this.thumbnailUrl, videoEndOverlayData.thumbnailUrl)) {
+            return Intrinsics.areEqual(this.publishedDate, videoEndOverlayData.publishedDate);
         }
         return false;
     }

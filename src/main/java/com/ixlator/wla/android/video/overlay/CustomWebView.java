@@ -5,18 +5,18 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.webkit.WebView;
 
-import id.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import wd.N_2;
-import wd.P_2;
-import wd.z_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class CustomWebView extends WebView {
 	private float downX;
 	private float downY;
 
-	private final z_2 swipeStateFlow = P_2.a(SwipeState.NO_SWIPE);
-	private final N_2 swipeState;
+	private final MutableStateFlow swipeStateFlow = StateFlowKt.MutableStateFlow(SwipeState.NO_SWIPE);
+	private final StateFlow swipeState;
 	private float upX;
 
 	public enum SwipeState {
@@ -24,11 +24,11 @@ public final class CustomWebView extends WebView {
 	}
 
 	// Default-arguments constructor: bits 2 and 4 of mask select the defaults for attributeSet and defStyleAttr.
-	public CustomWebView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, k_2 marker) {
+	public CustomWebView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
 		this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
 	}
 
-	public final N_2 getSwipeState() {
+	public final StateFlow getSwipeState() {
 		return this.swipeState;
 	}
 

@@ -9,7 +9,7 @@ import com.google.android.material.button.MaterialButton;
 
 import app.core.AppConfig;
 
-import id.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class StyledIconButton extends MaterialButton {
 	public StyledIconButton(Context context, AttributeSet attributeSet, int defaultStyle) {
@@ -21,12 +21,12 @@ public final class StyledIconButton extends MaterialButton {
 	}
 
 	// Synthetic constructor for Kotlin default arguments
-	public StyledIconButton(Context context, AttributeSet attributeSet, int defaultStyle, int defaultDelta, k_2 defaultMarker) {
+	public StyledIconButton(Context context, AttributeSet attributeSet, int defaultStyle, int defaultDelta, DefaultConstructorMarker defaultMarker) {
 		this(context, (defaultDelta & 2) != 0 ? null : attributeSet, (defaultDelta & 4) != 0 ? 0 : defaultStyle);
 	}
 
 	public StyledIconButton(Context context, AttributeSet attributeSet) {
 		// Mask 4 sets defaultStyle to 0 and keeps the given attributeSet.
-		this(context, attributeSet, 0, 4, (k_2)null);
+		this(context, attributeSet, 0, 4, (DefaultConstructorMarker)null);
 	}
 }

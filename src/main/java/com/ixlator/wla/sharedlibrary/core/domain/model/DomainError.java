@@ -1,6 +1,6 @@
 package com.ixlator.wla.sharedlibrary.core.domain.model;
 
-import id.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A shared class for all expected errors to inherit.
@@ -11,7 +11,7 @@ public abstract class DomainError extends Throwable {
         super(message, cause);
     }
 
-    public DomainError(String str, Throwable th, int mask, k_2 defaultConstructorMarker) {
+    public DomainError(String str, Throwable th, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 1 drops the message and bit 2 drops the cause; mask 3 drops both.
         this((mask & 1) != 0 ? null : str, (mask & 2) != 0 ? null : th);
     }

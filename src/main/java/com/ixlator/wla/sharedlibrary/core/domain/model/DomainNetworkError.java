@@ -1,6 +1,6 @@
 package com.ixlator.wla.sharedlibrary.core.domain.model;
 
-import id.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * General errors for network communication.
@@ -38,7 +38,7 @@ public abstract class DomainNetworkError extends DomainError {
         private final Throwable throwable;
 
         public Unhandled(Throwable throwable) {
-            t_2.h(throwable, "throwable");
+            Intrinsics.checkNotNullParameter(throwable, "throwable");
             this.throwable = throwable;
         }
 
@@ -49,7 +49,7 @@ public abstract class DomainNetworkError extends DomainError {
             
             Unhandled otherUnhandled = (Unhandled) other;
             
-            if (!t_2.d(throwable, otherUnhandled.throwable)) return false;
+            if (!Intrinsics.areEqual(throwable, otherUnhandled.throwable)) return false;
 
             return true;
         }

@@ -2,7 +2,7 @@ package com.ixlator.wla.sharedlibrary.inapppurchases.domain.model;
 
 import com.ixlator.wla.sharedlibrary.core.domain.model.DomainError;
 
-import id.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public abstract class BillingError extends DomainError {
         private final String sku;
 
         public IncorrectSkuProvided(String sku) {
-            t_2.h(sku, "sku");
+            Intrinsics.checkNotNullParameter(sku, "sku");
             this.sku = sku;
         }
 
@@ -37,7 +37,7 @@ public abstract class BillingError extends DomainError {
             
             IncorrectSkuProvided otherInstance = (IncorrectSkuProvided) other;
             
-            if (!t_2.d(sku, otherInstance.sku)) return false;
+            if (!Intrinsics.areEqual(sku, otherInstance.sku)) return false;
 
             return true;
         }
@@ -61,7 +61,7 @@ public abstract class BillingError extends DomainError {
         private final List skus;
 
         public IncorrectSkusProvided(List list) {
-            t_2.h(list, "skus");
+            Intrinsics.checkNotNullParameter(list, "skus");
             this.skus = list;
         }
 
@@ -72,7 +72,7 @@ public abstract class BillingError extends DomainError {
             
             IncorrectSkusProvided otherInstance = (IncorrectSkusProvided) other;
             
-            if (!t_2.d(skus, otherInstance.skus)) return false;
+            if (!Intrinsics.areEqual(skus, otherInstance.skus)) return false;
 
             return true;
         }
@@ -98,7 +98,7 @@ public abstract class BillingError extends DomainError {
             final int responseCode,
             final String debugMessage
         ) {
-            t_2.h(debugMessage, "billingResultDebugMessage");
+            Intrinsics.checkNotNullParameter(debugMessage, "billingResultDebugMessage");
 
             this.responseCode = responseCode;
             this.debugMessage = debugMessage;
@@ -114,7 +114,7 @@ public abstract class BillingError extends DomainError {
             Unhandled otherInstance = (Unhandled) other;
 
             if (responseCode != otherInstance.responseCode) return false;
-            if (!t_2.d(debugMessage, otherInstance.debugMessage)) return false;
+            if (!Intrinsics.areEqual(debugMessage, otherInstance.debugMessage)) return false;
 
             return true;
         }

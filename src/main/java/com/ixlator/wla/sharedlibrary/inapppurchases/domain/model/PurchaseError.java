@@ -2,7 +2,7 @@ package com.ixlator.wla.sharedlibrary.inapppurchases.domain.model;
 
 import com.ixlator.wla.sharedlibrary.core.domain.model.DomainError;
 
-import id.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PurchaseError extends DomainError {
     /**
@@ -67,7 +67,7 @@ public abstract class PurchaseError extends DomainError {
             final int responseCode,
             final String debugMessage
         ) {
-            t_2.h(debugMessage, "billingResultDebugMessage");
+            Intrinsics.checkNotNullParameter(debugMessage, "billingResultDebugMessage");
 
             this.responseCode = responseCode;
             this.debugMessage = debugMessage;
@@ -94,7 +94,7 @@ public abstract class PurchaseError extends DomainError {
             Unhandled otherInstance = (Unhandled) other;
 
             if (responseCode != otherInstance.responseCode) return false;
-            if (!t_2.d(debugMessage, otherInstance.debugMessage)) return false;
+            if (!Intrinsics.areEqual(debugMessage, otherInstance.debugMessage)) return false;
 
             return true;
         }
