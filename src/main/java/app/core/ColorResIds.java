@@ -8,4 +8,9 @@ public abstract class ColorResIds {
     public static int colorB = 2131099649;
     public static int colorC = 2131100304;
     public static int colorD = 2131100319;
+    public static int background = R.color.background;
+    public static int dialogButtonText = R.color.dialogButtonText;
+    public static int refreshIndicator = R.color.refreshIndicator;
+    public static int snackbarBackground = R.color.snackbarBackground;
+    public static int snackbarText = R.color.snackbarText;
 }

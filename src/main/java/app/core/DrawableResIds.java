@@ -24,4 +24,20 @@ public abstract class DrawableResIds {
     public static int drawableP = 2131231331;
     public static int drawableQ = 2131231332;
     public static int drawableR = 2131231333;
+    public static int backButtonIcon = R.drawable.back_button_icon;
+    public static int backIcon = R.drawable.back_icon;
+    public static int cellularDataDialogIcon = R.drawable.cellular_data_dialog_icon;
+    public static int collapsedIcon = R.drawable.collapsed_icon;
+    public static int downloadNotificationIcon = R.drawable.download_notification_icon;
+    public static int downloadsEmptyIcon = R.drawable.downloads_empty_icon;
+    public static int expandedIcon = R.drawable.expanded_icon;
+    public static int ic_failed = R.drawable.ic_failed;
+    public static int ic_more = R.drawable.ic_more;
+    public static int ic_notification = R.drawable.ic_notification;
+    public static int ic_pause = R.drawable.ic_pause;
+    public static int ic_play = R.drawable.ic_play;
+    public static int offlineContentIcon = R.drawable.offline_content_icon;
+    public static int subtitlesOffIcon = R.drawable.subtitles_off_icon;
+    public static int subtitlesOnIcon = R.drawable.subtitles_on_icon;
+    public static int thumbnailPlaceholder = R.drawable.thumbnail_placeholder;
 }

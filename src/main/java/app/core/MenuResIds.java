@@ -15,4 +15,12 @@ public abstract class MenuResIds {
     public static int menuH = 2131689483;
     public static int menuI = 2131689484;
     public static int menuJ = 2131689485;
+    public static int aboutMonths = R.plurals.aboutMonths;
+    public static int almostYears = R.plurals.almostYears;
+    public static int days = R.plurals.days;
+    public static int hours = R.plurals.hours;
+    public static int minutes = R.plurals.minutes;
+    public static int months = R.plurals.months;
+    public static int overYears = R.plurals.overYears;
+    public static int years = R.plurals.years;
 }

@@ -1,5 +1,7 @@
 package app.resources.ids;
 
+import app.core.R;
+
 /**
  * View ids. The fields are static but not final, so they are not compile-time constants and cannot
  * be switch case labels; compare them with if/else. Every value here is distinct.
@@ -79,4 +81,8 @@ public abstract class ViewIds {
     public static int viewX = 2131361830;
     public static int viewY = 2131361831;
     public static int viewZ = 2131361832;
+    public static int optionSubtitle = R.id.optionSubtitle;
+    public static int optionTitle = R.id.optionTitle;
+    public static int selectableCheck = R.id.selectableCheck;
+    public static int selectableTitle = R.id.selectableTitle;
 }
