@@ -15,7 +15,7 @@ import kotlin.reflect.KClass;
 	 * Builds the sealed serializer for ApiTierVariant when the lazy in ApiTierVariant is first
 	 * read.
 	 */
-	final class ApiTierVariantSerializerFactory extends Lambda implements Function0<KSerializer<?>> {
+	final class ApiTierVariantSerializerFactory extends Lambda<KSerializer<?>> implements Function0<KSerializer<?>> {
 
 		public static final ApiTierVariantSerializerFactory INSTANCE = new ApiTierVariantSerializerFactory();
 

@@ -15,27 +15,27 @@ import kotlin.NoWhenBranchMatchedException;
  * Holds either every tier or the tiers split around an unlock. Each variant writes and reads its
  * own lists through its own CREATOR.
  */
-public abstract class TierSelection implements Parcelable {
+public abstract class UnlockTiers implements Parcelable {
 
     /**
      * Subclasses call this with null. The marker carries no value and only selects this
      * constructor.
      */
-    public TierSelection(DefaultConstructorMarker marker) {
+    public UnlockTiers(DefaultConstructorMarker marker) {
         this();
     }
 
-    private TierSelection() {
+    private UnlockTiers() {
     }
 
-    public static final class AllTiers extends TierSelection {
+    public static final class AllTiers extends UnlockTiers {
 
         public static final Creator<AllTiers> CREATOR = new AllTiersCreator();
         private final List<TierModel> tiers;
 
         public AllTiers(List<TierModel> tiers) {
-            Intrinsics.checkNotNullParameter(tiers, "tiers");
             super(null);
+            Intrinsics.checkNotNullParameter(tiers, "tiers");
             this.tiers = tiers;
         }
 
@@ -113,16 +113,16 @@ public abstract class TierSelection implements Parcelable {
         throw new NoWhenBranchMatchedException();
     }
 
-    public static final class PostUnlockingTiers extends TierSelection {
+    public static final class PostUnlockingTiers extends UnlockTiers {
 
         public static final Creator<PostUnlockingTiers> CREATOR = new PostUnlockingTiersCreator();
         private final List<TierModel> unlockContentTiers;
         private final List<TierModel> otherTiers;
 
         public PostUnlockingTiers(List<TierModel> unlockContentTiers, List<TierModel> otherTiers) {
+            super(null);
             Intrinsics.checkNotNullParameter(unlockContentTiers, "unlockContentTiers");
             Intrinsics.checkNotNullParameter(otherTiers, "otherTiers");
-            super(null);
             this.unlockContentTiers = unlockContentTiers;
             this.otherTiers = otherTiers;
         }

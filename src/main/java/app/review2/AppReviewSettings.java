@@ -1,20 +1,22 @@
 package app.review2;
 
-import Hd.f_2;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import Id.c_2;
-import Id.d_2;
-import Id.e_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
 
-import Jd.e0_2;
-import Jd.f0_2;
-import Jd.i_2;
-import Jd.p0_2;
-import Jd.z_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
-import id.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * A serializable settings object holding only popupEnabled. Equality, hash and toString depend on
@@ -29,19 +31,19 @@ public final class AppReviewSettings {
      * Deserialization constructor. seen is a bitmask of elements read, and bit 0 stands for
      * popupEnabled.
      */
-    public AppReviewSettings(int seen, boolean popupEnabled, p0_2 serializationConstructorMarker) {
+    public AppReviewSettings(int seen, boolean popupEnabled, SerializationConstructorMarker serializationConstructorMarker) {
         // Bit 0 of seen marks popupEnabled as present in the input
         if (1 != (seen & 1)) {
             // This runs only when bit 0 is clear, meaning the input lacked popupEnabled. It passes
             // the seen mask, the required mask 1 and the descriptor.
-            e0_2.a(seen, 1, AppReviewSettingsSerializer.instance.a());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, AppReviewSettingsSerializer.instance.getDescriptor());
         }
         this.popupEnabled = popupEnabled;
     }
 
-    public static final void writeSelf(AppReviewSettings selfSettings, d_2 output, f_2 serialDesc) {
+    public static final void writeSelf(AppReviewSettings selfSettings, CompositeEncoder output, SerialDescriptor serialDesc) {
         // Writes the only element at index 0. The index must match the descriptor and the decoder.
-        output.B(serialDesc, 0, selfSettings.popupEnabled);
+        output.encodeBooleanElement(serialDesc, 0, selfSettings.popupEnabled);
     }
 
     public final boolean getPopupEnabled() {
@@ -73,17 +75,17 @@ public final class AppReviewSettings {
         private AppReviewSettingsCompanion() {
         }
 
-        public final Fd.b_2 serializer() {
+        public final KSerializer serializer() {
             return AppReviewSettingsSerializer.instance;
         }
 
-        public /* synthetic */ AppReviewSettingsCompanion(k_2 marker) {
+        public /* synthetic */ AppReviewSettingsCompanion(DefaultConstructorMarker marker) {
             this();
         }
     }
 
-    public static final class AppReviewSettingsSerializer implements z_2 {
-        private static final f0_2 descriptor;
+    public static final class AppReviewSettingsSerializer implements GeneratedSerializer {
+        private static final PluginGeneratedSerialDescriptor descriptor;
         public static final AppReviewSettingsSerializer instance;
 
         private AppReviewSettingsSerializer() {
@@ -94,45 +96,45 @@ public final class AppReviewSettings {
             instance = appReviewSettingsSerializer;
             // Descriptor with one element under this serial name. Changing the name or the count
             // changes the serialized form.
-            f0_2 pluginDescriptor = new f0_2("com.ixlator.wla.sharedlibrary.review.model.AppReviewSettings", appReviewSettingsSerializer, 1);
-            pluginDescriptor.n("popupEnabled", false);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.ixlator.wla.sharedlibrary.review.model.AppReviewSettings", appReviewSettingsSerializer, 1);
+            pluginDescriptor.addElement("popupEnabled", false);
             descriptor = pluginDescriptor;
         }
 
         @Override
-        public f_2 a() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public Fd.b_2[] b() {
-            return z_2.a_2.a(this);
+        public KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
-        public void c(Id.f_2 encoder, Object value) {
+        public void serialize(Encoder encoder, Object value) {
             serializeValue(encoder, (AppReviewSettings) value);
         }
 
         @Override
-        public Fd.b_2[] e() {
+        public KSerializer[] childSerializers() {
             // There is one element serializer, matching the single descriptor element at index 0.
-            return new Fd.b_2[]{i_2.a};
+            return new KSerializer[]{BooleanSerializer.INSTANCE};
         }
 
         @Override
-        public AppReviewSettings d(e_2 decoder) {
-            f_2 serialDesc = a();
-            c_2 input = decoder.d(serialDesc);
+        public AppReviewSettings deserialize(Decoder decoder) {
+            SerialDescriptor serialDesc = getDescriptor();
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
             // When x() is false, elements are read by index in a loop. Otherwise only index 0 is
             // read and seen is forced to 1.
-            if (!input.x()) {
+            if (!input.decodeSequentially()) {
                 // Read elements by index until the decoder reports the end
                 int reading = 1;
                 int seen = 0;
                 boolean popupEnabled = false;
                 while (reading != 0) {
-                    int index = input.y(serialDesc);
+                    int index = input.decodeElementIndex(serialDesc);
                     // -1 ends the loop. If index 0 never appeared, seen stays 0 and the
                     // constructor's presence check runs.
                     if (index == -1) {
@@ -145,25 +147,25 @@ public final class AppReviewSettings {
                         }
                         // A repeated index 0 overwrites the earlier value, so the last one read
                         // wins.
-                        popupEnabled = input.f(serialDesc, 0);
+                        popupEnabled = input.decodeBooleanElement(serialDesc, 0);
                         seen = 1;
                     }
                 }
-                input.b(serialDesc);
+                input.endStructure(serialDesc);
                 return new AppReviewSettings(seen, popupEnabled, null);
             }
-            boolean popupEnabled = input.f(serialDesc, 0);
-            input.b(serialDesc);
+            boolean popupEnabled = input.decodeBooleanElement(serialDesc, 0);
+            input.endStructure(serialDesc);
             // Passes seen as 1 because the element was read directly, so the presence check is
             // skipped.
             return new AppReviewSettings(1, popupEnabled, null);
         }
 
-        public void serializeValue(Id.f_2 encoder, AppReviewSettings value) {
-            f_2 serialDesc = a();
-            d_2 output = encoder.d(serialDesc);
+        public void serializeValue(Encoder encoder, AppReviewSettings value) {
+            SerialDescriptor serialDesc = getDescriptor();
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             AppReviewSettings.writeSelf(value, output, serialDesc);
-            output.b(serialDesc);
+            output.endStructure(serialDesc);
         }
     }
 

@@ -1,16 +1,22 @@
 package app.cast.playback;
 
-import Jd.I_2;
-import Jd.e0_2;
-import Jd.f0_2;
-import Jd.i_2;
-import Jd.p0_2;
-import Jd.t0_2;
-import Jd.z_2;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
-import id.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Data sent to the cast receiver as queue item custom data. When decoded, all four properties are
@@ -27,12 +33,12 @@ public final class ChromecastReceiverData {
      * Decoding constructor. seenFields has one bit per property in descriptor order: path 1, watch
      * time 2, save flag 4, mux 8.
      */
-    public ChromecastReceiverData(int seenFields, String watchTimesPath, int watchTimeValue, boolean saveWatchTimeValue, MuxData mux, p0_2 serializationConstructorMarker) {
+    public ChromecastReceiverData(int seenFields, String watchTimesPath, int watchTimeValue, boolean saveWatchTimeValue, MuxData mux, SerializationConstructorMarker serializationConstructorMarker) {
         // All four fields are required
         if (15 != (seenFields & 15)) {
             // Any clear bit among the low four goes here with the expected mask 15. For example, a
             // payload without mux gives 7.
-            e0_2.a(seenFields, 15, Serializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 15, Serializer.INSTANCE.getDescriptor());
         }
         this.watchTimesPath = watchTimesPath;
         this.watchTimeValue = watchTimeValue;
@@ -44,11 +50,11 @@ public final class ChromecastReceiverData {
      * Writes the properties at indices 0 to 3. These indices must match the order of the n(...)
      * calls in the descriptor and the decoder's index branches.
      */
-    public static final void write(ChromecastReceiverData chromecastReceiverData, Id.d_2 output, Hd.f_2 serialDescriptor) {
-        output.C(serialDescriptor, 0, chromecastReceiverData.watchTimesPath);
-        output.A(serialDescriptor, 1, chromecastReceiverData.watchTimeValue);
-        output.B(serialDescriptor, 2, chromecastReceiverData.saveWatchTimeValue);
-        output.e(serialDescriptor, 3, MuxData.Serializer.INSTANCE, chromecastReceiverData.mux);
+    public static final void write(ChromecastReceiverData chromecastReceiverData, CompositeEncoder output, SerialDescriptor serialDescriptor) {
+        output.encodeStringElement(serialDescriptor, 0, chromecastReceiverData.watchTimesPath);
+        output.encodeIntElement(serialDescriptor, 1, chromecastReceiverData.watchTimeValue);
+        output.encodeBooleanElement(serialDescriptor, 2, chromecastReceiverData.saveWatchTimeValue);
+        output.encodeSerializableElement(serialDescriptor, 3, MuxData.Serializer.INSTANCE, chromecastReceiverData.mux);
     }
 
     public final MuxData getMux() {
@@ -75,7 +81,7 @@ public final class ChromecastReceiverData {
             return false;
         }
         ChromecastReceiverData chromecastReceiverData = (ChromecastReceiverData) obj;
-        if (!t_2.d(this.watchTimesPath, chromecastReceiverData.watchTimesPath)) {
+        if (!Intrinsics.areEqual(this.watchTimesPath, chromecastReceiverData.watchTimesPath)) {
             return false;
         }
         if (this.watchTimeValue != chromecastReceiverData.watchTimeValue) {
@@ -84,7 +90,7 @@ public final class ChromecastReceiverData {
         if (this.saveWatchTimeValue != chromecastReceiverData.saveWatchTimeValue) {
             return false;
         }
-        if (!t_2.d(this.mux, chromecastReceiverData.mux)) {
+        if (!Intrinsics.areEqual(this.mux, chromecastReceiverData.mux)) {
             return false;
         }
         return true;
@@ -102,8 +108,8 @@ public final class ChromecastReceiverData {
     }
 
     public ChromecastReceiverData(String watchTimesPath, int watchTimeValue, boolean saveWatchTimeValue, MuxData mux) {
-        t_2.h(watchTimesPath, "watchTimesPath");
-        t_2.h(mux, "mux");
+        Intrinsics.checkNotNullParameter(watchTimesPath, "watchTimesPath");
+        Intrinsics.checkNotNullParameter(mux, "mux");
         this.watchTimesPath = watchTimesPath;
         this.watchTimeValue = watchTimeValue;
         this.saveWatchTimeValue = saveWatchTimeValue;
@@ -113,43 +119,43 @@ public final class ChromecastReceiverData {
     /**
      * Singleton serializer whose descriptor has four elements, none optional.
      */
-    public final static class Serializer implements z_2 {
+    public final static class Serializer implements GeneratedSerializer {
         public static final Serializer INSTANCE;
-        private static final f0_2 descriptor;
+        private static final PluginGeneratedSerialDescriptor descriptor;
 
         static {
             Serializer serializer = new Serializer();
             INSTANCE = serializer;
-            f0_2 pluginDescriptor = new f0_2("com.ixlator.wla.android.video.player.ChromecastCustomWebReceiverData", serializer, 4);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.ixlator.wla.android.video.player.ChromecastCustomWebReceiverData", serializer, 4);
             // Registration order sets the element indices 0 to 3 used by write, d and e. These
             // names are the encoded keys.
-            pluginDescriptor.n("watchTimesPath", false);
-            pluginDescriptor.n("watchTimeValue", false);
-            pluginDescriptor.n("saveWatchTimeValue", false);
-            pluginDescriptor.n("mux", false);
+            pluginDescriptor.addElement("watchTimesPath", false);
+            pluginDescriptor.addElement("watchTimeValue", false);
+            pluginDescriptor.addElement("saveWatchTimeValue", false);
+            pluginDescriptor.addElement("mux", false);
             descriptor = pluginDescriptor;
         }
 
         private Serializer() {
         }
 
-        public Hd.f_2 a() {
+        public SerialDescriptor getDescriptor() {
             return this.descriptor;
         }
 
-        public Fd.b_2[] b() {
-            return z_2.a_2.a(this);
+        public KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
-        public void c(Id.f_2 encoder, Object value) {
+        public void serialize(Encoder encoder, Object value) {
             serialize(encoder, (ChromecastReceiverData) value);
         }
 
-        public ChromecastReceiverData d(Id.e_2 decoder) {
-            t_2.h(decoder, "decoder");
-            Hd.f_2 serialDescriptor = a();
-            Id.c_2 input = decoder.d(serialDescriptor);
+        public ChromecastReceiverData deserialize(Decoder decoder) {
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            SerialDescriptor serialDescriptor = getDescriptor();
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             String watchTimesPath;
             MuxData mux;
             boolean saveWatchTimeValue;
@@ -157,11 +163,11 @@ public final class ChromecastReceiverData {
             int seenFields;
             // In sequential mode every element arrives in order, so each is read by index and the
             // mask is set to 15 directly.
-            if (input.x()) {
-                watchTimesPath = input.j(serialDescriptor, 0);
-                watchTimeValue = input.z(serialDescriptor, 1);
-                saveWatchTimeValue = input.f(serialDescriptor, 2);
-                mux = (MuxData) input.l(serialDescriptor, 3, MuxData.Serializer.INSTANCE, null);
+            if (input.decodeSequentially()) {
+                watchTimesPath = input.decodeStringElement(serialDescriptor, 0);
+                watchTimeValue = input.decodeIntElement(serialDescriptor, 1);
+                saveWatchTimeValue = input.decodeBooleanElement(serialDescriptor, 2);
+                mux = (MuxData) input.decodeSerializableElement(serialDescriptor, 3, MuxData.Serializer.INSTANCE, null);
                 seenFields = 15;
             }
             else {
@@ -174,16 +180,16 @@ public final class ChromecastReceiverData {
                 mux = null;
                 watchTimeValue = 0;
                 while (reading) {
-                    int index = input.y(serialDescriptor);
+                    int index = input.decodeElementIndex(serialDescriptor);
                     if (index != -1) {
                         if (index == 0) {
-                            watchTimesPath = input.j(serialDescriptor, 0);
+                            watchTimesPath = input.decodeStringElement(serialDescriptor, 0);
                             seenFields |= 1;
                         } else if (index == 1) {
-                            watchTimeValue = input.z(serialDescriptor, 1);
+                            watchTimeValue = input.decodeIntElement(serialDescriptor, 1);
                             seenFields |= 2;
                         } else if (index == 2) {
-                            saveWatchTimeValue = input.f(serialDescriptor, 2);
+                            saveWatchTimeValue = input.decodeBooleanElement(serialDescriptor, 2);
                             seenFields |= 4;
                         } else {
                             if (index != 3) {
@@ -192,7 +198,7 @@ public final class ChromecastReceiverData {
                             }
                             // The mux read so far is passed as the previous value when the key
                             // repeats.
-                            mux = (MuxData) input.l(serialDescriptor, 3, MuxData.Serializer.INSTANCE, mux);
+                            mux = (MuxData) input.decodeSerializableElement(serialDescriptor, 3, MuxData.Serializer.INSTANCE, mux);
                             seenFields |= 8;
                         }
                     } else {
@@ -200,34 +206,34 @@ public final class ChromecastReceiverData {
                     }
                 }
             }
-            input.b(serialDescriptor);
+            input.endStructure(serialDescriptor);
             // The missing-field check runs here, after all input has been read.
             return new ChromecastReceiverData(seenFields, watchTimesPath, watchTimeValue, saveWatchTimeValue, mux, null);
         }
 
-        public Fd.b_2[] e() {
+        public KSerializer[] childSerializers() {
             // Child serializers in element order 0 to 3. Keep them aligned with the descriptor.
-            return new Fd.b_2[]{t0_2.a, I_2.a, i_2.a, MuxData.Serializer.INSTANCE};
+            return new KSerializer[]{StringSerializer.INSTANCE, IntSerializer.INSTANCE, BooleanSerializer.INSTANCE, MuxData.Serializer.INSTANCE};
         }
 
-        public void serialize(Id.f_2 encoder, ChromecastReceiverData value) {
-            t_2.h(encoder, "encoder");
-            t_2.h(value, "value");
-            Hd.f_2 serialDescriptor = a();
-            Id.d_2 output = encoder.d(serialDescriptor);
+        public void serialize(Encoder encoder, ChromecastReceiverData value) {
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            SerialDescriptor serialDescriptor = getDescriptor();
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             ChromecastReceiverData.write(value, output, serialDescriptor);
-            output.b(serialDescriptor);
+            output.endStructure(serialDescriptor);
         }
     }
     public static final class Companion {
         private Companion() {
         }
 
-        public final Fd.b_2 serializer() {
+        public final KSerializer serializer() {
             return Serializer.INSTANCE;
         }
 
-        public Companion(id.k_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

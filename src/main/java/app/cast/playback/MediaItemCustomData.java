@@ -1,13 +1,19 @@
 package app.cast.playback;
 
-import Jd.e0_2;
-import Jd.f0_2;
-import Jd.p0_2;
-import Jd.z_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
-import id.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Stored as the media item's local configuration tag, which is where CustomDataMediaItemConverter
@@ -21,20 +27,20 @@ public final class MediaItemCustomData {
      * Bit 1 of seenFields marks customData. Any mask without that bit takes the missing-field
      * branch.
      */
-    public MediaItemCustomData(int seenFields, ChromecastReceiverData customData, p0_2 serializationConstructorMarker) {
+    public MediaItemCustomData(int seenFields, ChromecastReceiverData customData, SerializationConstructorMarker serializationConstructorMarker) {
         // The single field is required
         if (1 != (seenFields & 1)) {
             // For example, an empty object leaves seenFields at 0 and arrives here with the
             // expected mask 1.
-            e0_2.a(seenFields, 1, Serializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 1, Serializer.INSTANCE.getDescriptor());
         }
         this.customData = customData;
     }
 
-    public static final void write(MediaItemCustomData mediaItemCustomData, Id.d_2 output, Hd.f_2 serialDescriptor) {
+    public static final void write(MediaItemCustomData mediaItemCustomData, CompositeEncoder output, SerialDescriptor serialDescriptor) {
         // Written nested at index 0 with the ChromecastReceiverData serializer, so its four
         // required fields apply inside.
-        output.e(serialDescriptor, 0, ChromecastReceiverData.Serializer.INSTANCE, mediaItemCustomData.customData);
+        output.encodeSerializableElement(serialDescriptor, 0, ChromecastReceiverData.Serializer.INSTANCE, mediaItemCustomData.customData);
     }
 
     public final ChromecastReceiverData getCustomData() {
@@ -49,7 +55,7 @@ public final class MediaItemCustomData {
             return false;
         }
         MediaItemCustomData mediaItemCustomData = (MediaItemCustomData) obj;
-        if (!t_2.d(this.customData, mediaItemCustomData.customData)) {
+        if (!Intrinsics.areEqual(this.customData, mediaItemCustomData.customData)) {
             return false;
         }
         return true;
@@ -64,49 +70,49 @@ public final class MediaItemCustomData {
     }
 
     public MediaItemCustomData(ChromecastReceiverData customData) {
-        t_2.h(customData, "customData");
+        Intrinsics.checkNotNullParameter(customData, "customData");
         this.customData = customData;
     }
 
-    public final static class Serializer implements z_2 {
+    public final static class Serializer implements GeneratedSerializer {
         public static final Serializer INSTANCE;
-        private static final f0_2 descriptor;
+        private static final PluginGeneratedSerialDescriptor descriptor;
 
         static {
             Serializer serializer = new Serializer();
             INSTANCE = serializer;
             // Single element, registered as not optional.
-            f0_2 pluginDescriptor = new f0_2("com.ixlator.wla.android.video.player.MediaItemCustomData", serializer, 1);
-            pluginDescriptor.n("customData", false);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.ixlator.wla.android.video.player.MediaItemCustomData", serializer, 1);
+            pluginDescriptor.addElement("customData", false);
             descriptor = pluginDescriptor;
         }
 
         private Serializer() {
         }
 
-        public Hd.f_2 a() {
+        public SerialDescriptor getDescriptor() {
             return this.descriptor;
         }
 
-        public Fd.b_2[] b() {
-            return z_2.a_2.a(this);
+        public KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
-        public void c(Id.f_2 encoder, Object value) {
+        public void serialize(Encoder encoder, Object value) {
             serialize(encoder, (MediaItemCustomData) value);
         }
 
-        public MediaItemCustomData d(Id.e_2 decoder) {
-            t_2.h(decoder, "decoder");
-            Hd.f_2 serialDescriptor = a();
-            Id.c_2 input = decoder.d(serialDescriptor);
-            boolean sequential = input.x();
+        public MediaItemCustomData deserialize(Decoder decoder) {
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            SerialDescriptor serialDescriptor = getDescriptor();
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
+            boolean sequential = input.decodeSequentially();
             // Starts at 1 because the sequential path always reads index 0.
             int seenFields = 1;
             ChromecastReceiverData customData;
             if (sequential) {
-                customData = (ChromecastReceiverData) input.l(serialDescriptor, 0, ChromecastReceiverData.Serializer.INSTANCE, null);
+                customData = (ChromecastReceiverData) input.decodeSerializableElement(serialDescriptor, 0, ChromecastReceiverData.Serializer.INSTANCE, null);
             }
             else {
                 boolean reading = true;
@@ -114,7 +120,7 @@ public final class MediaItemCustomData {
                 seenFields = 0;
                 customData = null;
                 while (reading) {
-                    int index = input.y(serialDescriptor);
+                    int index = input.decodeElementIndex(serialDescriptor);
                     if (index != -1) {
                         // Any index other than 0 throws instead of being skipped.
                         if (index != 0) {
@@ -122,7 +128,7 @@ public final class MediaItemCustomData {
                         }
                         // The value read so far is passed as the previous value when the key
                         // repeats.
-                        customData = (ChromecastReceiverData) input.l(serialDescriptor, 0, ChromecastReceiverData.Serializer.INSTANCE, customData);
+                        customData = (ChromecastReceiverData) input.decodeSerializableElement(serialDescriptor, 0, ChromecastReceiverData.Serializer.INSTANCE, customData);
                         seenFields = 1;
                     } else {
                         reading = false;
@@ -130,21 +136,21 @@ public final class MediaItemCustomData {
                 }
             }
 
-            input.b(serialDescriptor);
+            input.endStructure(serialDescriptor);
             return new MediaItemCustomData(seenFields, customData, null);
         }
 
-        public Fd.b_2[] e() {
-            return new Fd.b_2[]{ChromecastReceiverData.Serializer.INSTANCE};
+        public KSerializer[] childSerializers() {
+            return new KSerializer[]{ChromecastReceiverData.Serializer.INSTANCE};
         }
 
-        public void serialize(Id.f_2 encoder, MediaItemCustomData value) {
-            t_2.h(encoder, "encoder");
-            t_2.h(value, "value");
-            Hd.f_2 serialDescriptor = a();
-            Id.d_2 output = encoder.d(serialDescriptor);
+        public void serialize(Encoder encoder, MediaItemCustomData value) {
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            SerialDescriptor serialDescriptor = getDescriptor();
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             MediaItemCustomData.write(value, output, serialDescriptor);
-            output.b(serialDescriptor);
+            output.endStructure(serialDescriptor);
         }
     }
 
@@ -152,11 +158,11 @@ public final class MediaItemCustomData {
         private Companion() {
         }
 
-        public final Fd.b_2 serializer() {
+        public final KSerializer serializer() {
             return Serializer.INSTANCE;
         }
 
-        public Companion(id.k_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

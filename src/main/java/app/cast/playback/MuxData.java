@@ -1,15 +1,21 @@
 package app.cast.playback;
 
-import Jd.U_2;
-import Jd.e0_2;
-import Jd.f0_2;
-import Jd.p0_2;
-import Jd.t0_2;
-import Jd.z_2;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
-import id.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Record of 13 required fields. Each field has a fixed index from 0 to 12, and the descriptor, the
@@ -37,10 +43,10 @@ public final class MuxData {
      * (bit 7, value 128) would leave 8063. Fields absent from the input arrive here as null or 0L
      * with their bit cleared.
      */
-    public MuxData(int seen0, String envKey, String videoId, String videoTitle, String videoSeries, String viewerUserId, String playerName, String subPropertyId, long playerInitTime, String videoStreamType, String custom1, String custom2, String custom3, String custom4, p0_2 serializationConstructorMarker) {
+    public MuxData(int seen0, String envKey, String videoId, String videoTitle, String videoSeries, String viewerUserId, String playerName, String subPropertyId, long playerInitTime, String videoStreamType, String custom1, String custom2, String custom3, String custom4, SerializationConstructorMarker serializationConstructorMarker) {
         // All 13 fields are required; fails when any of them was not decoded
         if (8191 != (seen0 & 8191)) {
-            e0_2.a(seen0, 8191, Serializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(seen0, 8191, Serializer.INSTANCE.getDescriptor());
         }
         this.envKey = envKey;
         this.videoId = videoId;
@@ -62,20 +68,20 @@ public final class MuxData {
      * position in the descriptor. Index 7 uses a different output call because playerInitTime is a
      * long.
      */
-    public static final void write$Self$app_release(MuxData self, Id.d_2 output, Hd.f_2 serialDesc) {
-        output.C(serialDesc, 0, self.envKey);
-        output.C(serialDesc, 1, self.videoId);
-        output.C(serialDesc, 2, self.videoTitle);
-        output.C(serialDesc, 3, self.videoSeries);
-        output.C(serialDesc, 4, self.viewerUserId);
-        output.C(serialDesc, 5, self.playerName);
-        output.C(serialDesc, 6, self.subPropertyId);
-        output.p(serialDesc, 7, self.playerInitTime);
-        output.C(serialDesc, 8, self.videoStreamType);
-        output.C(serialDesc, 9, self.custom1);
-        output.C(serialDesc, 10, self.custom2);
-        output.C(serialDesc, 11, self.custom3);
-        output.C(serialDesc, 12, self.custom4);
+    public static final void write$Self$app_release(MuxData self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        output.encodeStringElement(serialDesc, 0, self.envKey);
+        output.encodeStringElement(serialDesc, 1, self.videoId);
+        output.encodeStringElement(serialDesc, 2, self.videoTitle);
+        output.encodeStringElement(serialDesc, 3, self.videoSeries);
+        output.encodeStringElement(serialDesc, 4, self.viewerUserId);
+        output.encodeStringElement(serialDesc, 5, self.playerName);
+        output.encodeStringElement(serialDesc, 6, self.subPropertyId);
+        output.encodeLongElement(serialDesc, 7, self.playerInitTime);
+        output.encodeStringElement(serialDesc, 8, self.videoStreamType);
+        output.encodeStringElement(serialDesc, 9, self.custom1);
+        output.encodeStringElement(serialDesc, 10, self.custom2);
+        output.encodeStringElement(serialDesc, 11, self.custom3);
+        output.encodeStringElement(serialDesc, 12, self.custom4);
     }
 
     /**
@@ -83,18 +89,18 @@ public final class MuxData {
      * assigned. playerInitTime is a primitive long and cannot be null.
      */
     public MuxData(String envKey, String videoId, String videoTitle, String videoSeries, String viewerUserId, String playerName, String subPropertyId, long playerInitTime, String videoStreamType, String custom1, String custom2, String custom3, String custom4) {
-        t_2.h(envKey, "envKey");
-        t_2.h(videoId, "videoId");
-        t_2.h(videoTitle, "videoTitle");
-        t_2.h(videoSeries, "videoSeries");
-        t_2.h(viewerUserId, "viewerUserId");
-        t_2.h(playerName, "playerName");
-        t_2.h(subPropertyId, "subPropertyId");
-        t_2.h(videoStreamType, "videoStreamType");
-        t_2.h(custom1, "custom1");
-        t_2.h(custom2, "custom2");
-        t_2.h(custom3, "custom3");
-        t_2.h(custom4, "custom4");
+        Intrinsics.checkNotNullParameter(envKey, "envKey");
+        Intrinsics.checkNotNullParameter(videoId, "videoId");
+        Intrinsics.checkNotNullParameter(videoTitle, "videoTitle");
+        Intrinsics.checkNotNullParameter(videoSeries, "videoSeries");
+        Intrinsics.checkNotNullParameter(viewerUserId, "viewerUserId");
+        Intrinsics.checkNotNullParameter(playerName, "playerName");
+        Intrinsics.checkNotNullParameter(subPropertyId, "subPropertyId");
+        Intrinsics.checkNotNullParameter(videoStreamType, "videoStreamType");
+        Intrinsics.checkNotNullParameter(custom1, "custom1");
+        Intrinsics.checkNotNullParameter(custom2, "custom2");
+        Intrinsics.checkNotNullParameter(custom3, "custom3");
+        Intrinsics.checkNotNullParameter(custom4, "custom4");
         this.envKey = envKey;
         this.videoId = videoId;
         this.videoTitle = videoTitle;
@@ -117,14 +123,14 @@ public final class MuxData {
         /**
          * Always returns the single Serializer instance.
          */
-        public final Fd.b_2 serializer() {
+        public final KSerializer serializer() {
             return Serializer.INSTANCE;
         }
 
         /**
          * The static Companion field calls this with a null marker, and the marker is never read.
          */
-        public MuxDataCompanion(id.k_2 marker) {
+        public MuxDataCompanion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -138,43 +144,43 @@ public final class MuxData {
             return false;
         }
         MuxData muxData = (MuxData) other;
-        if (!t_2.d(this.envKey, muxData.envKey)) {
+        if (!Intrinsics.areEqual(this.envKey, muxData.envKey)) {
             return false;
         }
-        if (!t_2.d(this.videoId, muxData.videoId)) {
+        if (!Intrinsics.areEqual(this.videoId, muxData.videoId)) {
             return false;
         }
-        if (!t_2.d(this.videoTitle, muxData.videoTitle)) {
+        if (!Intrinsics.areEqual(this.videoTitle, muxData.videoTitle)) {
             return false;
         }
-        if (!t_2.d(this.videoSeries, muxData.videoSeries)) {
+        if (!Intrinsics.areEqual(this.videoSeries, muxData.videoSeries)) {
             return false;
         }
-        if (!t_2.d(this.viewerUserId, muxData.viewerUserId)) {
+        if (!Intrinsics.areEqual(this.viewerUserId, muxData.viewerUserId)) {
             return false;
         }
-        if (!t_2.d(this.playerName, muxData.playerName)) {
+        if (!Intrinsics.areEqual(this.playerName, muxData.playerName)) {
             return false;
         }
-        if (!t_2.d(this.subPropertyId, muxData.subPropertyId)) {
+        if (!Intrinsics.areEqual(this.subPropertyId, muxData.subPropertyId)) {
             return false;
         }
         if (this.playerInitTime != muxData.playerInitTime) {
             return false;
         }
-        if (!t_2.d(this.videoStreamType, muxData.videoStreamType)) {
+        if (!Intrinsics.areEqual(this.videoStreamType, muxData.videoStreamType)) {
             return false;
         }
-        if (!t_2.d(this.custom1, muxData.custom1)) {
+        if (!Intrinsics.areEqual(this.custom1, muxData.custom1)) {
             return false;
         }
-        if (!t_2.d(this.custom2, muxData.custom2)) {
+        if (!Intrinsics.areEqual(this.custom2, muxData.custom2)) {
             return false;
         }
-        if (!t_2.d(this.custom3, muxData.custom3)) {
+        if (!Intrinsics.areEqual(this.custom3, muxData.custom3)) {
             return false;
         }
-        if (!t_2.d(this.custom4, muxData.custom4)) {
+        if (!Intrinsics.areEqual(this.custom4, muxData.custom4)) {
             return false;
         }
         return true;
@@ -225,32 +231,32 @@ public final class MuxData {
      * Singleton serializer. The element order in the descriptor defines the indices used by
      * write$Self, e() and d().
      */
-    public static final class Serializer implements z_2 {
+    public static final class Serializer implements GeneratedSerializer {
 
         public static final Serializer INSTANCE;
-        private static final f0_2 descriptor;
+        private static final PluginGeneratedSerialDescriptor descriptor;
 
         static {
             Serializer serializer = new Serializer();
             INSTANCE = serializer;
             // The element count of 13 must equal the number of n(...) calls below. The serial name
             // is a literal and does not follow this class's package.
-            f0_2 serialDescriptor = new f0_2("com.ixlator.wla.android.video.player.MuxData", serializer, 13);
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.ixlator.wla.android.video.player.MuxData", serializer, 13);
             // The k-th call here defines index k. Keys are snake_case and differ from the Java
             // field names, so renaming a field does not change its key.
-            serialDescriptor.n("env_key", false);
-            serialDescriptor.n("video_id", false);
-            serialDescriptor.n("video_title", false);
-            serialDescriptor.n("video_series", false);
-            serialDescriptor.n("viewer_user_id", false);
-            serialDescriptor.n("player_name", false);
-            serialDescriptor.n("sub_property_id", false);
-            serialDescriptor.n("player_init_time", false);
-            serialDescriptor.n("video_stream_type", false);
-            serialDescriptor.n("custom_1", false);
-            serialDescriptor.n("custom_2", false);
-            serialDescriptor.n("custom_3", false);
-            serialDescriptor.n("custom_4", false);
+            serialDescriptor.addElement("env_key", false);
+            serialDescriptor.addElement("video_id", false);
+            serialDescriptor.addElement("video_title", false);
+            serialDescriptor.addElement("video_series", false);
+            serialDescriptor.addElement("viewer_user_id", false);
+            serialDescriptor.addElement("player_name", false);
+            serialDescriptor.addElement("sub_property_id", false);
+            serialDescriptor.addElement("player_init_time", false);
+            serialDescriptor.addElement("video_stream_type", false);
+            serialDescriptor.addElement("custom_1", false);
+            serialDescriptor.addElement("custom_2", false);
+            serialDescriptor.addElement("custom_3", false);
+            serialDescriptor.addElement("custom_4", false);
             descriptor = serialDescriptor;
         }
 
@@ -258,33 +264,33 @@ public final class MuxData {
         }
 
         @Override
-        public Hd.f_2 a() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public Fd.b_2[] b() {
-            return z_2.a_2.a(this);
+        public KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
-        public void c(Id.f_2 encoder, Object value) {
+        public void serialize(Encoder encoder, Object value) {
             serialize(encoder, (MuxData) value);
         }
 
         @Override
-        public Fd.b_2[] e() {
-            t0_2 stringSerializer = t0_2.a;
-            U_2 longSerializer = U_2.a;
-            return new Fd.b_2[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, longSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer};
+        public KSerializer[] childSerializers() {
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            LongSerializer longSerializer = LongSerializer.INSTANCE;
+            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, longSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer};
         }
 
         @Override
-        public MuxData d(Id.e_2 decoder) {
-            t_2.h(decoder, "decoder");
-            Hd.f_2 desc = a();
-            Id.c_2 input = decoder.d(desc);
-            boolean sequential = input.x();
+        public MuxData deserialize(Decoder decoder) {
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            SerialDescriptor desc = getDescriptor();
+            CompositeDecoder input = decoder.beginStructure(desc);
+            boolean sequential = input.decodeSequentially();
             int seenFields = 0;
             String envKey;
             String videoId;
@@ -302,19 +308,19 @@ public final class MuxData {
             // Sequential mode reads all 13 indices in order, so every bit is set at once, giving
             // 8191.
             if (sequential) {
-                envKey = input.j(desc, 0);
-                videoId = input.j(desc, 1);
-                videoTitle = input.j(desc, 2);
-                videoSeries = input.j(desc, 3);
-                viewerUserId = input.j(desc, 4);
-                playerName = input.j(desc, 5);
-                subPropertyId = input.j(desc, 6);
-                playerInitTime = input.s(desc, 7);
-                videoStreamType = input.j(desc, 8);
-                custom1 = input.j(desc, 9);
-                custom2 = input.j(desc, 10);
-                custom3 = input.j(desc, 11);
-                custom4 = input.j(desc, 12);
+                envKey = input.decodeStringElement(desc, 0);
+                videoId = input.decodeStringElement(desc, 1);
+                videoTitle = input.decodeStringElement(desc, 2);
+                videoSeries = input.decodeStringElement(desc, 3);
+                viewerUserId = input.decodeStringElement(desc, 4);
+                playerName = input.decodeStringElement(desc, 5);
+                subPropertyId = input.decodeStringElement(desc, 6);
+                playerInitTime = input.decodeLongElement(desc, 7);
+                videoStreamType = input.decodeStringElement(desc, 8);
+                custom1 = input.decodeStringElement(desc, 9);
+                custom2 = input.decodeStringElement(desc, 10);
+                custom3 = input.decodeStringElement(desc, 11);
+                custom4 = input.decodeStringElement(desc, 12);
                 seenFields = 8191;
             } else {
                 // These are placeholders only. Any field still holding one after the loop is
@@ -336,61 +342,61 @@ public final class MuxData {
                 while (reading) {
                     // -1 ends the loop. A repeated index overwrites the earlier value and sets the
                     // same bit again, so duplicates are accepted and the last value wins.
-                    int index = input.y(desc);
+                    int index = input.decodeElementIndex(desc);
                     switch (index) {
                         case -1:
                             reading = false;
                             break;
                         case 0:
-                            envKey = input.j(desc, 0);
+                            envKey = input.decodeStringElement(desc, 0);
                             seenFields |= 1;
                             break;
                         case 1:
-                            videoId = input.j(desc, 1);
+                            videoId = input.decodeStringElement(desc, 1);
                             seenFields |= 2;
                             break;
                         case 2:
-                            videoTitle = input.j(desc, 2);
+                            videoTitle = input.decodeStringElement(desc, 2);
                             seenFields |= 4;
                             break;
                         case 3:
-                            videoSeries = input.j(desc, 3);
+                            videoSeries = input.decodeStringElement(desc, 3);
                             seenFields |= 8;
                             break;
                         case 4:
-                            viewerUserId = input.j(desc, 4);
+                            viewerUserId = input.decodeStringElement(desc, 4);
                             seenFields |= 16;
                             break;
                         case 5:
-                            playerName = input.j(desc, 5);
+                            playerName = input.decodeStringElement(desc, 5);
                             seenFields |= 32;
                             break;
                         case 6:
-                            subPropertyId = input.j(desc, 6);
+                            subPropertyId = input.decodeStringElement(desc, 6);
                             seenFields |= 64;
                             break;
                         case 7:
-                            playerInitTime = input.s(desc, 7);
+                            playerInitTime = input.decodeLongElement(desc, 7);
                             seenFields |= 128;
                             break;
                         case 8:
-                            videoStreamType = input.j(desc, 8);
+                            videoStreamType = input.decodeStringElement(desc, 8);
                             seenFields |= 256;
                             break;
                         case 9:
-                            custom1 = input.j(desc, 9);
+                            custom1 = input.decodeStringElement(desc, 9);
                             seenFields |= 512;
                             break;
                         case 10:
-                            custom2 = input.j(desc, 10);
+                            custom2 = input.decodeStringElement(desc, 10);
                             seenFields |= 1024;
                             break;
                         case 11:
-                            custom3 = input.j(desc, 11);
+                            custom3 = input.decodeStringElement(desc, 11);
                             seenFields |= 2048;
                             break;
                         case 12:
-                            custom4 = input.j(desc, 12);
+                            custom4 = input.decodeStringElement(desc, 12);
                             seenFields |= 4096;
                             break;
                         // Any index outside 0 to 12 stops decoding with UnknownFieldException.
@@ -399,22 +405,22 @@ public final class MuxData {
                     }
                 }
             }
-            input.b(desc);
+            input.endStructure(desc);
             // The marker argument is null, and the constructor does not read it.
-            return new MuxData(seenFields, envKey, videoId, videoTitle, videoSeries, viewerUserId, playerName, subPropertyId, playerInitTime, videoStreamType, custom1, custom2, custom3, custom4, (p0_2) null);
+            return new MuxData(seenFields, envKey, videoId, videoTitle, videoSeries, viewerUserId, playerName, subPropertyId, playerInitTime, videoStreamType, custom1, custom2, custom3, custom4, (SerializationConstructorMarker) null);
         }
 
         /**
          * Gets the output from encoder.d(desc), writes every field through write$Self, then calls
          * output.b(desc) on that same output.
          */
-        public void serialize(Id.f_2 encoder, MuxData value) {
-            t_2.h(encoder, "encoder");
-            t_2.h(value, "value");
-            Hd.f_2 desc = a();
-            Id.d_2 output = encoder.d(desc);
+        public void serialize(Encoder encoder, MuxData value) {
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            SerialDescriptor desc = getDescriptor();
+            CompositeEncoder output = encoder.beginStructure(desc);
             MuxData.write$Self$app_release(value, output, desc);
-            output.b(desc);
+            output.endStructure(desc);
         }
     }
 }

@@ -2,10 +2,14 @@ package app.cast.playback;
 
 import app.core.JsonHolder;
 
-import id.O_2;
-import id.t_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Calendar;
+import kotlinx.serialization.SerializersKt;
+import kotlinx.serialization.json.Json;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Holds one start time for the whole process and converts MuxData to custom-data JSON.
@@ -21,10 +25,14 @@ public abstract class SessionClock {
         return startTimeMillis;
     }
 
-    public static final ge.b_2 toJsonObject(MuxData muxData) {
-        t_2.h(muxData, "<this>");
-        Kd.a_2 json = JsonHolder.getJson();
+    public static final JSONObject toJsonObject(MuxData muxData) {
+        Intrinsics.checkNotNullParameter(muxData, "<this>");
+        Json json = JsonHolder.getJson();
         // Encodes with the app-wide JSON instance, using the serializer looked up for MuxData.
-        return new ge.b_2(json.b(Fd.j_2.c(json.a(), O_2.l(MuxData.class)), muxData));
+        try {
+            return new JSONObject(json.encodeToString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(MuxData.class)), muxData));
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -1,6 +1,6 @@
 package app.media.model;
 
-import id.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface MediaState {
 
@@ -28,7 +28,7 @@ public interface MediaState {
     private final MediaType mediaType;
 
     public Loading(MediaType mediaType) {
-      Intrinsics.h(mediaType, "mediaType");
+      Intrinsics.checkNotNullParameter(mediaType, "mediaType");
       this.mediaType = mediaType;
     }
 
@@ -67,8 +67,8 @@ public interface MediaState {
     private final MediaType mediaType;
 
     public Loaded(MediaData mediaData, String mediaPostUrl) {
-      Intrinsics.h(mediaData, "mediaData");
-      Intrinsics.h(mediaPostUrl, "mediaPostUrl");
+      Intrinsics.checkNotNullParameter(mediaData, "mediaData");
+      Intrinsics.checkNotNullParameter(mediaPostUrl, "mediaPostUrl");
       this.mediaData = mediaData;
       this.postUrl = mediaPostUrl;
       // The type is taken from the data once, so getMediaType always agrees with mediaData.
@@ -95,10 +95,10 @@ public interface MediaState {
       Loaded other = (Loaded) o;
       // Equality and hashCode use only the data and URL. mediaType is derived from mediaData, so
       // adding it would change nothing.
-      if (!Intrinsics.d(this.mediaData, other.mediaData)) {
+      if (!Intrinsics.areEqual(this.mediaData, other.mediaData)) {
         return false;
       }
-      if (!Intrinsics.d(this.postUrl, other.postUrl)) {
+      if (!Intrinsics.areEqual(this.postUrl, other.postUrl)) {
         return false;
       }
       return true;

@@ -1,18 +1,23 @@
 package app.media.model;
 
-import Jd.u_2;
-import Jd.y_2;
-import Jd.z_2;
+import kotlinx.serialization.internal.EnumDescriptor;
+import kotlinx.serialization.internal.FloatSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
-import Uc.l_2;
-import Uc.m_2;
-import Uc.p_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
-import ad.EnumEntries;
-import ad.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import id.Intrinsics;
-import id.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
 
 /**
  * Declaration order is part of the contract. The serializer stores the ordinal, and
@@ -27,10 +32,10 @@ public enum MediaType {
     VideoEmbed(1.7777778f, true, true),
     Audio(1.0f, false, false);
 
-    private static final EnumEntries entries = EnumEntriesKt.a(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     public static final MediaTypeCompanion Companion = new MediaTypeCompanion(null);
-    private static final l_2 lazySerializer = m_2.a(p_2.PUBLICATION, MediaTypeSerializerFactory.INSTANCE);
+    private static final Lazy lazySerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, MediaTypeSerializerFactory.INSTANCE);
     private final float aspectRatio;
     private final boolean isVisual;
     private final boolean supportsFullscreen;
@@ -45,20 +50,20 @@ public enum MediaType {
         private MediaTypeCompanion() {
         }
 
-        private final Fd.b_2 getSerializerInternal() {
-            return (Fd.b_2) MediaType.getLazySerializer().getValue();
+        private final KSerializer getSerializerInternal() {
+            return (KSerializer) MediaType.getLazySerializer().getValue();
         }
 
-        public final Fd.b_2 serializer() {
+        public final KSerializer serializer() {
             return getSerializerInternal();
         }
 
-        public MediaTypeCompanion(k_2 marker) {
+        public MediaTypeCompanion(DefaultConstructorMarker marker) {
             this();
         }
     }
 
-    public static l_2 getLazySerializer() {
+    public static Lazy getLazySerializer() {
         return lazySerializer;
     }
 
@@ -75,18 +80,18 @@ public enum MediaType {
     }
 
     public static final class MediaTypeSerializer
-            implements z_2 {
+            implements GeneratedSerializer {
 
         public static final MediaTypeSerializer INSTANCE = new MediaTypeSerializer();
-        private static final Hd.f_2 descriptor;
+        private static final SerialDescriptor descriptor;
 
         static {
             // Element names are added in constant order, so index i names values()[i]. That gives
             // 0 = video, 1 = video_embed, 2 = audio.
-            u_2 serialDescriptor = new u_2("com.ixlator.wla.android.video.model.MediaType", 3);
-            serialDescriptor.n("video", false);
-            serialDescriptor.n("video_embed", false);
-            serialDescriptor.n("audio", false);
+            EnumDescriptor serialDescriptor = new EnumDescriptor("com.ixlator.wla.android.video.model.MediaType", 3);
+            serialDescriptor.addElement("video", false);
+            serialDescriptor.addElement("video_embed", false);
+            serialDescriptor.addElement("audio", false);
             descriptor = serialDescriptor;
         }
 
@@ -94,38 +99,38 @@ public enum MediaType {
         }
 
         @Override
-        public Hd.f_2 a() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public Fd.b_2[] b() {
-            return z_2.a_2.a(this);
+        public KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
-        public void c(Id.f_2 encoder, Object value) {
+        public void serialize(Encoder encoder, Object value) {
             serializeValue(encoder, (MediaType) value);
         }
 
         @Override
-        public Fd.b_2[] e() {
-            return new Fd.b_2[]{y_2.a, Jd.i_2.a, Jd.i_2.a};
+        public KSerializer[] childSerializers() {
+            return new KSerializer[]{FloatSerializer.INSTANCE, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE};
         }
 
         @Override
-        public MediaType d(Id.e_2 decoder) {
-            Intrinsics.h(decoder, "decoder");
+        public MediaType deserialize(Decoder decoder) {
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             // The decoded index maps straight into values(). Any index outside 0..2 throws
             // ArrayIndexOutOfBoundsException.
-            return MediaType.values()[decoder.B(a())];
+            return MediaType.values()[decoder.decodeEnum(getDescriptor())];
         }
 
-        public void serializeValue(Id.f_2 encoder, MediaType mediaType) {
-            Intrinsics.h(encoder, "encoder");
-            Intrinsics.h(mediaType, "value");
+        public void serializeValue(Encoder encoder, MediaType mediaType) {
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(mediaType, "value");
             // The ordinal is encoded, not the name. This is why constant order must stay fixed.
-            encoder.D(a(), mediaType.ordinal());
+            encoder.encodeEnum(getDescriptor(), mediaType.ordinal());
         }
     }
 }

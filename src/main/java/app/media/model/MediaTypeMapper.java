@@ -1,13 +1,13 @@
 package app.media.model;
 
-import id.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 
 public final class MediaTypeMapper {
 
   public final h6.d_2 toPlayerMediaType(MediaType mediaType) {
-    Intrinsics.h(mediaType, "mediaType");
+    Intrinsics.checkNotNullParameter(mediaType, "mediaType");
     int ordinal = mediaType.ordinal();
     if (ordinal == 0) {
       return h6.d_2.Video;
@@ -24,7 +24,7 @@ public final class MediaTypeMapper {
 
   public final int mediaTypeCode(MediaType mediaType) {
     int code;
-    Intrinsics.h(mediaType, "mediaType");
+    Intrinsics.checkNotNullParameter(mediaType, "mediaType");
     int ordinal = mediaType.ordinal();
     // Video and VideoEmbed share code 3, while Audio gets 2.
     if (ordinal == 0 || ordinal == 1) {

@@ -1,19 +1,25 @@
 package app.media.model;
 
-import Jd.I_2;
-import Jd.e0_2;
-import Jd.f0_2;
-import Jd.p0_2;
-import Jd.t0_2;
-import Jd.z_2;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import id.Intrinsics;
-import id.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * The entry is carried both through a Parcel and through NextVideoSerializer. Both paths write the
@@ -31,10 +37,10 @@ public final class NextVideo implements Parcelable {
   public static final Parcelable.Creator<NextVideo> CREATOR = new NextVideoCreator();
 
   public NextVideo(int id, String path, String publishDate, String thumbnailUrl, String title) {
-    Intrinsics.h(path, "path");
-    Intrinsics.h(publishDate, "publishDate");
-    Intrinsics.h(thumbnailUrl, "thumbnailUrl");
-    Intrinsics.h(title, "title");
+    Intrinsics.checkNotNullParameter(path, "path");
+    Intrinsics.checkNotNullParameter(publishDate, "publishDate");
+    Intrinsics.checkNotNullParameter(thumbnailUrl, "thumbnailUrl");
+    Intrinsics.checkNotNullParameter(title, "title");
     this.id = id;
     this.path = path;
     this.publishDate = publishDate;
@@ -43,12 +49,12 @@ public final class NextVideo implements Parcelable {
   }
 
   // seen is a bitmask of the fields read during deserialization; all five are required
-  public NextVideo(int seen, int id, String path, String publishDate, String thumbnailUrl, String title, p0_2 serializationConstructorMarker) {
+  public NextVideo(int seen, int id, String path, String publishDate, String thumbnailUrl, String title, SerializationConstructorMarker serializationConstructorMarker) {
     // Bits are id = 1, path = 2, publishDate = 4, thumbnailUrl = 8 and title = 16, and 31 means
     // all five were read. For example, seen = 23 lacks bit 8, so thumbnailUrl never arrived, and
     // e0_2.a gets the actual and expected masks.
     if (31 != (seen & 31)) {
-      e0_2.a(seen, 31, NextVideoSerializer.INSTANCE.a());
+      PluginExceptionsKt.throwMissingFieldException(seen, 31, NextVideoSerializer.INSTANCE.getDescriptor());
     }
     this.id = id;
     this.path = path;
@@ -61,12 +67,12 @@ public final class NextVideo implements Parcelable {
    * Indexes 0 to 4 must match the element order declared in the descriptor and the indexes read
    * back in d.
    */
-  public static final void write(NextVideo self, Id.d_2 output, Hd.f_2 descriptor) {
-    output.A(descriptor, 0, self.id);
-    output.C(descriptor, 1, self.path);
-    output.C(descriptor, 2, self.publishDate);
-    output.C(descriptor, 3, self.thumbnailUrl);
-    output.C(descriptor, 4, self.title);
+  public static final void write(NextVideo self, CompositeEncoder output, SerialDescriptor descriptor) {
+    output.encodeIntElement(descriptor, 0, self.id);
+    output.encodeStringElement(descriptor, 1, self.path);
+    output.encodeStringElement(descriptor, 2, self.publishDate);
+    output.encodeStringElement(descriptor, 3, self.thumbnailUrl);
+    output.encodeStringElement(descriptor, 4, self.title);
   }
 
   public final String getPath() {
@@ -98,16 +104,16 @@ public final class NextVideo implements Parcelable {
     if (this.id != other.id) {
       return false;
     }
-    if (!Intrinsics.d(this.path, other.path)) {
+    if (!Intrinsics.areEqual(this.path, other.path)) {
       return false;
     }
-    if (!Intrinsics.d(this.publishDate, other.publishDate)) {
+    if (!Intrinsics.areEqual(this.publishDate, other.publishDate)) {
       return false;
     }
-    if (!Intrinsics.d(this.thumbnailUrl, other.thumbnailUrl)) {
+    if (!Intrinsics.areEqual(this.thumbnailUrl, other.thumbnailUrl)) {
       return false;
     }
-    if (!Intrinsics.d(this.title, other.title)) {
+    if (!Intrinsics.areEqual(this.title, other.title)) {
       return false;
     }
     return true;
@@ -129,7 +135,7 @@ public final class NextVideo implements Parcelable {
 
   @Override
   public void writeToParcel(Parcel out, int flags) {
-    Intrinsics.h(out, "out");
+    Intrinsics.checkNotNullParameter(out, "out");
     // Write order must match NextVideoCreator.createFromParcel exactly. The reads are positional,
     // so reordering here swaps strings on the other side.
     out.writeInt(this.id);
@@ -143,11 +149,11 @@ public final class NextVideo implements Parcelable {
     private Companion() {
     }
 
-    public final Fd.b_2 serializer() {
+    public final KSerializer serializer() {
       return NextVideoSerializer.INSTANCE;
     }
 
-    public Companion(k_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
   }
@@ -156,7 +162,7 @@ public final class NextVideo implements Parcelable {
 
     @Override
     public final NextVideo createFromParcel(Parcel parcel) {
-      Intrinsics.h(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       return new NextVideo(parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
     }
 
@@ -167,20 +173,20 @@ public final class NextVideo implements Parcelable {
   }
 
   public static final class NextVideoSerializer
-                                    implements z_2 {
+                                    implements GeneratedSerializer {
 
     public static final NextVideoSerializer INSTANCE = new NextVideoSerializer();
-    private static final f0_2 descriptor;
+    private static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
       // Declaration order defines the element indexes 0 to 4 used by write, by d and by the seen
       // bits.
-      f0_2 serialDescriptor = new f0_2("com.ixlator.wla.android.video.model.NextVideo", INSTANCE, 5);
-      serialDescriptor.n("id", false);
-      serialDescriptor.n("path", false);
-      serialDescriptor.n("publishDate", false);
-      serialDescriptor.n("thumbnailUrl", false);
-      serialDescriptor.n("title", false);
+      PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.ixlator.wla.android.video.model.NextVideo", INSTANCE, 5);
+      serialDescriptor.addElement("id", false);
+      serialDescriptor.addElement("path", false);
+      serialDescriptor.addElement("publishDate", false);
+      serialDescriptor.addElement("thumbnailUrl", false);
+      serialDescriptor.addElement("title", false);
       descriptor = serialDescriptor;
     }
 
@@ -188,47 +194,47 @@ public final class NextVideo implements Parcelable {
     }
 
     @Override
-    public Hd.f_2 a() {
+    public SerialDescriptor getDescriptor() {
       return descriptor;
     }
 
     @Override
-    public Fd.b_2[] b() {
-      return z_2.a_2.a(this);
+    public KSerializer[] typeParametersSerializers() {
+      return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 
     @Override
-    public void c(Id.f_2 encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
       serializeValue(encoder, (NextVideo) value);
     }
 
     @Override
-    public Fd.b_2[] e() {
+    public KSerializer[] childSerializers() {
       // There is one entry per element, in index order: the int id first, then four strings. It
       // must stay aligned with the descriptor.
-      return new Fd.b_2[]{I_2.a, t0_2.a, t0_2.a, t0_2.a, t0_2.a};
+      return new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE};
     }
 
     @Override
-    public NextVideo d(Id.e_2 decoder) {
+    public NextVideo deserialize(Decoder decoder) {
       String title;
       String thumbnailUrl;
       String path;
       String publishDate;
       int seen;
       int id;
-      Intrinsics.h(decoder, "decoder");
-      Hd.f_2 descriptor2 = a();
-      Id.c_2 input = decoder.d(descriptor2);
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
+      SerialDescriptor descriptor2 = getDescriptor();
+      CompositeDecoder input = decoder.beginStructure(descriptor2);
       // On this path all five fields are read in fixed index order without per-field tracking.
       // Every bit is therefore assumed set.
-      if (input.x()) {
-        int decodedId = input.z(descriptor2, 0);
-        String decodedPath = input.j(descriptor2, 1);
-        String decodedPublishDate = input.j(descriptor2, 2);
-        String decodedThumbnailUrl = input.j(descriptor2, 3);
+      if (input.decodeSequentially()) {
+        int decodedId = input.decodeIntElement(descriptor2, 0);
+        String decodedPath = input.decodeStringElement(descriptor2, 1);
+        String decodedPublishDate = input.decodeStringElement(descriptor2, 2);
+        String decodedThumbnailUrl = input.decodeStringElement(descriptor2, 3);
         path = decodedPath;
-        title = input.j(descriptor2, 4);
+        title = input.decodeStringElement(descriptor2, 4);
         publishDate = decodedPublishDate;
         thumbnailUrl = decodedThumbnailUrl;
         seen = 31;
@@ -244,26 +250,26 @@ public final class NextVideo implements Parcelable {
         String titleRead = null;
         // Elements may arrive in any order. Each one sets its own bit until the index is -1.
         while (reading) {
-          int index = input.y(descriptor2);
+          int index = input.decodeElementIndex(descriptor2);
           if (index != -1) {
             if (index == 0) {
-              idRead = input.z(descriptor2, 0);
+              idRead = input.decodeIntElement(descriptor2, 0);
               seenRead |= 1;
             } else if (index == 1) {
-              pathRead = input.j(descriptor2, 1);
+              pathRead = input.decodeStringElement(descriptor2, 1);
               seenRead |= 2;
             } else if (index == 2) {
-              publishDateRead = input.j(descriptor2, 2);
+              publishDateRead = input.decodeStringElement(descriptor2, 2);
               seenRead |= 4;
             } else if (index == 3) {
-              thumbnailUrlRead = input.j(descriptor2, 3);
+              thumbnailUrlRead = input.decodeStringElement(descriptor2, 3);
               seenRead |= 8;
             } else {
               if (index != 4) {
                 // An index outside 0..4 is rejected rather than skipped.
                 throw new UnknownFieldException(index);
               }
-              titleRead = input.j(descriptor2, 4);
+              titleRead = input.decodeStringElement(descriptor2, 4);
               seenRead |= 16;
             }
           } else {
@@ -279,20 +285,20 @@ public final class NextVideo implements Parcelable {
       }
       // The structure is ended before construction, so the completeness check runs only after all
       // input is consumed.
-      input.b(descriptor2);
+      input.endStructure(descriptor2);
       // This goes through the seen-mask constructor so a missing field is reported instead of
       // silently stored.
       return new NextVideo(seen, id, path, publishDate, thumbnailUrl, title, null);
     }
 
-    public void serializeValue(Id.f_2 encoder, NextVideo nextVideo) {
-      Intrinsics.h(encoder, "encoder");
-      Intrinsics.h(nextVideo, "value");
-      Hd.f_2 descriptor2 = a();
-      Id.d_2 output = encoder.d(descriptor2);
+    public void serializeValue(Encoder encoder, NextVideo nextVideo) {
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(nextVideo, "value");
+      SerialDescriptor descriptor2 = getDescriptor();
+      CompositeEncoder output = encoder.beginStructure(descriptor2);
       write(nextVideo, output, descriptor2);
       // The structure is closed only after write has emitted all five fields.
-      output.b(descriptor2);
+      output.endStructure(descriptor2);
     }
   }
 }

@@ -3,7 +3,7 @@ package app.media.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import id.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.time.ZonedDateTime;
 import java.util.concurrent.TimeUnit;

@@ -1,10 +1,10 @@
 package app.offline.endoverlay;
 
-import Jd.e0_2;
-import Jd.f0_2;
-import Jd.p0_2;
-import Jd.t0_2;
-import Jd.z_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -14,6 +14,13 @@ import java.util.Objects;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Title and publish date of a media item. It can be parcelled and serialized. Title is non-null;
@@ -30,10 +37,10 @@ public final class MediaDataUpdate implements Parcelable {
      * Bit 0 marks title and bit 1 marks publishDate as seen. Example: only title decoded gives 1,
      * and 1 & 3 != 3.
      */
-    public MediaDataUpdate(int seenFields, String title, String publishDate, p0_2 serializationConstructorMarker) {
+    public MediaDataUpdate(int seenFields, String title, String publishDate, SerializationConstructorMarker serializationConstructorMarker) {
         // Both fields are required; report the ones missing from the decoded input.
         if (3 != (seenFields & 3)) {
-            e0_2.a(seenFields, 3, MediaDataUpdateSerializer.instance.a());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 3, MediaDataUpdateSerializer.instance.getDescriptor());
         }
         this.title = title;
         this.publishDate = publishDate;
@@ -42,9 +49,9 @@ public final class MediaDataUpdate implements Parcelable {
     /**
      * Element indices 0 and 1 must match the order declared in the descriptor's static block.
      */
-    public static final void writeSelf(MediaDataUpdate self, Id.d_2 output, Hd.f_2 serialDescriptor) {
-        output.C(serialDescriptor, 0, self.title);
-        output.j(serialDescriptor, 1, t0_2.a, self.publishDate);
+    public static final void writeSelf(MediaDataUpdate self, CompositeEncoder output, SerialDescriptor serialDescriptor) {
+        output.encodeStringElement(serialDescriptor, 0, self.title);
+        output.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, self.publishDate);
     }
 
     public MediaDataUpdate(String title, String publishDate) {
@@ -94,82 +101,82 @@ public final class MediaDataUpdate implements Parcelable {
         out.writeString(this.publishDate);
     }
 
-    public static final class MediaDataUpdateSerializer implements z_2 {
+    public static final class MediaDataUpdateSerializer implements GeneratedSerializer {
 
         public static final MediaDataUpdateSerializer instance = new MediaDataUpdateSerializer();
-        private static final f0_2 descriptor;
+        private static final PluginGeneratedSerialDescriptor descriptor;
 
         private MediaDataUpdateSerializer() {
         }
 
-        public Fd.b_2[] b() {
-            return z_2.a_2.a(this);
+        public KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
-        public void c(Id.f_2 encoder, Object value) {
+        public void serialize(Encoder encoder, Object value) {
             serialize(encoder, (MediaDataUpdate) value);
         }
 
-        public Fd.b_2[] e() {
-            t0_2 stringSerializer = t0_2.a;
-            return new Fd.b_2[]{stringSerializer, Gd.a_2.p(stringSerializer)};
+        public KSerializer[] childSerializers() {
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         static {
             // The element count 2 must equal the number of names added below.
-            f0_2 serialDescriptor = new f0_2("com.ixlator.wla.android.offline.MediaDataUpdate", instance, 2);
-            serialDescriptor.n("title", false);
-            serialDescriptor.n("publishDate", false);
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.ixlator.wla.android.offline.MediaDataUpdate", instance, 2);
+            serialDescriptor.addElement("title", false);
+            serialDescriptor.addElement("publishDate", false);
             descriptor = serialDescriptor;
         }
 
-        public Hd.f_2 a() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
-        public MediaDataUpdate d(Id.e_2 decoder) {
+        public MediaDataUpdate deserialize(Decoder decoder) {
             int seenFields;
-            Hd.f_2 serialDescriptor = a();
-            Id.c_2 input = decoder.d(serialDescriptor);
+            SerialDescriptor serialDescriptor = getDescriptor();
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             String title = null;
             String publishDate = null;
             boolean reading = true;
             // In this branch both fields are read by index in order and counted as seen without
             // checking.
-            if (input.x()) {
-                title = input.j(serialDescriptor, 0);
-                publishDate = (String) input.r(serialDescriptor, 1, t0_2.a, null);
+            if (input.decodeSequentially()) {
+                title = input.decodeStringElement(serialDescriptor, 0);
+                publishDate = (String) input.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, null);
                 seenFields = 3;
             } else {
                 seenFields = 0;
                 while (reading) {
-                    int decodeElementIndex = input.y(serialDescriptor);
+                    int decodeElementIndex = input.decodeElementIndex(serialDescriptor);
                     // -1 ends the element loop; any index other than 0 and 1 throws
                     // UnknownFieldException.
                     if (decodeElementIndex == -1) {
                         reading = false;
                     } else if (decodeElementIndex == 0) {
-                        title = input.j(serialDescriptor, 0);
+                        title = input.decodeStringElement(serialDescriptor, 0);
                         seenFields |= 1;
                     } else if (decodeElementIndex != 1) {
                         throw new UnknownFieldException(decodeElementIndex);
                     } else {
                         // The previous publishDate is passed in, so a repeated element replaces
                         // the earlier value.
-                        publishDate = (String) input.r(serialDescriptor, 1, t0_2.a, publishDate);
+                        publishDate = (String) input.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, publishDate);
                         seenFields |= 2;
                     }
                 }
             }
-            input.b(serialDescriptor);
-            return new MediaDataUpdate(seenFields, title, publishDate, (p0_2) null);
+            input.endStructure(serialDescriptor);
+            return new MediaDataUpdate(seenFields, title, publishDate, (SerializationConstructorMarker) null);
         }
 
-        public void serialize(Id.f_2 encoder, MediaDataUpdate value) {
-            Hd.f_2 serialDescriptor = a();
-            Id.d_2 output = encoder.d(serialDescriptor);
+        public void serialize(Encoder encoder, MediaDataUpdate value) {
+            SerialDescriptor serialDescriptor = getDescriptor();
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             MediaDataUpdate.writeSelf(value, output, serialDescriptor);
-            output.b(serialDescriptor);
+            output.endStructure(serialDescriptor);
         }
     }
 
@@ -182,7 +189,7 @@ public final class MediaDataUpdate implements Parcelable {
             this();
         }
 
-        public final Fd.b_2 serializer() {
+        public final KSerializer serializer() {
             return MediaDataUpdateSerializer.instance;
         }
     }

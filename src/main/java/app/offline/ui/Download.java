@@ -1,12 +1,20 @@
 package app.offline.ui;
 
-import Jd.I_2;
-import Jd.e0_2;
-import Jd.f0_2;
-import Jd.p0_2;
-import Jd.t0_2;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.FloatSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
  * Immutable value for one post's download: post id, status label and progress. equals and hashCode
@@ -22,18 +30,18 @@ final class Download {
     * status must be non-null. postId and progress are stored as given, with no range check.
     */
    public Download(int postId, String status, float progress) {
-      id.t_2.h(status, "status");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(status, "status");
       this.postId = postId;
       this.status = status;
       this.progress = progress;
    }
 
    // Used by the generated serializer; all three fields (mask 7) must have been read.
-   public Download(int seenFields, int postId, String status, float progress, p0_2 serializationConstructorMarker) {
+   public Download(int seenFields, int postId, String status, float progress, SerializationConstructorMarker serializationConstructorMarker) {
       // 7 is 1 | 2 | 4, one bit each for postId, status and progress. If any bit is missing,
       // e0_2.a is called before any field is assigned.
       if (7 != (seenFields & 7)) {
-         e0_2.a(seenFields, 7, Download.Serializer.INSTANCE.a());
+         PluginExceptionsKt.throwMissingFieldException(seenFields, 7, Download.Serializer.INSTANCE.getDescriptor());
       }
 
       this.postId = postId;
@@ -45,10 +53,10 @@ final class Download {
     * Indices 0, 1 and 2 written here must match the element order in the static descriptor block
     * and the indices read in d.
     */
-   public static final void write$Self(Download self, Id.d_2 output, Hd.f_2 serialDesc) {
-      output.A(serialDesc, 0, self.postId);
-      output.C(serialDesc, 1, self.status);
-      output.w(serialDesc, 2, self.progress);
+   public static final void write$Self(Download self, CompositeEncoder output, SerialDescriptor serialDesc) {
+      output.encodeIntElement(serialDesc, 0, self.postId);
+      output.encodeStringElement(serialDesc, 1, self.status);
+      output.encodeFloatElement(serialDesc, 2, self.progress);
    }
 
    @Override
@@ -71,7 +79,7 @@ final class Download {
          Download download = (Download)other;
          if (this.postId != download.postId) {
             return false;
-         } else if (!id.t_2.d(this.status, download.status)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.status, download.status)) {
             return false;
          } else {
             // Float.compare treats NaN as equal to NaN and 0.0f as different from -0.0f, unlike
@@ -81,47 +89,47 @@ final class Download {
       }
    }
 
-   public static final class Serializer implements Jd.z_2 {
+   public static final class Serializer implements GeneratedSerializer {
       public static final Download.Serializer INSTANCE = new Download.Serializer();
-      private static final f0_2 descriptor;
+      private static final PluginGeneratedSerialDescriptor descriptor;
 
       private Serializer() {
       }
 
       @Override
-      public Fd.b_2[] e() {
+      public KSerializer[] childSerializers() {
          // Array order must follow element indices 0 to 2 as declared in the static block.
-         return new Fd.b_2[]{I_2.a, t0_2.a, Jd.y_2.a};
+         return new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE, FloatSerializer.INSTANCE};
       }
 
-      public void serialize(Id.f_2 encoder, Download value) {
-         id.t_2.h(encoder, "encoder");
-         id.t_2.h(value, "value");
-         Hd.f_2 serialDesc = this.a();
-         Id.d_2 output = encoder.d(serialDesc);
+      public void serialize(Encoder encoder, Download value) {
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
+         SerialDescriptor serialDesc = this.getDescriptor();
+         CompositeEncoder output = encoder.beginStructure(serialDesc);
          Download.write$Self(value, output, serialDesc);
-         output.b(serialDesc);
+         output.endStructure(serialDesc);
       }
 
       @Override
-      public void c(Id.f_2 encoder, Object value) {
+      public void serialize(Encoder encoder, Object value) {
          this.serialize(encoder, (Download)value);
       }
 
       @Override
-      public Download d(Id.e_2 decoder) {
-         id.t_2.h(decoder, "decoder");
-         Hd.f_2 serialDesc = this.a();
-         Id.c_2 input = decoder.d(serialDesc);
+      public Download deserialize(Decoder decoder) {
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
+         SerialDescriptor serialDesc = this.getDescriptor();
+         CompositeDecoder input = decoder.beginStructure(serialDesc);
          int postId;
          float progress;
          String status;
          int seenFields;
          // Here the three fields are read by index in order, so seenFields is set to 7 directly.
-         if (input.x()) {
-            postId = input.z(serialDesc, 0);
-            status = input.j(serialDesc, 1);
-            progress = input.g(serialDesc, 2);
+         if (input.decodeSequentially()) {
+            postId = input.decodeIntElement(serialDesc, 0);
+            status = input.decodeStringElement(serialDesc, 1);
+            progress = input.decodeFloatElement(serialDesc, 2);
             seenFields = 7;
          } else {
             progress = 0.0F;
@@ -131,21 +139,21 @@ final class Download {
             seenFields = 0;
             // Each decoded field sets its bit in seenFields; -1 ends the structure.
             while (readMore) {
-               int index = input.y(serialDesc);
+               int index = input.decodeElementIndex(serialDesc);
                switch (index) {
                   case -1:
                      readMore = false;
                      break;
                   case 0:
-                     postId = input.z(serialDesc, 0);
+                     postId = input.decodeIntElement(serialDesc, 0);
                      seenFields |= 1;
                      break;
                   case 1:
-                     status = input.j(serialDesc, 1);
+                     status = input.decodeStringElement(serialDesc, 1);
                      seenFields |= 2;
                      break;
                   case 2:
-                     progress = input.g(serialDesc, 2);
+                     progress = input.decodeFloatElement(serialDesc, 2);
                      seenFields |= 4;
                      break;
                   default:
@@ -155,28 +163,28 @@ final class Download {
             }
          }
 
-         input.b(serialDesc);
+         input.endStructure(serialDesc);
          // The null marker selects the constructor that checks seenFields against mask 7.
          return new Download(seenFields, postId, status, progress, null);
       }
 
       @Override
-      public Hd.f_2 a() {
+      public SerialDescriptor getDescriptor() {
          return descriptor;
       }
 
       @Override
-      public Fd.b_2[] b() {
-         return Jd.z_2.a_2.a(this);
+      public KSerializer[] typeParametersSerializers() {
+         return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
       }
 
       static {
          // The serial name and element names make up the encoded form, so renaming them changes
          // it. false registers each of the three elements as required.
-         f0_2 descriptorBuilder = new f0_2("com.ixlator.wla.android.offline.ui.Download", INSTANCE, 3);
-         descriptorBuilder.n("postId", false);
-         descriptorBuilder.n("status", false);
-         descriptorBuilder.n("progress", false);
+         PluginGeneratedSerialDescriptor descriptorBuilder = new PluginGeneratedSerialDescriptor("com.ixlator.wla.android.offline.ui.Download", INSTANCE, 3);
+         descriptorBuilder.addElement("postId", false);
+         descriptorBuilder.addElement("status", false);
+         descriptorBuilder.addElement("progress", false);
          descriptor = descriptorBuilder;
       }
    }
@@ -185,11 +193,11 @@ final class Download {
       private Companion() {
       }
 
-      public final Fd.b_2 serializer() {
+      public final KSerializer serializer() {
          return Download.Serializer.INSTANCE;
       }
 
-      public Companion(id.k_2 marker) {
+      public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
          this();
       }
    }
