@@ -8,7 +8,7 @@ public abstract class AppModulesKt {
     /**
      * Built once when the class loads and shared by every getModule call.
      */
-    private static final Module module = ModuleDSLKt.b(false, ModuleDefinitions.INSTANCE, 1, null);
+    private static final Module module = ModuleDSLKt.module(false, ModuleDefinitions.INSTANCE);
 
     public static final Module getModule() {
         return module;

@@ -41,51 +41,51 @@ final class ModuleDefinitions extends Lambda implements Function1 {
         SingleInstanceFactory instance;
 
         RepositoryFactory repositoryHandler = RepositoryFactory.INSTANCE;
-        StringQualifier rootScope = ScopeRegistry.e.a();
+        StringQualifier rootScope = ScopeRegistry.Companion.getRootScopeQualifier();
         // Singleton kind: the container makes one instance and shares it across all lookups.
         Kind kind = Kind.Singleton;
         List secondaryTypes = CollectionsKt.emptyList();
         // No qualifier and no secondary types, so the bean is bound only under ApiRepository
         // itself.
         BeanDefinition definition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(ApiRepository.class), null, repositoryHandler, kind, secondaryTypes);
-        String mapping = BeanDefinitionKt.a(definition.b(), null, ScopeRegistry.e.a());
+        String mapping = BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier());
         // SingleInstanceFactory builds the instance the first time it is requested and then keeps
         // it.
         instance = new SingleInstanceFactory(definition);
-        Module.f($this$module, mapping, instance, false, 4, null);
+        $this$module.saveMapping(mapping, instance);
 
-        if ($this$module.a()) {
-            $this$module.b().add(instance);
+        if ($this$module.get_createdAtStart()) {
+            $this$module.getEagerInstances().add(instance);
         }
 
         new Pair($this$module, instance);
 
         // MediaDataGateway is constructed with an ApiRepository, the type registered just above.
         UseCaseFactory useCaseHandler = UseCaseFactory.INSTANCE;
-        StringQualifier rootScope1 = ScopeRegistry.e.a();
+        StringQualifier rootScope1 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind1 = Kind.Singleton;
         List secondaryTypes1 = CollectionsKt.emptyList();
         beanDefinition = new BeanDefinition(rootScope1, Reflection.getOrCreateKotlinClass(MediaDataGateway.class), null, useCaseHandler, kind1, secondaryTypes1);
-        String mapping2 = BeanDefinitionKt.a(beanDefinition.b(), null, ScopeRegistry.e.a());
+        String mapping2 = BeanDefinitionKt.indexKey(beanDefinition.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier());
         instance = new SingleInstanceFactory(beanDefinition);
-        Module.f($this$module, mapping2, instance, false, 4, null);
-        if ($this$module.a()) {
-            $this$module.b().add(instance);
+        $this$module.saveMapping(mapping2, instance);
+        if ($this$module.get_createdAtStart()) {
+            $this$module.getEagerInstances().add(instance);
         }
         new Pair($this$module, instance);
 
         // SubscriptionGateway is constructed with a MediaDataGateway, the type registered just
         // above.
         SubscriptionFactory subscriptionHandler = SubscriptionFactory.INSTANCE;
-        StringQualifier rootScope2 = ScopeRegistry.e.a();
+        StringQualifier rootScope2 = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind2 = Kind.Singleton;
         List secondaryTypes2 = CollectionsKt.emptyList();
         BeanDefinition definition1 = new BeanDefinition(rootScope2, Reflection.getOrCreateKotlinClass(SubscriptionGateway.class), null, subscriptionHandler, kind2, secondaryTypes2);
-        String mapping1 = BeanDefinitionKt.a(definition1.b(), null, ScopeRegistry.e.a());
+        String mapping1 = BeanDefinitionKt.indexKey(definition1.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier());
         instance = new SingleInstanceFactory(definition1);
-        Module.f($this$module, mapping1, instance, false, 4, null);
-        if ($this$module.a()) {
-            $this$module.b().add(instance);
+        $this$module.saveMapping(mapping1, instance);
+        if ($this$module.get_createdAtStart()) {
+            $this$module.getEagerInstances().add(instance);
         }
         new Pair($this$module, instance);
 

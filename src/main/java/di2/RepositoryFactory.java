@@ -28,7 +28,7 @@ final class RepositoryFactory extends Lambda implements Function2 {
         // The parameters holder is null-checked but never used.
         Intrinsics.checkNotNullParameter(it, "it");
 
-        return new ApiRepository((ApiClient) $this$single.c(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null));
+        return new ApiRepository((ApiClient) $this$single.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null));
     }
 
     @Override

@@ -27,7 +27,7 @@ final class SubscriptionFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         // The parameters holder is null-checked but never used.
         Intrinsics.checkNotNullParameter(it, "it");
-        return new SubscriptionGateway((MediaDataGateway) ($this$single).c(Reflection.getOrCreateKotlinClass(MediaDataGateway.class), null, null));
+        return new SubscriptionGateway((MediaDataGateway) ($this$single).get(Reflection.getOrCreateKotlinClass(MediaDataGateway.class), null, null));
     }
 
     @Override

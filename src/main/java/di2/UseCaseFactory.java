@@ -27,7 +27,7 @@ final class UseCaseFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         // The parameters holder is null-checked but never used.
         Intrinsics.checkNotNullParameter(it, "it");
-        return new MediaDataGateway((ApiRepository) ($this$single).c(Reflection.getOrCreateKotlinClass(ApiRepository.class), null, null));
+        return new MediaDataGateway((ApiRepository) ($this$single).get(Reflection.getOrCreateKotlinClass(ApiRepository.class), null, null));
     }
 
     @Override

@@ -8,27 +8,29 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
-abstract class BaseViewModel(initialState: UiCommand) : ViewModel() {
+abstract class BaseViewModel<S : UiCommand, E : UiEffect>(initialState: S) : ViewModel() {
 
     /**
      * No replay buffer, so an effect sent while nothing collects is lost rather than delivered
      * later.
      */
-    private val effects = MutableSharedFlow<UiEffect>()
+    private val effectFlow = MutableSharedFlow<E>()
     private val state = MutableStateFlow(initialState)
 
-    fun getEffects(): Flow<UiEffect> = effects
+    val effects: Flow<E> get() = effectFlow
 
-    fun getState(): StateFlow<UiCommand> = state
+    fun getState(): StateFlow<S> = state
 
-    protected fun sendEffect(effect: UiEffect) {
-        viewModelScope.launch { effects.emit(effect) }
+    val uiState: StateFlow<S> get() = state
+
+    protected fun sendEffect(effect: E) {
+        viewModelScope.launch { effectFlow.emit(effect) }
     }
 
     /**
      * Equal values are not re-emitted, and collectors see only the latest one.
      */
-    protected fun setState(state: UiCommand) {
+    protected fun setState(state: S) {
         this.state.value = state
     }
 }

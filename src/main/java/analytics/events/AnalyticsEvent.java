@@ -25,7 +25,7 @@ public abstract class AnalyticsEvent {
      * An event without parameters: getParameters always returns the empty map, and equality uses
      * the name alone.
      */
-    public static final class PlainEvent extends AnalyticsEvent {
+    public static class PlainEvent extends AnalyticsEvent {
         private final EventName name;
         private final Map parameters;
 
@@ -62,6 +62,18 @@ public abstract class AnalyticsEvent {
 
         public String toString() {
             return "Plain(name=" + this.name + ")";
+        }
+    }
+
+    public static final class Named extends PlainEvent {
+        public Named(EventName name) {
+            super(name);
+        }
+    }
+
+    public static final class Click extends PlainEvent {
+        public Click(EventName name) {
+            super(name);
         }
     }
 

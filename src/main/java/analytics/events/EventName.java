@@ -20,24 +20,24 @@ public final class EventName {
      * what is reported; renaming a field or getter does not.
      */
     private static final EventName startedDownloadVideo = Companion.create(Companion, "started_download_video");
-    private static final EventName finishedDownloadVideo = Companion.create(Companion, "finished_download_video");
-    private static final EventName startedDownloadAudio = Companion.create(Companion, "started_download_audio");
-    private static final EventName finishedDownloadAudio = Companion.create(Companion, "finished_download_audio");
+    public static final EventName finishedDownloadVideo = Companion.create(Companion, "finished_download_video");
+    public static final EventName startedDownloadAudio = Companion.create(Companion, "started_download_audio");
+    public static final EventName finishedDownloadAudio = Companion.create(Companion, "finished_download_audio");
     private static final EventName retryDownload = Companion.create(Companion, "retry_download");
     private static final EventName deleteDownload = Companion.create(Companion, "delete_download");
     private static final EventName playOfflineVideo = Companion.create(Companion, "play_offline_video");
     private static final EventName playOfflineAudio = Companion.create(Companion, "play_offline_audio");
     private static final EventName playFromOthers = Companion.create(Companion, "play_from_others");
-    private static final EventName openDownloads = Companion.create(Companion, "open_downloads");
+    public static final EventName openDownloads = Companion.create(Companion, "open_downloads");
     private static final EventName closeDownloads = Companion.create(Companion, "close_downloads");
     private static final EventName chooseVideoTab = Companion.create(Companion, "choose_video_tab");
     private static final EventName chooseAudioTab = Companion.create(Companion, "choose_audio_tab");
     private static final EventName openSettings = Companion.create(Companion, "open_settings");
     private static final EventName chooseWifi = Companion.create(Companion, "choose_wifi");
     private static final EventName chooseCellular = Companion.create(Companion, "choose_cellular");
-    private static final EventName openDownloadContextMenu = Companion.create(Companion, "open_download_context_menu");
+    public static final EventName openDownloadContextMenu = Companion.create(Companion, "open_download_context_menu");
     private static final EventName playOfflineMediaFromContextMenu = Companion.create(Companion, "play_offline_media_from_context_menu");
-    private static final EventName deleteOfflineMediaFromContextMenu = Companion.create(Companion, "delete_offline_media_from_context_menu");
+    public static final EventName deleteOfflineMediaFromContextMenu = Companion.create(Companion, "delete_offline_media_from_context_menu");
     private static final EventName appRatingRequested = Companion.create(Companion, "app_rating_requested");
     private static final EventName appRatingSkipped = Companion.create(Companion, "app_rating_skipped");
     private static final EventName appRatingDisabled = Companion.create(Companion, "app_rating_disabled");
@@ -101,6 +101,14 @@ public final class EventName {
          */
         public final EventName getStartedDownloadVideo() {
             return EventName.startedDownloadVideo;
+        }
+
+        public final EventName getDownloadVideo() {
+            return EventName.startedDownloadVideo;
+        }
+
+        public final EventName getDownloadAudio() {
+            return EventName.startedDownloadAudio;
         }
 
         public final EventName getFinishedDownloadVideo() {

@@ -1,23 +1,23 @@
 package analytics.events;
 
-import analytics.AnalyticsClient;
+import com.google.firebase.analytics.AnalyticsKt;
 
 import androidx.core.os.BundleKt;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import crashlytics.CrashlyticsProvider;
+import com.google.firebase.crashlytics.FirebaseCrashlyticsKt;
 
-import firebase.AppContext;
+import com.google.firebase.Firebase;
 
-import tuples.KeyValuePair;
+import kotlin.Pair;
 
 import android.os.Bundle;
 import android.util.Log;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -26,10 +26,11 @@ import java.util.Set;
 
 /**
  * A stateless singleton. Every call resolves its Crashlytics or analytics client from
- * AppContext.INSTANCE at call time.
+ * Firebase.INSTANCE at call time.
  */
 public final class FirebaseLogger {
     public static final FirebaseLogger instance;
+    public static final FirebaseLogger INSTANCE;
 
     private FirebaseLogger() {
     }
@@ -37,6 +38,7 @@ public final class FirebaseLogger {
     static {
         FirebaseLogger logger = new FirebaseLogger();
         instance = logger;
+        INSTANCE = logger;
     }
 
     /**
@@ -44,7 +46,7 @@ public final class FirebaseLogger {
      * Values pass to bundleOf unchanged, so each must be a type a Bundle accepts or bundleOf
      * throws.
      */
-    private final Bundle toBundle(Map parameters) {
+    private static Bundle toBundle(Map parameters) {
         // First convert the parameter map to an array of pairs, so we can pass it to the bundle
         Set entrySet = parameters.entrySet();
         Collection pairs = new ArrayList(CollectionsKt.collectionSizeOrDefault(entrySet, 10));
@@ -52,20 +54,20 @@ public final class FirebaseLogger {
         for (Map.Entry entry : (Set<Map.Entry>) entrySet) {
             Object key = entry.getKey();
             Object value = entry.getValue();
-            pairs.add(new KeyValuePair(key, value));
+            pairs.add(new Pair(key, value));
         }
 
-        return BundleKt.bundleOf((KeyValuePair[]) ((Collection<?>) pairs).toArray(new KeyValuePair[0]));
+        return BundleKt.bundleOf((Pair[]) ((Collection<?>) pairs).toArray(new Pair[0]));
     }
 
-    public final boolean isEnabled() {
-        return CrashlyticsProvider.getCrashlytics(AppContext.INSTANCE).a();
+    public static boolean isEnabled() {
+        return FirebaseCrashlyticsKt.getCrashlytics(Firebase.INSTANCE).isCrashlyticsCollectionEnabled();
     }
 
-    public final void logError(Throwable error, String... parameters) {
+    public static void logError(Throwable error, String... parameters) {
         Intrinsics.checkNotNullParameter(error, "error");
         Intrinsics.checkNotNullParameter(parameters, "parameters");
-        FirebaseCrashlytics crashlytics = CrashlyticsProvider.getCrashlytics(AppContext.INSTANCE);
+        FirebaseCrashlytics crashlytics = FirebaseCrashlyticsKt.getCrashlytics(Firebase.INSTANCE);
         // The error text and every parameter are logged before recordException, so they attach to
         // that report. With no parameters, only the error text is logged.
         crashlytics.log(error.toString());
@@ -79,19 +81,23 @@ public final class FirebaseLogger {
         crashlytics.recordException(error);
     }
 
-    public final void setUserToken(String token) {
-        Intrinsics.checkNotNullParameter(token, "token");
-        AppContext context = AppContext.INSTANCE;
-        // The same token becomes the user id in both Crashlytics and analytics.
-        CrashlyticsProvider.getCrashlytics(context).setUserId(token);
-        AnalyticsClient.getAnalytics(context).setUserId(token);
+    public static void logException(Throwable error, String... parameters) {
+        logError(error, parameters);
     }
 
-    public final void logEvent(AnalyticsEvent event) {
+    public static void setUserToken(String token) {
+        Intrinsics.checkNotNullParameter(token, "token");
+        Firebase context = Firebase.INSTANCE;
+        // The same token becomes the user id in both Crashlytics and analytics.
+        FirebaseCrashlyticsKt.getCrashlytics(context).setUserId(token);
+        AnalyticsKt.getAnalytics(context).setUserId(token);
+    }
+
+    public static void logEvent(AnalyticsEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         EventName name = event.getName();
         Map parameters = event.getParameters();
         Log.d("FirebaseLogger", "Logging event: " + name + ", arguments: " + parameters);
-        AnalyticsClient.getAnalytics(AppContext.INSTANCE).logEvent(event.getName().getValue(), toBundle(event.getParameters()));
+        AnalyticsKt.getAnalytics(Firebase.INSTANCE).logEvent(event.getName().getValue(), toBundle(event.getParameters()));
     }
 }

@@ -1,7 +1,11 @@
 package app.auth
 
-import ac.L_2
-import ac.v_2
+import io.ktor.http.ContentType
+import io.ktor.http.URLProtocol
+import io.ktor.http.contentType
+import io.ktor.http.userAgent
+import io.ktor.http.withCharset
+import kotlinx.coroutines.flow.SharedFlow
 
 import app.settings.AppSettings
 import app.version.VersionComparator
@@ -14,10 +18,13 @@ import io.ktor.client.engine.HttpClientEngine
 import io.ktor.client.plugins.DefaultRequest
 import io.ktor.client.plugins.HttpSend
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig
 import io.ktor.client.plugins.defaultRequest
 import io.ktor.client.plugins.logging.LogLevel
 import io.ktor.client.plugins.logging.Logger
 import io.ktor.client.plugins.logging.Logging
+import io.ktor.client.plugins.logging.LoggingConfig
+import io.ktor.client.plugins.logging.DEFAULT
 import io.ktor.client.plugins.plugin
 import io.ktor.serialization.kotlinx.json.json
 
@@ -25,6 +32,7 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonBuilder
 
 import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 import org.koin.core.component.inject
 
 class ApiClient internal constructor(private val engine: HttpClientEngine) {
@@ -40,7 +48,7 @@ class ApiClient internal constructor(private val engine: HttpClientEngine) {
      */
     val loose = client.config(DefaultConfig)
 
-    val raw = createCustomHttpClient {
+    val rawClient = createCustomHttpClient {
         configureClient()
         defaultRequest(VersionedRequestConfig)
     }
@@ -51,6 +59,9 @@ class ApiClient internal constructor(private val engine: HttpClientEngine) {
     }
 
     private val versionComparator = VersionComparator()
+
+    /** Emits when a response's "app-version" shows that this app is no longer supported. */
+    val upgradeRequired: SharedFlow<Unit> get() = settings.upgradeRequired
 
     /**
      * Every client made here shares the one engine and gets the version check.
@@ -80,7 +91,7 @@ class ApiClient internal constructor(private val engine: HttpClientEngine) {
     }
 
     private fun HttpClientConfig<*>.configureClient() {
-        k(true)
+        expectSuccess = true
         install(ContentNegotiation, ContentNegotiationInstaller)
         install(Logging, LogLevelInstaller)
     }
@@ -91,26 +102,26 @@ class ApiClient internal constructor(private val engine: HttpClientEngine) {
     companion object : KoinComponent {
         val settings: AppSettings by inject()
         val store: Session by inject()
-        val instance: ApiClient by inject()
+        fun getInstance(): ApiClient = get()
     }
 }
 
-object ContentNegotiationInstaller : (ContentNegotiation.Config) -> Unit {
-    override fun invoke(install: ContentNegotiation.Config) {
+object ContentNegotiationInstaller : (ContentNegotiationConfig) -> Unit {
+    override fun invoke(install: ContentNegotiationConfig) {
         install.json(Json(builderAction = JsonConfig))
     }
 }
 
 object JsonConfig : (JsonBuilder) -> Unit {
     override fun invoke(config: JsonBuilder) {
-        config.g = true
-        config.h = true
+        config.ignoreUnknownKeys = true
+        config.isLenient = true
     }
 }
 
-object LogLevelInstaller : (Logging.Config) -> Unit {
-    override fun invoke(install: Logging.Config) {
-        install.logger = Sb.e_2.a(Logger)
+object LogLevelInstaller : (LoggingConfig) -> Unit {
+    override fun invoke(install: LoggingConfig) {
+        install.logger = Logger.DEFAULT
         // Read once per client build; null from isActive() counts as inactive, so logging stays
         // off.
         install.level = if (ApiClient.store.isActive() == true) LogLevel.ALL else LogLevel.NONE
@@ -123,26 +134,26 @@ object DefaultConfig : (HttpClientConfig<*>) -> Unit {
 
 object DefaultRequestAuth : (DefaultRequest.DefaultRequestBuilder) -> Unit {
     override fun invoke(request: DefaultRequest.DefaultRequestBuilder) {
-        v_2.e(request, ac.d_2.b(ac.b_2.a_2.a.b(), rd.d_2.b))
-        request.c().A(L_2.c.d())
-        v_2.f(request, ApiClient.store.getCredentials().userAgent())
+        request.contentType(ContentType.Application.Json.withCharset(Charsets.UTF_8))
+        request.url.protocol = URLProtocol.HTTPS
+        request.userAgent(ApiClient.store.getCredentials().userAgent())
     }
 }
 
 object VersionedRequestConfig : (DefaultRequest.DefaultRequestBuilder) -> Unit {
     override fun invoke(request: DefaultRequest.DefaultRequestBuilder) {
-        request.c().A(L_2.c.d())
-        v_2.f(request, ApiClient.store.getCredentials().userAgent())
+        request.url.protocol = URLProtocol.HTTPS
+        request.userAgent(ApiClient.store.getCredentials().userAgent())
         // Points at the raw base URL; AuthRequestConfig uses the normal base URL instead.
-        request.d(ApiClient.store.getCredentials().rawBaseUrl())
+        request.url(ApiClient.store.getCredentials().rawBaseUrl())
     }
 }
 
 object AuthRequestConfig : (DefaultRequest.DefaultRequestBuilder) -> Unit {
     override fun invoke(request: DefaultRequest.DefaultRequestBuilder) {
-        v_2.e(request, ac.d_2.b(ac.b_2.a_2.a.b(), rd.d_2.b))
-        request.c().A(L_2.c.d())
-        v_2.f(request, ApiClient.store.getCredentials().userAgent())
-        request.d(ApiClient.store.getCredentials().baseUrl())
+        request.contentType(ContentType.Application.Json.withCharset(Charsets.UTF_8))
+        request.url.protocol = URLProtocol.HTTPS
+        request.userAgent(ApiClient.store.getCredentials().userAgent())
+        request.url(ApiClient.store.getCredentials().baseUrl())
     }
 }

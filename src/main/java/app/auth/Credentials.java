@@ -10,4 +10,10 @@ public interface Credentials
     String getRefreshToken();
     
     String getIdToken();
+
+    String userAgent();
+
+    String baseUrl();
+
+    String rawBaseUrl();
 }

@@ -8,7 +8,7 @@ public abstract class JsonHolder {
     /**
      * Built once from the defaults plus JsonConfigurer and shared by every caller.
      */
-    private static final Json json = JsonKt.Json(Json.Default, JsonConfigurer.INSTANCE);
+    public static final Json json = JsonKt.Json(Json.Default, JsonConfigurer.INSTANCE);
 
     public static final Json getJson() {
         return json;

@@ -1,12 +1,15 @@
 package app.di2;
 
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
+
 public abstract class AppModules {
     /**
      * Built once at class load, so every caller shares the same module instance.
      */
-    private static final ne.a_2 appModule = te.a_2.b(false, ServicesModuleLambda.INSTANCE, 1, null);
+    private static final Module appModule = ModuleDSLKt.module(false, ServicesModuleLambda.INSTANCE);
 
-    public static final ne.a_2 getAppModule() {
+    public static final Module getAppModule() {
         return appModule;
     }
 }

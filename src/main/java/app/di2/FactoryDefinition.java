@@ -1,9 +1,12 @@
 package app.di2;
 
-import hd.Function2;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
-import id.Intrinsics;
-import id.Reflection;
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import app.subscription3.CookieSync;
 import app.subscription3.SubscriptionRepository;
@@ -11,24 +14,24 @@ import app.subscription3.SubscriptionRepository;
 /**
  * Bound with kind Factory, while each instance it builds wraps the single CookieSync instance.
  */
-final class FactoryDefinition extends id.Lambda implements Function2 {
+final class FactoryDefinition extends kotlin.jvm.internal.Lambda implements Function2 {
     public static final FactoryDefinition INSTANCE = new FactoryDefinition();
 
     FactoryDefinition() {
         super(2);
     }
 
-    public final SubscriptionRepository create(re.a_2 $this$factory, oe.a_2 it) {
+    public final SubscriptionRepository create(Scope $this$factory, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
 
         // CookieSync is looked up by class with no qualifier, the same way the singletons resolve
         // their dependencies.
-        return new SubscriptionRepository((CookieSync) $this$factory.c(Reflection.b(CookieSync.class), null, null));
+        return new SubscriptionRepository((CookieSync) $this$factory.get(Reflection.getOrCreateKotlinClass(CookieSync.class), null, null));
     }
 
     @Override
     public Object invoke(Object o, Object o2) {
-        return (Object) create((re.a_2) o, (oe.a_2) o2);
+        return (Object) create((Scope) o, (ParametersHolder) o2);
     }
 }

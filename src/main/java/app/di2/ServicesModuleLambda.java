@@ -1,28 +1,36 @@
 package app.di2;
 
-import Uc.Pair;
-import Uc.Unit;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.instance.FactoryInstanceFactory;
 
-import Vc.CollectionsKt;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import hd.Function1;
-import hd.Function2;
+import kotlin.collections.CollectionsKt;
 
-import id.Intrinsics;
-import id.Lambda;
-import id.Reflection;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.List;
 
-import ke.b_2;
-import ke.d_2;
+import org.koin.core.definition.BeanDefinitionKt;
+import org.koin.core.definition.Kind;
 
 import app.subscription3.CookieSync;
 import app.subscription3.PurchaseSync;
 import app.subscription3.SessionModule;
 import app.subscription3.SubscriptionRepository;
 
-import qe.c_2;
+import org.koin.core.registry.ScopeRegistry;
 
 import subscription.contract.SubscriptionRepositoryContract;
 import subscription.remote.SubscriptionApi;
@@ -42,42 +50,42 @@ final class ServicesModuleLambda extends Lambda implements Function1 {
      * feeds the contract, the contract feeds CookieSync, PurchaseSync and SessionModule, and
      * CookieSync feeds the factory.
      */
-    public final void defineServices(final ne.a_2 m) {
+    public final void defineServices(final Module m) {
         Intrinsics.checkNotNullParameter(m, "$this$module");
 
-        final Function2<re.a_2, oe.a_2, SubscriptionApi> block = PlaybackRepoDefinition.INSTANCE;
-        d_2 kind = d_2.Singleton;
-        final c_2.a_2 root = c_2.e;
-        pe.c_2 rootQualifier = root.a();
+        final Function2<Scope, ParametersHolder, SubscriptionApi> block = PlaybackRepoDefinition.INSTANCE;
+        Kind kind = Kind.Singleton;
+        final ScopeRegistry.Companion root = ScopeRegistry.Companion;
+        StringQualifier rootQualifier = root.getRootScopeQualifier();
         // An empty secondary list means each binding is found only by its own class.
-        List secondaryTypes = CollectionsKt.n();
+        List secondaryTypes = CollectionsKt.emptyList();
 
-        ke.a_2 definition = new ke.a_2(rootQualifier, Reflection.b(SubscriptionApi.class), null, block, kind, secondaryTypes);
+        BeanDefinition definition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SubscriptionApi.class), null, block, kind, secondaryTypes);
         // The key combines the bound class with the root qualifier, so a second binding for the
         // same class and qualifier would produce the same key.
-        String mapping = b_2.a(definition.b(), null, root.a());
-        le.d_2 instanceFactory = new le.d_2(definition);
-        ne.a_2.f(m, mapping, instanceFactory, false, 4, null);
+        String mapping = BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, root.getRootScopeQualifier());
+        SingleInstanceFactory instanceFactory = new SingleInstanceFactory(definition);
+        m.saveMapping(mapping, instanceFactory);
         // Only the singleton bindings are added to m.b(), and only when m.a() is true; the Factory
         // binding below never is.
-        if (m.a()) {
-            m.b().add(instanceFactory);
+        if (m.get_createdAtStart()) {
+            m.getEagerInstances().add(instanceFactory);
         }
         // The Pair is created and discarded; only the registration above has any effect.
         new Pair(m, instanceFactory);
 
 
 
-        final Function2<re.a_2, oe.a_2, SubscriptionRepositoryContract> mediaResolver1 = MediaRepoDefinition.INSTANCE;
-        pe.c_2 mediaQuList = root.a();
-        List mediaSecondary = CollectionsKt.n();
+        final Function2<Scope, ParametersHolder, SubscriptionRepositoryContract> mediaResolver1 = MediaRepoDefinition.INSTANCE;
+        StringQualifier mediaQuList = root.getRootScopeQualifier();
+        List mediaSecondary = CollectionsKt.emptyList();
 
-        ke.a_2 mediaDefinition = new ke.a_2(mediaQuList, Reflection.b(SubscriptionRepositoryContract.class), null, mediaResolver1, kind, mediaSecondary);
-        String mediaMapping = b_2.a(mediaDefinition.b(), null, root.a());
-        le.d_2 mediaInstance = new le.d_2(mediaDefinition);
-        ne.a_2.f(m, mediaMapping, mediaInstance, false, 4, null);
-        if (m.a()) {
-            m.b().add(mediaInstance);
+        BeanDefinition mediaDefinition = new BeanDefinition(mediaQuList, Reflection.getOrCreateKotlinClass(SubscriptionRepositoryContract.class), null, mediaResolver1, kind, mediaSecondary);
+        String mediaMapping = BeanDefinitionKt.indexKey(mediaDefinition.getPrimaryType(), null, root.getRootScopeQualifier());
+        SingleInstanceFactory mediaInstance = new SingleInstanceFactory(mediaDefinition);
+        m.saveMapping(mediaMapping, mediaInstance);
+        if (m.get_createdAtStart()) {
+            m.getEagerInstances().add(mediaInstance);
         }
         new Pair(m, mediaInstance);
 
@@ -85,51 +93,51 @@ final class ServicesModuleLambda extends Lambda implements Function1 {
 
 
 
-        final Function2<re.a_2, oe.a_2, CookieSync> store = StoreDefinition.INSTANCE;
+        final Function2<Scope, ParametersHolder, CookieSync> store = StoreDefinition.INSTANCE;
 
-        pe.c_2 storeQualifier = root.a();
-        List storeSecondary = CollectionsKt.n();
+        StringQualifier storeQualifier = root.getRootScopeQualifier();
+        List storeSecondary = CollectionsKt.emptyList();
 
-        ke.a_2 storeDefinition = new ke.a_2(storeQualifier, Reflection.b(CookieSync.class), null, store, kind, storeSecondary);
-        String storeMapping = b_2.a(storeDefinition.b(), null, root.a());
-        le.d_2 store_registry = new le.d_2(storeDefinition);
-        ne.a_2.f(m, storeMapping, store_registry, false, 4, null);
-        if (m.a()) {
-            m.b().add(store_registry);
+        BeanDefinition storeDefinition = new BeanDefinition(storeQualifier, Reflection.getOrCreateKotlinClass(CookieSync.class), null, store, kind, storeSecondary);
+        String storeMapping = BeanDefinitionKt.indexKey(storeDefinition.getPrimaryType(), null, root.getRootScopeQualifier());
+        SingleInstanceFactory store_registry = new SingleInstanceFactory(storeDefinition);
+        m.saveMapping(storeMapping, store_registry);
+        if (m.get_createdAtStart()) {
+            m.getEagerInstances().add(store_registry);
         }
         new Pair(m, store_registry);
 
 
 
 
-        final Function2<re.a_2, oe.a_2, PurchaseSync> usecase = UseCaseDefinition.INSTANCE;
+        final Function2<Scope, ParametersHolder, PurchaseSync> usecase = UseCaseDefinition.INSTANCE;
 
-        pe.c_2 useQualifier = root.a();
-        List useSecondary = CollectionsKt.n();
+        StringQualifier useQualifier = root.getRootScopeQualifier();
+        List useSecondary = CollectionsKt.emptyList();
 
-        ke.a_2 useDefinition = new ke.a_2(useQualifier, Reflection.b(PurchaseSync.class), null, usecase, kind, useSecondary);
-        String useMapping = b_2.a(useDefinition.b(), null, root.a());
-        le.d_2 usecase_registry = new le.d_2(useDefinition);
-        ne.a_2.f(m, useMapping, usecase_registry, false, 4, null);
-        if (m.a()) {
-            m.b().add(usecase_registry);
+        BeanDefinition useDefinition = new BeanDefinition(useQualifier, Reflection.getOrCreateKotlinClass(PurchaseSync.class), null, usecase, kind, useSecondary);
+        String useMapping = BeanDefinitionKt.indexKey(useDefinition.getPrimaryType(), null, root.getRootScopeQualifier());
+        SingleInstanceFactory usecase_registry = new SingleInstanceFactory(useDefinition);
+        m.saveMapping(useMapping, usecase_registry);
+        if (m.get_createdAtStart()) {
+            m.getEagerInstances().add(usecase_registry);
         }
         new Pair(m, usecase_registry);
 
 
 
 
-        final Function2<re.a_2, oe.a_2, SessionModule> actions = ActionDefinition.INSTANCE;
+        final Function2<Scope, ParametersHolder, SessionModule> actions = ActionDefinition.INSTANCE;
 
-        pe.c_2 actionQualifier = root.a();
-        List actionSecondary = CollectionsKt.n();
+        StringQualifier actionQualifier = root.getRootScopeQualifier();
+        List actionSecondary = CollectionsKt.emptyList();
 
-        ke.a_2 actionDefinition = new ke.a_2(actionQualifier, Reflection.b(SessionModule.class), null, actions, kind, actionSecondary);
-        String actionMapping = b_2.a(actionDefinition.b(), null, root.a());
-        le.d_2 action_registry = new le.d_2(actionDefinition);
-        ne.a_2.f(m, actionMapping, action_registry, false, 4, null);
-        if (m.a()) {
-            m.b().add(action_registry);
+        BeanDefinition actionDefinition = new BeanDefinition(actionQualifier, Reflection.getOrCreateKotlinClass(SessionModule.class), null, actions, kind, actionSecondary);
+        String actionMapping = BeanDefinitionKt.indexKey(actionDefinition.getPrimaryType(), null, root.getRootScopeQualifier());
+        SingleInstanceFactory action_registry = new SingleInstanceFactory(actionDefinition);
+        m.saveMapping(actionMapping, action_registry);
+        if (m.get_createdAtStart()) {
+            m.getEagerInstances().add(action_registry);
         }
         new Pair(m, action_registry);
 
@@ -138,28 +146,28 @@ final class ServicesModuleLambda extends Lambda implements Function1 {
 
 
 
-        final Function2<re.a_2, oe.a_2, SubscriptionRepository> factory = FactoryDefinition.INSTANCE;
+        final Function2<Scope, ParametersHolder, SubscriptionRepository> factory = FactoryDefinition.INSTANCE;
 
-        pe.c_2 factoryQualifier = root.a();
+        StringQualifier factoryQualifier = root.getRootScopeQualifier();
         // kind is switched here and never reset, so any binding added after this point is also a
         // Factory.
-        kind = d_2.Factory;
-        List factorySecondary = CollectionsKt.n();
+        kind = Kind.Factory;
+        List factorySecondary = CollectionsKt.emptyList();
 
         // This is the app.subscription3 SubscriptionRepository, not the subscription.api class
         // built for the contract binding.
-        ke.a_2 factoryDefinition = new ke.a_2(factoryQualifier, Reflection.b(SubscriptionRepository.class), null, factory, kind, factorySecondary);
-        String factoryMapping = b_2.a(factoryDefinition.b(), null, factoryQualifier);
+        BeanDefinition factoryDefinition = new BeanDefinition(factoryQualifier, Reflection.getOrCreateKotlinClass(SubscriptionRepository.class), null, factory, kind, factorySecondary);
+        String factoryMapping = BeanDefinitionKt.indexKey(factoryDefinition.getPrimaryType(), null, factoryQualifier);
         // This uses a different instance holder from the singletons, matching the Factory kind.
-        le.a_2 factory_registry = new le.a_2(factoryDefinition);
-        ne.a_2.f(m, factoryMapping, factory_registry, false, 4, null);
+        FactoryInstanceFactory factory_registry = new FactoryInstanceFactory(factoryDefinition);
+        m.saveMapping(factoryMapping, factory_registry);
         new Pair(m, factory_registry);
 
     }
 
     @Override
     public Object invoke(Object o) {
-        defineServices((ne.a_2) o);
+        defineServices((Module) o);
         return Unit.INSTANCE;
     }
 }

@@ -8,31 +8,45 @@ import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.flowOf
 
 object FlowCombiner {
+    @JvmField
+    val instance = this
+
     // Convert a single value to a Flow
-    fun asFlow(value: Any?): Flow<Any?> = flowOf(value)
+    fun <T> asFlow(value: T): Flow<T> = flowOf(value)
 
     // Collect this Flow in a coroutine launched in the given scope
-    fun Flow<Any?>.collectInto(coroutineScope: CoroutineScope, block: (Any?) -> Unit) {
+    fun <T> collectInto(flow: Flow<T>, coroutineScope: CoroutineScope, block: (T) -> Unit) {
         // Returns at once. The Job is dropped, so collection stops only when the flow completes or
         // the scope is cancelled.
         coroutineScope.launch {
-            this@collectInto.collect { value ->
+            flow.collect { value ->
                 block(value)
             }
         }
     }
 
+    @JvmName("collectFlowInto")
+    fun <T> Flow<T>.collectInto(coroutineScope: CoroutineScope, block: (T) -> Unit) = collectInto(this, coroutineScope, block)
+
+    fun <T> collectIn(flow: Flow<T>, coroutineScope: CoroutineScope, block: (T) -> Unit) = collectInto(flow, coroutineScope, block)
+
+    fun <T> combineInto(flow: Flow<T>, coroutineScope: CoroutineScope, block: (T) -> Unit) = collectInto(flow, coroutineScope, block)
+
+    fun <T> observe(flow: Flow<T>, coroutineScope: CoroutineScope, block: (T) -> Unit) = collectInto(flow, coroutineScope, block)
+
+    fun <T> subscribe(flow: Flow<T>, coroutineScope: CoroutineScope, block: (T) -> Unit) = collectInto(flow, coroutineScope, block)
+
     // Combine two flows using a transform function
-    fun combine(
-        flow1: Flow<Any?>,
-        flow2: Flow<Any?>,
-        transform: suspend (Any?, Any?) -> Any?
-    ): Flow<Any?> = channelFlow {
+    fun <A, B, R> combine(
+        flow1: Flow<A>,
+        flow2: Flow<B>,
+        transform: suspend (A?, B?) -> R
+    ): Flow<R> = channelFlow {
         // Holds the latest value from each flow. It stays null until that flow emits, so transform
         // must accept null in any slot, and a real null emission looks the same as no emission
         // yet.
-        var value1: Any? = null
-        var value2: Any? = null
+        var value1: A? = null
+        var value2: B? = null
 
         // The resulting flow completes only after both collectors finish. A failure in either one
         // cancels the other.
@@ -54,16 +68,16 @@ object FlowCombiner {
     }
 
     // Combine three flows using a transform function
-    fun combineThree(
-        flow1: Flow<Any?>,
-        flow2: Flow<Any?>,
-        flow3: Flow<Any?>,
-        transform: suspend (Any?, Any?, Any?) -> Any?
-    ): Flow<Any?> = channelFlow {
+    fun <A, B, C, R> combineThree(
+        flow1: Flow<A>,
+        flow2: Flow<B>,
+        flow3: Flow<C>,
+        transform: suspend (A?, B?, C?) -> R
+    ): Flow<R> = channelFlow {
         // Same rule as combine: any slot may be null until its flow emits.
-        var value1: Any? = null
-        var value2: Any? = null
-        var value3: Any? = null
+        var value1: A? = null
+        var value2: B? = null
+        var value3: C? = null
 
         launch {
             flow1.collect { v1 ->
@@ -88,18 +102,18 @@ object FlowCombiner {
     }
 
     // Combine four flows using a transform function
-    fun combineFour(
-        flow1: Flow<Any?>,
-        flow2: Flow<Any?>,
-        flow3: Flow<Any?>,
-        flow4: Flow<Any?>,
-        transform: suspend (Any?, Any?, Any?, Any?) -> Any?
-    ): Flow<Any?> = channelFlow {
+    fun <A, B, C, D, R> combine(
+        flow1: Flow<A>,
+        flow2: Flow<B>,
+        flow3: Flow<C>,
+        flow4: Flow<D>,
+        transform: suspend (A?, B?, C?, D?) -> R
+    ): Flow<R> = channelFlow {
         // Same rule as combine: any slot may be null until its flow emits.
-        var value1: Any? = null
-        var value2: Any? = null
-        var value3: Any? = null
-        var value4: Any? = null
+        var value1: A? = null
+        var value2: B? = null
+        var value3: C? = null
+        var value4: D? = null
 
         launch {
             flow1.collect { v1 ->
@@ -131,7 +145,7 @@ object FlowCombiner {
     }
 
     // Helper to emit a value to a FlowCollector
-    suspend fun emit(value: Any?, collector: FlowCollector<Any?>) {
+    suspend fun <T> emit(value: T, collector: FlowCollector<T>) {
         collector.emit(value)
     }
 }

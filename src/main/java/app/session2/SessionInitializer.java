@@ -1,14 +1,17 @@
 package app.session2;
 
-import id.Lambda;
-import id.O_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-public final class SessionInitializer extends Lambda implements hd.a_2 {
-    final ie.a_2 component;
-    final pe.a_2 qualifier;
-    final hd.a_2 parameters;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.qualifier.Qualifier;
 
-    public SessionInitializer(ie.a_2 component, pe.a_2 qualifier, hd.a_2 parameters) {
+public final class SessionInitializer extends Lambda implements kotlin.jvm.functions.Function0 {
+    final KoinComponent component;
+    final Qualifier qualifier;
+    final kotlin.jvm.functions.Function0 parameters;
+
+    public SessionInitializer(KoinComponent component, Qualifier qualifier, kotlin.jvm.functions.Function0 parameters) {
         // Arity 0: this function takes no arguments.
         super(0);
         this.component = component;
@@ -17,9 +20,9 @@ public final class SessionInitializer extends Lambda implements hd.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         // Looks up SessionProvider by class through the component, using the stored qualifier and
         // parameters. SessionProvider passes null for both.
-        return component.a().d().b().c(O_2.b(SessionProvider.class), qualifier, parameters);
+        return component.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(SessionProvider.class), qualifier, parameters);
     }
 }

@@ -1,16 +1,20 @@
 package app.session2;
 
-import Uc.l_2;
-import Uc.m_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.session.SessionRepository;
 
-import id.Intrinsics;
-import id.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.Map;
 
-import wd.e_2;
+import kotlinx.coroutines.flow.Flow;
+
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.mp.KoinPlatformTools;
 
 public final class SessionProvider {
 
@@ -20,36 +24,36 @@ public final class SessionProvider {
 
     public static final int DEFAULT_SIZE;
 
-    private static final l_2 sessionLazy;
+    private static final Lazy sessionLazy;
 
     public SessionProvider(SessionRepository repository) {
         Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
-    public static final l_2 getSessionLazy() {
+    public static final Lazy getSessionLazy() {
         return sessionLazy;
     }
 
     /**
      * Cookies go straight to the repository unchanged.
      */
-    public final e_2 loadSession(Map cookies) {
+    public final Flow loadSession(Map cookies) {
         Intrinsics.checkNotNullParameter(cookies, "cookies");
         return repository.getSession(cookies);
     }
 
-    public static final class Companion implements ie.a_2 {
+    public static final class Companion implements KoinComponent {
         private Companion() {
         }
 
-        public Companion(k_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         @Override
-        public he.a_2 a() {
-            return ie.a_2.a_3.a(this);
+        public Koin getKoin() {
+            return KoinComponent.DefaultImpls.getKoin(this);
         }
 
         /**
@@ -63,7 +67,7 @@ public final class SessionProvider {
 
     static {
         // Companion serves as the component, with no qualifier and no parameters.
-        sessionLazy = m_2.a(ve.a_2.a.b(), new SessionInitializer(Companion, null, null));
+        sessionLazy = LazyKt.lazy(KoinPlatformTools.INSTANCE.defaultLazyMode(), new SessionInitializer(Companion, null, null));
         DEFAULT_SIZE = 8;
     }
 }

@@ -3,9 +3,9 @@ package app.util;
 import android.webkit.MimeTypeMap;
 import android.webkit.WebChromeClient;
 
-import id.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 
@@ -15,16 +15,16 @@ public abstract class FileChooserKt {
    * types.
    */
   public static final String[] getMimeTypes(WebChromeClient.FileChooserParams $this$mimeTypes) {
-    Intrinsics.h($this$mimeTypes, "<this>");
+    Intrinsics.checkNotNullParameter($this$mimeTypes, "<this>");
     String[] acceptTypes = $this$mimeTypes.getAcceptTypes();
-    Intrinsics.g(acceptTypes, "getAcceptTypes(...)");
+    Intrinsics.checkNotNullExpressionValue(acceptTypes, "getAcceptTypes(...)");
     ArrayList<CharSequence> result = new ArrayList<>();
     for (String str : acceptTypes) {
       String str2;
       MimeTypeMap mimeTypeMap = MimeTypeMap.getSingleton();
       if (str != null) {
         Intrinsics.checkNotNull(str);
-        str2 = StringsKt.s0(str, ".");
+        str2 = StringsKt.removePrefix(str, ".");
       } else {
         str2 = null;
       } 

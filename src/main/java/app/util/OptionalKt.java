@@ -1,13 +1,13 @@
 package app.util;
 
-import id.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import source.TrackGroup;
-import source.TrackGroupArray;
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.source.TrackGroupArray;
 
 public abstract class OptionalKt {
   public static final TrackGroup firstIfUnlocked(TrackGroupArray $this$firstIfUnlocked) {
-    Intrinsics.h($this$firstIfUnlocked, "<this>");
-    return !$this$firstIfUnlocked.e() ? $this$firstIfUnlocked.c(0) : null;
+    Intrinsics.checkNotNullParameter($this$firstIfUnlocked, "<this>");
+    return !$this$firstIfUnlocked.isEmpty() ? $this$firstIfUnlocked.get(0) : null;
   }
 }

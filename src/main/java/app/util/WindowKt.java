@@ -6,7 +6,7 @@ import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 
-import id.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class WindowKt {
   
@@ -15,19 +15,19 @@ public abstract class WindowKt {
    * again.
    */
   public static final void hideSystemBars(Window $this$hideSystemBars) {
-    Intrinsics.h($this$hideSystemBars, "<this>");
+    Intrinsics.checkNotNullParameter($this$hideSystemBars, "<this>");
     // Content is laid out under the system bar areas while the bars are hidden.
     WindowCompat.setDecorFitsSystemWindows($this$hideSystemBars, false);
     WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat($this$hideSystemBars, $this$hideSystemBars.getDecorView());
-    controller.a(WindowInsetsCompat.Type.h());
-    controller.f(2);
+    controller.hide(WindowInsetsCompat.Type.systemBars());
+    controller.setSystemBarsBehavior(2);
   }
   
   
   public static final void showSystemBars(Window $this$showSystemBars) {
-    Intrinsics.h($this$showSystemBars, "<this>");
+    Intrinsics.checkNotNullParameter($this$showSystemBars, "<this>");
     WindowCompat.setDecorFitsSystemWindows($this$showSystemBars, true);
     WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat($this$showSystemBars, $this$showSystemBars.getDecorView());
-    controller.g(WindowInsetsCompat.Type.h());
+    controller.show(WindowInsetsCompat.Type.systemBars());
   }
 }

@@ -1,0 +1,3 @@
+package flows
+
+typealias FlowObserver = app.flow.FlowCombiner

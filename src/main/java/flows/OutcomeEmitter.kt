@@ -1,0 +1,3 @@
+package flows
+
+typealias OutcomeEmitter = app.flow.FlowCombiner

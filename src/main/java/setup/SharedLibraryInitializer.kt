@@ -1,0 +1,34 @@
+package setup
+
+import app.auth.ApiClient
+import app.auth.Session
+import app.session2.SessionProvider
+import app.settings.AppSettings
+import io.ktor.client.engine.okhttp.OkHttp
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import shared.SharedLibraryLogger
+import shared.WhiteLabelAppConfig
+
+/**
+ * Starts the shared library's Koin graph from the Application.
+ */
+object SharedLibraryInitializer {
+
+    fun initialize(config: WhiteLabelAppConfig, logger: SharedLibraryLogger) {
+        // Each Application starts its own graph (under Robolectric one process holds several).
+        stopKoin()
+        startKoin {
+            logger(logger)
+            modules(sharedLibraryModule(config))
+        }
+    }
+
+    private fun sharedLibraryModule(config: WhiteLabelAppConfig) = module {
+        single<Session> { config }
+        single { AppSettings() }
+        single { ApiClient(OkHttp.create()) }
+        single { SessionProvider(get()) }
+    }
+}
