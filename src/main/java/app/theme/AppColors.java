@@ -1,8 +1,8 @@
 package app.theme;
 
-import d0.y0_2;
+import app.common.ui.ComposeInterop;
 
-import id.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Seven color values kept as longs and never changed after construction. Equality, hashing and
@@ -28,7 +28,7 @@ public final class AppColors {
     }
 
     // Der letzte Parameter ist nur ein Marker und wird nicht verwendet.
-    public AppColors(long primary, long onPrimary, long background, long onBackground, long onBackgroundAlpha20Percent, long error, long inputBackground, k_2 marker) {
+    public AppColors(long primary, long onPrimary, long background, long onBackground, long onBackgroundAlpha20Percent, long error, long inputBackground, DefaultConstructorMarker marker) {
         // Arguments pass on in the same order as the fields. Swapping two longs still compiles but
         // swaps the colors.
         this(primary, onPrimary, background, onBackground, onBackgroundAlpha20Percent, error, inputBackground);
@@ -63,14 +63,66 @@ public final class AppColors {
         return this.inputBackground;
     }
 
+    public final long getText() {
+        return this.onBackground;
+    }
+
+    public final long getForeground() {
+        return this.onBackground;
+    }
+
+    public final long getTextPrimary() {
+        return this.onBackground;
+    }
+
+    public final long getTextColor() {
+        return this.onBackground;
+    }
+
+    public final long getContent() {
+        return this.onBackground;
+    }
+
+    public final long getOnSurface() {
+        return this.onBackground;
+    }
+
+    public final long getIcon() {
+        return this.onBackground;
+    }
+
+    public final long getSurface() {
+        return this.background;
+    }
+
+    public final long getSheetColor() {
+        return this.background;
+    }
+
+    public final long getAccentStrong() {
+        return this.primary;
+    }
+
+    public final long getOnAccent() {
+        return this.onPrimary;
+    }
+
+    public final long getOutline() {
+        return this.onBackgroundAlpha20Percent;
+    }
+
+    public final long getMuted() {
+        return this.onBackgroundAlpha20Percent;
+    }
+
     public String toString() {
-        String primaryText = y0_2.t(this.primary);
-        String onPrimaryText = y0_2.t(this.onPrimary);
-        String backgroundText = y0_2.t(this.background);
-        String onBackgroundText = y0_2.t(this.onBackground);
-        String onBackgroundAlpha20PercentText = y0_2.t(this.onBackgroundAlpha20Percent);
-        String errorText = y0_2.t(this.error);
-        String inputBackgroundText = y0_2.t(this.inputBackground);
+        String primaryText = ComposeInterop.colorToString(this.primary);
+        String onPrimaryText = ComposeInterop.colorToString(this.onPrimary);
+        String backgroundText = ComposeInterop.colorToString(this.background);
+        String onBackgroundText = ComposeInterop.colorToString(this.onBackground);
+        String onBackgroundAlpha20PercentText = ComposeInterop.colorToString(this.onBackgroundAlpha20Percent);
+        String errorText = ComposeInterop.colorToString(this.error);
+        String inputBackgroundText = ComposeInterop.colorToString(this.inputBackground);
         return "AppColors(primary=" + primaryText + ", onPrimary=" + onPrimaryText +
                 ", background=" + backgroundText + ", onBackground=" + onBackgroundText +
                 ", onBackgroundAlpha20Percent=" + onBackgroundAlpha20PercentText + ", error=" + errorText +
@@ -80,13 +132,13 @@ public final class AppColors {
     public int hashCode() {
         // Fields are folded in declaration order with multiplier 31. A field added to equals must
         // be added here too, or equal instances could hash differently.
-        return (((((y0_2.s(this.primary) * 31 +
-                y0_2.s(this.onPrimary)) * 31 +
-                y0_2.s(this.background)) * 31 +
-                y0_2.s(this.onBackground)) * 31 +
-                y0_2.s(this.onBackgroundAlpha20Percent)) * 31 +
-                y0_2.s(this.error)) * 31 +
-                y0_2.s(this.inputBackground);
+        return (((((Long.hashCode(this.primary) * 31 +
+                Long.hashCode(this.onPrimary)) * 31 +
+                Long.hashCode(this.background)) * 31 +
+                Long.hashCode(this.onBackground)) * 31 +
+                Long.hashCode(this.onBackgroundAlpha20Percent)) * 31 +
+                Long.hashCode(this.error)) * 31 +
+                Long.hashCode(this.inputBackground);
     }
 
     public boolean equals(Object other) {
@@ -100,19 +152,19 @@ public final class AppColors {
             AppColors that = (AppColors) other;
             // Fields are checked in the same order as in hashCode, and the first mismatch returns
             // false.
-            if (!y0_2.m(this.primary, that.primary))
+            if (this.primary != that.primary)
                 return false;
-            if (!y0_2.m(this.onPrimary, that.onPrimary))
+            if (this.onPrimary != that.onPrimary)
                 return false;
-            if (!y0_2.m(this.background, that.background))
+            if (this.background != that.background)
                 return false;
-            if (!y0_2.m(this.onBackground, that.onBackground))
+            if (this.onBackground != that.onBackground)
                 return false;
-            if (!y0_2.m(this.onBackgroundAlpha20Percent, that.onBackgroundAlpha20Percent))
+            if (this.onBackgroundAlpha20Percent != that.onBackgroundAlpha20Percent)
                 return false;
-            if (!y0_2.m(this.error, that.error))
+            if (this.error != that.error)
                 return false;
-            if (!y0_2.m(this.inputBackground, that.inputBackground))
+            if (this.inputBackground != that.inputBackground)
                 return false;
 
             return true;

@@ -1,21 +1,21 @@
 package app.theme;
 
-import id.k_2;
-import id.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppDimensions {
     private final Padding padding;
     private final Radius radius;
 
     public AppDimensions(Padding padding, Radius radius) {
-        t_2.h(padding, "padding");
-        t_2.h(radius, "radius");
+        Intrinsics.checkNotNullParameter(padding, "padding");
+        Intrinsics.checkNotNullParameter(radius, "radius");
         this.padding = padding;
         this.radius = radius;
     }
 
     // Bit 0 und 1 von mask ersetzen padding bzw. radius durch die Standardwerte.
-    public AppDimensions(Padding padding, Radius radius, int mask, k_2 marker) {
+    public AppDimensions(Padding padding, Radius radius, int mask, DefaultConstructorMarker marker) {
         // A set bit discards the passed argument even when it is non-null. Mask 3 with two nulls
         // is how DefaultDimensions gets full defaults.
         this((mask & 1) != 0 ? new Padding(0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 511, null) : padding,
@@ -28,6 +28,14 @@ public final class AppDimensions {
 
     public final Radius getRadius() {
         return this.radius;
+    }
+
+    public final Radius getShapes() {
+        return this.radius;
+    }
+
+    public final Spacing getSpacing() {
+        return new Spacing(this.padding);
     }
 
     public String toString() {
@@ -48,9 +56,9 @@ public final class AppDimensions {
         } else {
             AppDimensions that = (AppDimensions) other;
 
-            if (!t_2.d(this.padding, that.padding))
+            if (!Intrinsics.areEqual(this.padding, that.padding))
                 return false;
-            if (!t_2.d(this.radius, that.radius))
+            if (!Intrinsics.areEqual(this.radius, that.radius))
                 return false;
 
             return true;

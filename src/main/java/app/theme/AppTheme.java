@@ -1,7 +1,7 @@
 package app.theme;
 
-import K.m_2;
-import K.p_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 public final class AppTheme {
    public static final AppTheme INSTANCE = new AppTheme();
@@ -9,44 +9,44 @@ public final class AppTheme {
    private AppTheme() {
    }
 
-   public final AppColors getColors(m_2 $composer, int $changed) {
+   public final AppColors getColors(Composer $composer, int $changed) {
       // Each p_2.Q under p_2.H() is matched by p_2.P under the same check before returning. Keep
       // the two calls paired when editing.
-      if (p_2.H()) {
-         p_2.Q(-773940486, $changed, -1, "com.example.app.android.common.ui.theme.AppTheme.<get-colors> (AppTheme.kt:13)");
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventStart(-773940486, $changed, -1, "com.example.app.android.common.ui.theme.AppTheme.<get-colors> (AppTheme.kt:13)");
       }
 
       // The cast relies on the holder only ever carrying AppColors, which is what AppColorsHolder
       // and AppThemeKt supply.
-      AppColors colors = (AppColors)$composer.V(AppColorsHolder.getLocalColors());
-      if (p_2.H()) {
-         p_2.P();
+      AppColors colors = (AppColors)$composer.consume(AppColorsHolder.getLocalColors());
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventEnd();
       }
 
       return colors;
    }
 
-   public final AppTypography getTypography(m_2 $composer, int $changed) {
-      if (p_2.H()) {
-         p_2.Q(-1538842151, $changed, -1, "com.example.app.android.common.ui.theme.AppTheme.<get-typography> (AppTheme.kt:18)");
+   public final AppTypography getTypography(Composer $composer, int $changed) {
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventStart(-1538842151, $changed, -1, "com.example.app.android.common.ui.theme.AppTheme.<get-typography> (AppTheme.kt:18)");
       }
 
-      AppTypography typography = (AppTypography)$composer.V(TypographyHolder.getLocalTypography());
-      if (p_2.H()) {
-         p_2.P();
+      AppTypography typography = (AppTypography)$composer.consume(TypographyHolder.getLocalTypography());
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventEnd();
       }
 
       return typography;
    }
 
-   public final AppDimensions getDimensions(m_2 $composer, int $changed) {
-      if (p_2.H()) {
-         p_2.Q(-1551867465, $changed, -1, "com.example.app.android.common.ui.theme.AppTheme.<get-dimensions> (AppTheme.kt:23)");
+   public final AppDimensions getDimensions(Composer $composer, int $changed) {
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventStart(-1551867465, $changed, -1, "com.example.app.android.common.ui.theme.AppTheme.<get-dimensions> (AppTheme.kt:23)");
       }
 
-      AppDimensions dimensions = (AppDimensions)$composer.V(DimensionsHolder.getDimensions());
-      if (p_2.H()) {
-         p_2.P();
+      AppDimensions dimensions = (AppDimensions)$composer.consume(DimensionsHolder.getDimensions());
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventEnd();
       }
 
       return dimensions;

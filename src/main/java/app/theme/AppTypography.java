@@ -2,18 +2,18 @@ package app.theme;
 
 import app.core.AppConfig;
 
-import font.FontFamily;
-import font.FontWeight;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
 
-import id.Intrinsics;
-import id.SyntheticMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import app.theme.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import app.common.ui.BaselinePaddingKt;
 
-import unit.TextUnit;
-import unit.TextUnitKt;
+import app.common.ui.ComposeInterop;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * Holds the thirteen text styles of the theme. Each style pairs a text style with a
@@ -92,10 +92,10 @@ public final class AppTypography {
          */
         private final TypographyStyle.CapsStyle createCapsStyle(long letterSpacing, FontWeight fontWeight, long fontSize, long lineHeight, float topPadding, float bottomPadding) {
             FontFamily font = AppTypography.getFontRegistry().getFont(AppConfig.INSTANCE.getBodyFontName());
-            return new TypographyStyle.CapsStyle(new TextStyle(0L, fontSize, fontWeight, null, null, font, null, letterSpacing, null, null, null, 0L, null, null, null, 0, 0, lineHeight, null, null, null, 0, 0, null, 16645977, null), BaselinePaddingKt.baselinePadding(androidx.compose.ui.Modifier.Companion, topPadding, bottomPadding));
+            return new TypographyStyle.CapsStyle(ComposeInterop.textStyle(fontSize, fontWeight, font, letterSpacing, lineHeight), BaselinePaddingKt.baselinePadding(androidx.compose.ui.Modifier.Companion, topPadding, bottomPadding));
         }
 
-        public TypographyFactory(id.SyntheticMarker marker) {
+        public TypographyFactory(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
@@ -104,12 +104,12 @@ public final class AppTypography {
          * result carries the header-uppercase flag rather than the body one.
          */
         private final TypographyStyle.TextStyle createBodyStyle(FontWeight fontWeight, long fontSize, long lineHeight, float topPadding, float bottomPadding) {
-            return new TypographyStyle.TextStyle(new TextStyle(0L, fontSize, fontWeight, null, null, AppTypography.getFontRegistry().getFont(AppConfig.INSTANCE.getHeadingFontName()), null, 0L, null, null, null, 0L, null, null, null, 0, 0, lineHeight, null, null, null, 0, 0, null, 16646105, null), BaselinePaddingKt.baselinePadding(androidx.compose.ui.Modifier.Companion, topPadding, bottomPadding));
+            return new TypographyStyle.TextStyle(ComposeInterop.textStyle(fontSize, fontWeight, AppTypography.getFontRegistry().getFont(AppConfig.INSTANCE.getHeadingFontName()), ComposeInterop.unspecifiedTextUnit(), lineHeight), BaselinePaddingKt.baselinePadding(androidx.compose.ui.Modifier.Companion, topPadding, bottomPadding));
         }
     }
 
     // Each set bit in mask replaces the matching argument with its default style.
-    public AppTypography(TypographyStyle heading32, TypographyStyle heading24, TypographyStyle heading20, TypographyStyle heading16, TypographyStyle body20, TypographyStyle body20bold, TypographyStyle body16, TypographyStyle body16Bold, TypographyStyle body14, TypographyStyle body14SemiBold, TypographyStyle body12, TypographyStyle caps12, TypographyStyle caps11, int mask, SyntheticMarker marker) {
+    public AppTypography(TypographyStyle heading32, TypographyStyle heading24, TypographyStyle heading20, TypographyStyle heading16, TypographyStyle body20, TypographyStyle body20bold, TypographyStyle body16, TypographyStyle body16Bold, TypographyStyle body14, TypographyStyle body14SemiBold, TypographyStyle body12, TypographyStyle caps12, TypographyStyle caps11, int mask, DefaultConstructorMarker marker) {
         // Bits map to parameters in declaration order: 1 is heading32, 2 is heading24, and so on
         // up to 4096 for caps11. For example, mask 3 rebuilds only heading32 and heading24. For
         // unset bits, the passed style must be non-null. Defaults read ThemeDefaults padding,
@@ -117,7 +117,7 @@ public final class AppTypography {
         // styles. Line heights are fixed ratios of the font size: 44.8/32 = 1.4, 16.8/14 = 1.2,
         // 13.2/12 = 1.1 and 18/12 = 1.5. Caps spacing is 0.6/12 = 0.05 and 0.44/11 = 0.04 of the
         // size.
-        this((mask & 1) != 0 ? TypographyFactory.createTextStyle(factory, FontWeight.Companion.getBold(), TextUnitKt.getSp(32), TextUnitKt.getSp(44.8d), ThemeDefaults.getInstance().getPadding().getDp32(), ThemeDefaults.getInstance().getPadding().getDp12()) : heading32, (mask & 2) != 0 ? TypographyFactory.createTextStyle(factory, FontWeight.Companion.getBold(), TextUnitKt.getSp(24), TextUnitKt.getSp(31.2d), ThemeDefaults.getInstance().getPadding().getDp24(), ThemeDefaults.getInstance().getPadding().getDp8()) : heading24, (mask & 4) != 0 ? TypographyFactory.createTextStyle(factory, FontWeight.Companion.getBold(), TextUnitKt.getSp(20), TextUnitKt.getSp(28), ThemeDefaults.getInstance().getPadding().getDp24(), ThemeDefaults.getInstance().getPadding().getDp8()) : heading20, (mask & 8) != 0 ? TypographyFactory.createTextStyle(factory, FontWeight.Companion.getBold(), TextUnitKt.getSp(16), TextUnitKt.getSp(22.4d), ThemeDefaults.getInstance().getPadding().getDp16(), ThemeDefaults.getInstance().getPadding().getDp8()) : heading16, (mask & 16) != 0 ? factory.createCapsStyle(TextUnit.Companion.getUnspecified(), FontWeight.Companion.getNormal(), TextUnitKt.getSp(20), TextUnitKt.getSp(28), ThemeDefaults.getInstance().getPadding().getDp24(), ThemeDefaults.getInstance().getPadding().getDp8()) : body20, (mask & 32) != 0 ? factory.createCapsStyle(TextUnit.Companion.getUnspecified(), FontWeight.Companion.getBold(), TextUnitKt.getSp(20), TextUnitKt.getSp(28), ThemeDefaults.getInstance().getPadding().getDp24(), ThemeDefaults.getInstance().getPadding().getDp8()) : body20bold, (mask & 64) != 0 ? factory.createCapsStyle(TextUnit.Companion.getUnspecified(), FontWeight.Companion.getNormal(), TextUnitKt.getSp(16), TextUnitKt.getSp(22.4d), ThemeDefaults.getInstance().getPadding().getDp16(), ThemeDefaults.getInstance().getPadding().getDp8()) : body16, (mask & 128) != 0 ? factory.createCapsStyle(TextUnit.Companion.getUnspecified(), FontWeight.Companion.getBold(), TextUnitKt.getSp(16), TextUnitKt.getSp(22.4d), ThemeDefaults.getInstance().getPadding().getDp16(), ThemeDefaults.getInstance().getPadding().getDp8()) : body16Bold, (mask & 256) != 0 ? factory.createCapsStyle(TextUnit.Companion.getUnspecified(), FontWeight.Companion.getNormal(), TextUnitKt.getSp(14), TextUnitKt.getSp(16.8d), ThemeDefaults.getInstance().getPadding().getDp16(), ThemeDefaults.getInstance().getPadding().getDp8()) : body14, (mask & 512) != 0 ? factory.createCapsStyle(TextUnit.Companion.getUnspecified(), FontWeight.Companion.getSemiBold(), TextUnitKt.getSp(14), TextUnitKt.getSp(16.8d), ThemeDefaults.getInstance().getPadding().getDp16(), ThemeDefaults.getInstance().getPadding().getDp8()) : body14SemiBold, (mask & 1024) != 0 ? factory.createCapsStyle(TextUnit.Companion.getUnspecified(), FontWeight.Companion.getNormal(), TextUnitKt.getSp(12), TextUnitKt.getSp(13.2d), ThemeDefaults.getInstance().getPadding().getDp12(), ThemeDefaults.getInstance().getPadding().getDp4()) : body12, (mask & 2048) != 0 ? factory.createCapsStyle(TextUnitKt.getSp(0.6000000000000001d), null, TextUnitKt.getSp(12), TextUnitKt.getSp(18), ThemeDefaults.getInstance().getPadding().getDp12(), ThemeDefaults.getInstance().getPadding().getDp8()) : caps12, (mask & 4096) != 0 ? factory.createCapsStyle(TextUnitKt.getSp(0.44d), null, TextUnitKt.getSp(11), TextUnitKt.getSp(16.5d), ThemeDefaults.getInstance().getPadding().getDp12(), ThemeDefaults.getInstance().getPadding().getDp4()) : caps11);
+        this((mask & 1) != 0 ? TypographyFactory.createTextStyle(factory, FontWeight.Companion.getBold(), TextUnitKt.getSp(32), TextUnitKt.getSp(44.8d), ThemeDefaults.getInstance().getPadding().getDp32(), ThemeDefaults.getInstance().getPadding().getDp12()) : heading32, (mask & 2) != 0 ? TypographyFactory.createTextStyle(factory, FontWeight.Companion.getBold(), TextUnitKt.getSp(24), TextUnitKt.getSp(31.2d), ThemeDefaults.getInstance().getPadding().getDp24(), ThemeDefaults.getInstance().getPadding().getDp8()) : heading24, (mask & 4) != 0 ? TypographyFactory.createTextStyle(factory, FontWeight.Companion.getBold(), TextUnitKt.getSp(20), TextUnitKt.getSp(28), ThemeDefaults.getInstance().getPadding().getDp24(), ThemeDefaults.getInstance().getPadding().getDp8()) : heading20, (mask & 8) != 0 ? TypographyFactory.createTextStyle(factory, FontWeight.Companion.getBold(), TextUnitKt.getSp(16), TextUnitKt.getSp(22.4d), ThemeDefaults.getInstance().getPadding().getDp16(), ThemeDefaults.getInstance().getPadding().getDp8()) : heading16, (mask & 16) != 0 ? factory.createCapsStyle(ComposeInterop.unspecifiedTextUnit(), FontWeight.Companion.getNormal(), TextUnitKt.getSp(20), TextUnitKt.getSp(28), ThemeDefaults.getInstance().getPadding().getDp24(), ThemeDefaults.getInstance().getPadding().getDp8()) : body20, (mask & 32) != 0 ? factory.createCapsStyle(ComposeInterop.unspecifiedTextUnit(), FontWeight.Companion.getBold(), TextUnitKt.getSp(20), TextUnitKt.getSp(28), ThemeDefaults.getInstance().getPadding().getDp24(), ThemeDefaults.getInstance().getPadding().getDp8()) : body20bold, (mask & 64) != 0 ? factory.createCapsStyle(ComposeInterop.unspecifiedTextUnit(), FontWeight.Companion.getNormal(), TextUnitKt.getSp(16), TextUnitKt.getSp(22.4d), ThemeDefaults.getInstance().getPadding().getDp16(), ThemeDefaults.getInstance().getPadding().getDp8()) : body16, (mask & 128) != 0 ? factory.createCapsStyle(ComposeInterop.unspecifiedTextUnit(), FontWeight.Companion.getBold(), TextUnitKt.getSp(16), TextUnitKt.getSp(22.4d), ThemeDefaults.getInstance().getPadding().getDp16(), ThemeDefaults.getInstance().getPadding().getDp8()) : body16Bold, (mask & 256) != 0 ? factory.createCapsStyle(ComposeInterop.unspecifiedTextUnit(), FontWeight.Companion.getNormal(), TextUnitKt.getSp(14), TextUnitKt.getSp(16.8d), ThemeDefaults.getInstance().getPadding().getDp16(), ThemeDefaults.getInstance().getPadding().getDp8()) : body14, (mask & 512) != 0 ? factory.createCapsStyle(ComposeInterop.unspecifiedTextUnit(), FontWeight.Companion.getSemiBold(), TextUnitKt.getSp(14), TextUnitKt.getSp(16.8d), ThemeDefaults.getInstance().getPadding().getDp16(), ThemeDefaults.getInstance().getPadding().getDp8()) : body14SemiBold, (mask & 1024) != 0 ? factory.createCapsStyle(ComposeInterop.unspecifiedTextUnit(), FontWeight.Companion.getNormal(), TextUnitKt.getSp(12), TextUnitKt.getSp(13.2d), ThemeDefaults.getInstance().getPadding().getDp12(), ThemeDefaults.getInstance().getPadding().getDp4()) : body12, (mask & 2048) != 0 ? factory.createCapsStyle(TextUnitKt.getSp(0.6000000000000001d), null, TextUnitKt.getSp(12), TextUnitKt.getSp(18), ThemeDefaults.getInstance().getPadding().getDp12(), ThemeDefaults.getInstance().getPadding().getDp8()) : caps12, (mask & 4096) != 0 ? factory.createCapsStyle(TextUnitKt.getSp(0.44d), null, TextUnitKt.getSp(11), TextUnitKt.getSp(16.5d), ThemeDefaults.getInstance().getPadding().getDp12(), ThemeDefaults.getInstance().getPadding().getDp4()) : caps11);
     }
 
     public static final FontRegistry getFontRegistry() {
@@ -162,6 +162,38 @@ public final class AppTypography {
 
     public final TypographyStyle getHeading24() {
         return this.heading24;
+    }
+
+    public final TypographyStyle getCaps12() {
+        return this.caps12;
+    }
+
+    public final TypographyStyle getBody() {
+        return this.body16;
+    }
+
+    public final TypographyStyle getBodySmall() {
+        return this.body14;
+    }
+
+    public final TypographyStyle getCaption() {
+        return this.body12;
+    }
+
+    public final TypographyStyle getHeadline() {
+        return this.heading24;
+    }
+
+    public final TypographyStyle getHeading() {
+        return this.heading20;
+    }
+
+    public final TypographyStyle getTitle() {
+        return this.heading20;
+    }
+
+    public final TypographyStyle getTitleMedium() {
+        return this.body16Bold;
     }
 
     /**
@@ -217,14 +249,14 @@ public final class AppTypography {
      */
     public static abstract class TypographyStyle {
         private final androidx.compose.ui.Modifier modifier;
-        private final app.theme.TextStyle textStyle;
+        private final androidx.compose.ui.text.TextStyle textStyle;
         private final boolean flag;
 
-        public TypographyStyle(app.theme.TextStyle textStyle, androidx.compose.ui.Modifier modifier, boolean flag, id.SyntheticMarker marker) {
+        public TypographyStyle(androidx.compose.ui.text.TextStyle textStyle, androidx.compose.ui.Modifier modifier, boolean flag, kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this(textStyle, modifier, flag);
         }
 
-        private TypographyStyle(app.theme.TextStyle textStyle, androidx.compose.ui.Modifier modifier, boolean flag) {
+        private TypographyStyle(androidx.compose.ui.text.TextStyle textStyle, androidx.compose.ui.Modifier modifier, boolean flag) {
             this.textStyle = textStyle;
             this.modifier = modifier;
             this.flag = flag;
@@ -234,7 +266,7 @@ public final class AppTypography {
             return this.modifier;
         }
 
-        public final app.theme.TextStyle getTextStyle() {
+        public final androidx.compose.ui.text.TextStyle getTextStyle() {
             return this.textStyle;
         }
 
@@ -247,10 +279,10 @@ public final class AppTypography {
          * AppTypography are built as this type.
          */
         public static final class CapsStyle extends TypographyStyle {
-            public CapsStyle(app.theme.TextStyle textStyle, androidx.compose.ui.Modifier defaultModifier) {
+            public CapsStyle(androidx.compose.ui.text.TextStyle textStyle, androidx.compose.ui.Modifier defaultModifier) {
+                super(textStyle, defaultModifier, AppConfig.INSTANCE.isBodyUppercase(), null);
                 Intrinsics.checkNotNullParameter(textStyle, "textStyle");
                 Intrinsics.checkNotNullParameter(defaultModifier, "defaultModifier");
-                super(textStyle, defaultModifier, AppConfig.INSTANCE.isBodyUppercase(), null);
             }
         }
 
@@ -259,10 +291,10 @@ public final class AppTypography {
          * are built as this type.
          */
         public static final class TextStyle extends TypographyStyle {
-            public TextStyle(app.theme.TextStyle textStyle, androidx.compose.ui.Modifier defaultModifier) {
+            public TextStyle(androidx.compose.ui.text.TextStyle textStyle, androidx.compose.ui.Modifier defaultModifier) {
+                super(textStyle, defaultModifier, AppConfig.INSTANCE.isHeaderUppercase(), null);
                 Intrinsics.checkNotNullParameter(textStyle, "textStyle");
                 Intrinsics.checkNotNullParameter(defaultModifier, "defaultModifier");
-                super(textStyle, defaultModifier, AppConfig.INSTANCE.isHeaderUppercase(), null);
             }
         }
     }

@@ -1,19 +1,19 @@
 package app.theme;
 
-import K.M0_2;
-import K.x_2;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
-import id.u_2;
+import kotlin.jvm.internal.Lambda;
 
 public abstract class DimensionsHolder {
 
-    private static final M0_2 dimensions = x_2.f((hd.a_2) DefaultDimensions.INSTANCE);
+    private static final ProvidableCompositionLocal dimensions = CompositionLocalKt.staticCompositionLocalOf((kotlin.jvm.functions.Function0) DefaultDimensions.INSTANCE);
 
-    public static final M0_2 getDimensions() {
+    public static final ProvidableCompositionLocal getDimensions() {
         return dimensions;
     }
 
-    private static final class DefaultDimensions extends u_2 implements hd.a_2 {
+    private static final class DefaultDimensions extends Lambda implements kotlin.jvm.functions.Function0 {
         // Statische Instanz, damit sie nicht neu erstellt wird
         public static final DefaultDimensions INSTANCE = new DefaultDimensions();
 
@@ -22,7 +22,7 @@ public abstract class DimensionsHolder {
         }
 
         @Override
-        public final AppDimensions d() {
+        public final AppDimensions invoke() {
             // Mask 3 replaces both null arguments, so each call builds a fresh instance holding
             // the defaults.
             return new AppDimensions(null, null, 3, null);

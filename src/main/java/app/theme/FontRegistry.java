@@ -5,11 +5,11 @@ import android.graphics.Typeface;
 
 import androidx.core.content.res.ResourcesCompat;
 
-import font.FontFamily;
+import androidx.compose.ui.text.font.FontFamily;
 
 import fonts.FontResources;
 
-import id.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.KotlinNothingValueException;
 

@@ -2,9 +2,11 @@ package app.theme;
 
 import app.core.AppConfig;
 
-import id.SyntheticMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import unit.Dp;
+import androidx.compose.ui.unit.DpKt;
+
+import app.common.ui.ComposeInterop;
 
 /**
  * Corner radii as Dp values stored as raw floats. They are compared through the Dp helpers.
@@ -14,7 +16,7 @@ public final class Radius {
     private final float imageBorder;
     private final float inputBorder;
 
-    public Radius(float buttonBorder, float inputBorder, float imageBorder, SyntheticMarker marker) {
+    public Radius(float buttonBorder, float inputBorder, float imageBorder, DefaultConstructorMarker marker) {
         this(buttonBorder, inputBorder, imageBorder);
     }
 
@@ -23,6 +25,14 @@ public final class Radius {
     }
 
     public final float getInputBorder() {
+        return this.inputBorder;
+    }
+
+    public final float getPill() {
+        return this.buttonBorder;
+    }
+
+    public final float getCard() {
         return this.inputBorder;
     }
 
@@ -36,11 +46,11 @@ public final class Radius {
     }
 
     // Each set bit in mask replaces the matching argument with its configured default.
-    public Radius(float buttonBorder, float inputBorder, float imageBorder, int mask, SyntheticMarker marker) {
+    public Radius(float buttonBorder, float inputBorder, float imageBorder, int mask, DefaultConstructorMarker marker) {
         // Bit 1 is buttonBorder from tag A, bit 2 is inputBorder from tag C and bit 4 is
         // imageBorder from tag B. A tag is parsed only when its bit is set. It must be a whole
         // number, for example "8" gives 8 dp, or Integer.parseInt throws NumberFormatException.
-        this((mask & 1) != 0 ? Dp.constructorImpl(Integer.parseInt(AppConfig.INSTANCE.getReleaseTagA())) : buttonBorder, (mask & 2) != 0 ? Dp.constructorImpl(Integer.parseInt(AppConfig.INSTANCE.getReleaseTagC())) : inputBorder, (mask & 4) != 0 ? Dp.constructorImpl(Integer.parseInt(AppConfig.INSTANCE.getReleaseTagB())) : imageBorder, null);
+        this((mask & 1) != 0 ? DpKt.getDp(Integer.parseInt(AppConfig.INSTANCE.getReleaseTagA())) : buttonBorder, (mask & 2) != 0 ? DpKt.getDp(Integer.parseInt(AppConfig.INSTANCE.getReleaseTagC())) : inputBorder, (mask & 4) != 0 ? DpKt.getDp(Integer.parseInt(AppConfig.INSTANCE.getReleaseTagB())) : imageBorder, null);
     }
 
     @Override
@@ -52,7 +62,7 @@ public final class Radius {
             return false;
         }
         Radius radius = (Radius) other;
-        if (!Dp.equalsImpl(this.buttonBorder, radius.buttonBorder) || !Dp.equalsImpl(this.inputBorder, radius.inputBorder) || !Dp.equalsImpl(this.imageBorder, radius.imageBorder)) {
+        if (!ComposeInterop.dpEquals(this.buttonBorder, radius.buttonBorder) || !ComposeInterop.dpEquals(this.inputBorder, radius.inputBorder) || !ComposeInterop.dpEquals(this.imageBorder, radius.imageBorder)) {
             return false;
         }
         return true;
@@ -60,11 +70,11 @@ public final class Radius {
 
     @Override
     public int hashCode() {
-        return (((Dp.hashCodeImpl(this.buttonBorder) * 31) + Dp.hashCodeImpl(this.inputBorder)) * 31) + Dp.hashCodeImpl(this.imageBorder);
+        return (((Float.hashCode(this.buttonBorder) * 31) + Float.hashCode(this.inputBorder)) * 31) + Float.hashCode(this.imageBorder);
     }
 
     @Override
     public String toString() {
-        return "Radius(buttonBorder=" + Dp.toStringImpl(this.buttonBorder) + ", inputBorder=" + Dp.toStringImpl(this.inputBorder) + ", imageBorder=" + Dp.toStringImpl(this.imageBorder) + ")";
+        return "Radius(buttonBorder=" + ComposeInterop.dpToString(this.buttonBorder) + ", inputBorder=" + ComposeInterop.dpToString(this.inputBorder) + ", imageBorder=" + ComposeInterop.dpToString(this.imageBorder) + ")";
     }
 }

@@ -1,28 +1,28 @@
 package app.common.ui;
 
-import Uc.F_2;
+import kotlin.Unit;
 
-import t0.Z_2;
+import androidx.compose.ui.layout.Placeable;
 
-final class BaselineOffsetBlock extends id.u_2 implements hd.l_2 {
-    final Z_2 placeable; // placeable
+final class BaselineOffsetBlock extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    final Placeable placeable; // placeable
     final int offset; // offset
 
-    BaselineOffsetBlock(Z_2 placeable, int offset) {
+    BaselineOffsetBlock(Placeable placeable, int offset) {
         super(1);
         this.placeable = placeable;
         this.offset = offset;
     }
 
-    public final void placeAtOffset(Z_2.a_2 layout) {
-        id.t_2.h(layout, "$this$layout");
+    public final void placeAtOffset(Placeable.PlacementScope layout) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layout, "$this$layout");
         // The child goes at x 0 and y offset; a negative offset moves it up past the top edge.
-        Z_2.a_2.l(layout, placeable, 0, offset, 0f, 4, null);
+        layout.placeRelative(placeable, 0, offset, 0f);
     }
 
     @Override
     public Object invoke(Object obj) {
-        placeAtOffset((Z_2.a_2) obj);
-        return F_2.a;
+        placeAtOffset((Placeable.PlacementScope) obj);
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import app.theme.AppTypography.TypographyStyle;
 
 import java.util.Objects;
 
-import y.z_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Holds a text style and padding; equals and hashCode cover both. hashCode calls each field
@@ -12,9 +12,9 @@ import y.z_2;
  */
 public final class ButtonStyle {
     private final TypographyStyle textStyle;
-    private final z_2 paddingValues;
+    private final PaddingValues paddingValues;
 
-    public ButtonStyle(TypographyStyle textStyle, z_2 paddingValues) {
+    public ButtonStyle(TypographyStyle textStyle, PaddingValues paddingValues) {
         this.textStyle = textStyle;
         this.paddingValues = paddingValues;
     }
@@ -23,17 +23,22 @@ public final class ButtonStyle {
      * A set mask bit keeps the existing field: bit 1 keeps textStyle, bit 2 keeps paddingValues.
      * Mask 2 with a new textStyle keeps the old padding.
      */
-    public static ButtonStyle copy$default(ButtonStyle style, TypographyStyle textStyle, z_2 paddingValues, int mask,
+    public static ButtonStyle copy$default(ButtonStyle style, TypographyStyle textStyle, PaddingValues paddingValues, int mask,
             Object marker) {
         return style.copy((mask & 1) != 0 ? style.textStyle : textStyle,
                 (mask & 2) != 0 ? style.paddingValues : paddingValues);
     }
 
-    public final ButtonStyle copy(TypographyStyle textStyle, z_2 paddingValues) {
+    public static ButtonStyle create(ButtonStyle style, TypographyStyle textStyle, PaddingValues paddingValues, int mask,
+            Object marker) {
+        return copy$default(style, textStyle, paddingValues, mask, marker);
+    }
+
+    public final ButtonStyle copy(TypographyStyle textStyle, PaddingValues paddingValues) {
         return new ButtonStyle(textStyle, paddingValues);
     }
 
-    public final z_2 getPaddingValues() {
+    public final PaddingValues getPaddingValues() {
         return paddingValues;
     }
 

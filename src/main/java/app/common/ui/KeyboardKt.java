@@ -1,10 +1,13 @@
 package app.common.ui;
 
-import K.L_2;
-import K.M_2;
-import K.P_2;
-import K.u0_2;
-import K.u1_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import android.graphics.Rect;
 import android.view.View;
@@ -17,55 +20,55 @@ public abstract class KeyboardKt {
      * Reports whether the visible window frame has shrunk enough to imply an on-screen keyboard.
      * It reads false until the first global layout callback fires.
      */
-    public static final boolean isKeyboardVisible(K.m_2 composer, int i) {
-        composer.U(-46455559);
-        if (K.p_2.H()) {
-            K.p_2.Q(-46455559, i, -1, "com.example.wla.android.common.ui.isKeyboardVisible (Keyboard.kt:13)");
+    public static final boolean isKeyboardVisible(Composer composer, int i) {
+        composer.startReplaceGroup(-46455559);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-46455559, i, -1, "com.example.wla.android.common.ui.isKeyboardVisible (Keyboard.kt:13)");
         }
 
-        composer.U(-378503346);
-        Object objX = composer.f();
+        composer.startReplaceGroup(-378503346);
+        Object objX = composer.rememberedValue();
         // The state is created only when the slot holds the empty sentinel, so recompositions
         // reuse it instead of resetting to false.
-        if (objX == K.m_2.a.a()) {
-            objX = u1_2.i(Boolean.FALSE, null, 2, null);
-            composer.K(objX);
+        if (objX == Composer.Companion.getEmpty()) {
+            objX = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+            composer.updateRememberedValue(objX);
         }
 
-        u0_2 KeyboardKt$isKeyboardVisible$delegate = (u0_2) objX;
-        composer.J();
+        MutableState KeyboardKt$isKeyboardVisible$delegate = (MutableState) objX;
+        composer.endReplaceGroup();
 
-        final View view = (View) composer.V(AndroidCompositionLocals_androidKt.k());
+        final View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
 
-        P_2.a(view, new KeyboardLayoutEffect(view, KeyboardKt$isKeyboardVisible$delegate), composer, 8);
+        EffectsKt.DisposableEffect(view, new KeyboardLayoutEffect(view, KeyboardKt$isKeyboardVisible$delegate), composer, 8);
 
-        boolean result = (Boolean) KeyboardKt$isKeyboardVisible$delegate.getValue_2();
+        boolean result = (Boolean) KeyboardKt$isKeyboardVisible$delegate.getValue();
 
-        if (K.p_2.H()) {
-            K.p_2.P();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
 
-        composer.J();
+        composer.endReplaceGroup();
         return result;
     }
 
-    private static final void setKeyboardVisible(u0_2 KeyboardKt$isKeyboardVisible$delegate, boolean z) {
+    private static final void setKeyboardVisible(MutableState KeyboardKt$isKeyboardVisible$delegate, boolean z) {
         KeyboardKt$isKeyboardVisible$delegate.setValue(Boolean.valueOf(z));
     }
 
-    static final class KeyboardLayoutEffect extends id.u_2 implements hd.l_2 {
-        final u0_2 KeyboardKt$isKeyboardVisible$delegate;
+    static final class KeyboardLayoutEffect extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+        final MutableState KeyboardKt$isKeyboardVisible$delegate;
         final View view; // view
 
-        public KeyboardLayoutEffect(View view, u0_2 keyboardKt$isKeyboardVisible$delegate) {
+        public KeyboardLayoutEffect(View view, MutableState keyboardKt$isKeyboardVisible$delegate) {
             super(1);
             this.view = view;
             this.KeyboardKt$isKeyboardVisible$delegate = keyboardKt$isKeyboardVisible$delegate;
         }
 
-        private static final void invoke_kt$lambda$1$lambda$0(View view, u0_2 KeyboardKt$isKeyboardVisible$delegate) {
-            id.t_2.h(view, "$view");
-            id.t_2.h(KeyboardKt$isKeyboardVisible$delegate, "$isKeyboardVisible$delegate");
+        private static final void invoke_kt$lambda$1$lambda$0(View view, MutableState KeyboardKt$isKeyboardVisible$delegate) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "$view");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(KeyboardKt$isKeyboardVisible$delegate, "$isKeyboardVisible$delegate");
             Rect rect = new Rect();
             view.getWindowVisibleDisplayFrame(rect);
 
@@ -78,8 +81,8 @@ public abstract class KeyboardKt {
             setKeyboardVisible(KeyboardKt$isKeyboardVisible$delegate, keypadHeight > screenHeight * 0.15);
         }
 
-        public final L_2 effect(M_2 DisposableEffect) {
-            id.t_2.h(DisposableEffect, "$this$DisposableEffect");
+        public final DisposableEffectResult effect(DisposableEffectScope DisposableEffect) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(DisposableEffect, "$this$DisposableEffect");
             final ViewTreeObserver.OnGlobalLayoutListener listener = () -> {
                 invoke_kt$lambda$1$lambda$0(this.view, this.KeyboardKt$isKeyboardVisible$delegate);
             };
@@ -93,7 +96,7 @@ public abstract class KeyboardKt {
 
         @Override
         public Object invoke(Object obj) {
-            return this.effect((M_2) obj);
+            return this.effect((DisposableEffectScope) obj);
         }
     }
 }

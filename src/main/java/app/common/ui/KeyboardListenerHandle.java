@@ -1,11 +1,11 @@
 package app.common.ui;
 
-import K.L_2;
+import androidx.compose.runtime.DisposableEffectResult;
 
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-public final class KeyboardListenerHandle implements L_2 {
+public final class KeyboardListenerHandle implements DisposableEffectResult {
     final View view; // view
     final ViewTreeObserver.OnGlobalLayoutListener listener; // listener
 
@@ -19,7 +19,7 @@ public final class KeyboardListenerHandle implements L_2 {
      * listener is detached.
      */
     @Override
-    public void a() {
+    public void dispose() {
         view.getViewTreeObserver().removeOnGlobalLayoutListener(listener);
     }
 }

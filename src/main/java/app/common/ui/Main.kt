@@ -24,14 +24,15 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.core.DrawableResIds
-import app.theme.AppTheme
+import app.theme.Theme
 
 @Composable
-fun WhiteLabelScaffold(
+@JvmName("whiteLabelScaffold")
+fun whiteLabelScaffold(
     scaffoldState: ScaffoldState,
     title: String,
-    navigateBack: () -> Unit,
-    navigationIconRes: Int = DrawableResIds.backIcon,
+    onBack: () -> Unit,
+    navigationIcon: Int = DrawableResIds.backIcon,
     backgroundColor: Color = MaterialTheme.colors.background,
     elevation: Dp = 0.dp,
     actions: @Composable RowScope.() -> Unit = {},
@@ -48,12 +49,12 @@ fun WhiteLabelScaffold(
                 title = {},
                 navigationIcon = {
                     NavigationIconButton(
-                        navigateBack = navigateBack,
-                        iconRes = navigationIconRes
+                        navigateBack = onBack,
+                        iconRes = navigationIcon
                     )
                 },
                 actions = actions,
-                backgroundColor = AppTheme.colors.background,
+                backgroundColor = Theme.colors.background,
                 elevation = elevation
             )
             // Drawn after the bar, so it sits on top. 56.dp matches the standard app bar height,
@@ -63,8 +64,8 @@ fun WhiteLabelScaffold(
                     .height(56.dp)
                     .fillMaxWidth(),
                 title,
-                AppTheme.colors.onBackground,
-                AppTheme.typography.title,
+                Theme.colors.onBackground,
+                Theme.typography.title,
                 TextAlign.Center
             )
         }
@@ -78,15 +79,15 @@ fun WhiteLabelScaffold(
  * reaching the content beneath. The 0.5 alpha dims that content without hiding it.
  */
 @Composable
-fun LoadingScreen() = Box(
+fun loadingScreen() = Box(
     modifier = Modifier
         .fillMaxSize()
         .pointerInput(Unit) { }
-        .background(AppTheme.colors.background.copy(alpha = 0.5f)),
+        .background(Theme.colors.background.copy(alpha = 0.5f)),
     contentAlignment = Alignment.Center
 ) {
     CircularProgressIndicator(
-        color = AppTheme.colors.primary
+        color = Theme.colors.primary
     )
 }
 
@@ -107,5 +108,5 @@ private fun NavigationIconButton(
 private fun NavigationIcon(iconRes: Int) = Icon(
     painter = painterResource(iconRes),
     contentDescription = null,
-    tint = AppTheme.colors.onBackground
+    tint = Theme.colors.onBackground
 )

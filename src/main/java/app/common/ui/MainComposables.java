@@ -1,20 +1,20 @@
 package app.common.ui;
 
-import S.c_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class MainComposables {
     public static final MainComposables INSTANCE = new MainComposables();
     /**
      * Each lambda is built once under a fixed key, the same key it passes to K.p_2.Q.
      */
-    public static hd.q_2 previewBoxContent = c_2.c(1647713896, false, PreviewBoxContent.INSTANCE);
-    public static hd.p_2 previewButtonContent = c_2.c(759190550, false, PreviewButtonContent.INSTANCE);
+    public static kotlin.jvm.functions.Function3 previewBoxContent = ComposableLambdaKt.composableLambdaInstance(1647713896, false, PreviewBoxContent.INSTANCE);
+    public static kotlin.jvm.functions.Function2 previewButtonContent = ComposableLambdaKt.composableLambdaInstance(759190550, false, PreviewButtonContent.INSTANCE);
 
-    public final hd.q_2 getPreviewBoxContent() {
+    public final kotlin.jvm.functions.Function3 getPreviewBoxContent() {
         return previewBoxContent;
     }
 
-    public final hd.p_2 getPreviewButtonContent() {
+    public final kotlin.jvm.functions.Function2 getPreviewButtonContent() {
         return previewButtonContent;
     }
 }

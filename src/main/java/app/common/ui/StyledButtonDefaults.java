@@ -1,9 +1,15 @@
 package app.common.ui;
 
+import androidx.compose.ui.unit.DpKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
 import app.theme.AppTheme;
 
 public final class StyledButtonDefaults {
     public static final StyledButtonDefaults Instance = new StyledButtonDefaults();
+    public static final StyledButtonDefaults INSTANCE = Instance;
 
     private StyledButtonDefaults() {
     }
@@ -12,9 +18,9 @@ public final class StyledButtonDefaults {
      * Builds a new ButtonStyles on every call, reading typography from AppTheme, so nothing is
      * cached across recompositions. Results built from equal inputs compare equal by value.
      */
-    public final ButtonStyles getStyles(K.m_2 composer, int changed) {
-        if (K.p_2.H()) {
-            K.p_2.Q(-1254472430, changed, -1, "com.example.wla.android.common.ui.StyledButtonDefaults.<get-styles> (Buttons.kt:102)");
+    public final ButtonStyles getStyles(Composer composer, int changed) {
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1254472430, changed, -1, "com.example.wla.android.common.ui.StyledButtonDefaults.<get-styles> (Buttons.kt:102)");
         }
 
         // Size pairs shrink from big to small: (24, 16), (24, 12), then (16, 8), and small also
@@ -22,24 +28,24 @@ public final class StyledButtonDefaults {
         ButtonStyles buttonStyles = new ButtonStyles(
                 new ButtonStyle(
                         AppTheme.INSTANCE.getTypography(composer, 6).getBody16Bold(),
-                        androidx.compose.foundation.layout.p_2.b(
-                                O0.i_2.k(24),
-                                O0.i_2.k(16)
+                        ComposeInterop.paddingValues(
+                                DpKt.getDp(24),
+                                DpKt.getDp(16)
                         )),
                 new ButtonStyle(
                         AppTheme.INSTANCE.getTypography(composer, 6).getBody16Bold(),
-                        androidx.compose.foundation.layout.p_2.b(
-                                O0.i_2.k(24),
-                                O0.i_2.k(12)
+                        ComposeInterop.paddingValues(
+                                DpKt.getDp(24),
+                                DpKt.getDp(12)
                         )),
                 new ButtonStyle(
                         AppTheme.INSTANCE.getTypography(composer, 6).getBody14SemiBold(),
-                        androidx.compose.foundation.layout.p_2.b(O0.i_2.k(16), O0.i_2.k(8))
+                        ComposeInterop.paddingValues(DpKt.getDp(16), DpKt.getDp(8))
                 )
         );
 
-        if (K.p_2.H()) {
-            K.p_2.P();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
 
         return buttonStyles;
@@ -55,9 +61,9 @@ public final class StyledButtonDefaults {
         private final ButtonStyle small;
 
         public ButtonStyles(ButtonStyle big, ButtonStyle medium, ButtonStyle small) {
-            id.t_2.h(big, "big");
-            id.t_2.h(medium, "medium");
-            id.t_2.h(small, "small");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(big, "big");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(medium, "medium");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(small, "small");
 
             this.big = big;
             this.medium = medium;
@@ -76,6 +82,14 @@ public final class StyledButtonDefaults {
             return small;
         }
 
+        public final ButtonStyle getPrimary() {
+            return big;
+        }
+
+        public final ButtonStyle getStandard() {
+            return medium;
+        }
+
         public boolean equals(Object other) {
             if (this == other) {
                 return true;
@@ -86,13 +100,13 @@ public final class StyledButtonDefaults {
 
             ButtonStyles that = (ButtonStyles) other;
 
-            if (!id.t_2.d(big, that.big)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(big, that.big)) {
                 return false;
             }
-            if (!id.t_2.d(medium, that.medium)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(medium, that.medium)) {
                 return false;
             }
-            if (!id.t_2.d(small, that.small)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(small, that.small)) {
                 return false;
             }
 

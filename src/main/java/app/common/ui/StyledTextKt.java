@@ -1,25 +1,34 @@
 package app.common.ui;
 
-import G0.B_2;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 
-import I.J0_2;
+import androidx.compose.ui.text.font.FontWeight;
 
-import K.K1_2;
-import K.Q0_2;
-import K.c1_2;
-import K.y_2;
+import androidx.compose.ui.text.style.TextDecoration;
 
-import Uc.F_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import W.b_2;
+import kotlin.Unit;
 
-import androidx.compose.ui.c_2;
+import androidx.compose.ui.Alignment;
+
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 
 import app.theme.AppTypography;
 
 import java.util.Locale;
 
-import t0.I_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class StyledTextKt {
     /**
@@ -27,23 +36,23 @@ public abstract class StyledTextKt {
      * upper-cases the text when the style asks for it.
      */
     public static final void StyledText(
-            androidx.compose.ui.e_2 modifier,
+            Modifier modifier,
             String text,
             long fontSize,
             AppTypography.TypographyStyle style,
             int textAlign,
-            M0.j_2 textDecoration,
-            B_2 fontWeight,
+            TextDecoration textDecoration,
+            FontWeight fontWeight,
             int maxLines,
             int overflow,
-            K.m_2 composer,
+            Composer composer,
             int changed,
             int defaults
     ) {
-        id.t_2.h(text, "text");
-        id.t_2.h(style, "style");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(style, "style");
 
-        K.m_2 composer0 = composer.q(70467239);
+        Composer composer0 = composer.startRestartGroup(70467239);
 
         int changed1 = changed;
         // Nine parameters each own a 3-bit slot from bit 1; 6 and its shifted forms mark a
@@ -51,78 +60,78 @@ public abstract class StyledTextKt {
         if ((defaults & 1) != 0) {
             changed1 |= 6;
         } else if ((changed & 14) == 0) {
-            changed1 |= (composer0.T(modifier)) ? 4 : 2;
+            changed1 |= (composer0.changed(modifier)) ? 4 : 2;
         }
 
         if ((defaults & 2) != 0) {
             changed1 |= 48;
         } else if ((changed & 112) == 0) {
-            changed1 |= (composer0.T(text)) ? 32 : 16;
+            changed1 |= (composer0.changed(text)) ? 32 : 16;
         }
 
         if ((defaults & 4) != 0) {
             changed1 |= 384;
         } else if ((changed & 896) == 0) {
-            changed1 |= (composer0.j(fontSize)) ? 256 : 128;
+            changed1 |= (composer0.changed(fontSize)) ? 256 : 128;
         }
 
         if ((defaults & 8) != 0) {
             changed1 |= 3072;
         } else if ((changed & 7168) == 0) {
-            changed1 |= (composer0.T(style)) ? 2048 : 1024;
+            changed1 |= (composer0.changed(style)) ? 2048 : 1024;
         }
 
         // Unlike the others, a defaulted textAlign gets 8192 instead of a default marker. The slot
         // is cleared again once the default is resolved.
         if ((changed & 57344) == 0) {
-            changed1 |= ((defaults & 16) == 0 && composer0.i(textAlign)) ? 16384 : 8192;
+            changed1 |= ((defaults & 16) == 0 && composer0.changed(textAlign)) ? 16384 : 8192;
         }
 
         if ((defaults & 32) != 0) {
             changed1 |= 196608;
         } else if ((changed & 458752) == 0) {
-            changed1 |= (composer0.T(textDecoration)) ? 131072 : 65536;
+            changed1 |= (composer0.changed(textDecoration)) ? 131072 : 65536;
         }
 
         if ((defaults & 64) != 0) {
             changed1 |= 1572864;
         } else if ((changed & 3670016) == 0) {
-            changed1 |= (composer0.T(fontWeight)) ? 1048576 : 524288;
+            changed1 |= (composer0.changed(fontWeight)) ? 1048576 : 524288;
         }
 
         if ((defaults & 128) != 0) {
             changed1 |= 12582912;
         } else if ((changed & 29360128) == 0) {
-            changed1 |= (composer0.i(maxLines)) ? 8388608 : 4194304;
+            changed1 |= (composer0.changed(maxLines)) ? 8388608 : 4194304;
         }
 
         if ((defaults & 256) != 0) {
             changed1 |= 100663296;
         } else if ((changed & 234881024) == 0) {
-            changed1 |= (composer0.i(overflow)) ? 67108864 : 33554432;
+            changed1 |= (composer0.changed(overflow)) ? 67108864 : 33554432;
         }
 
         // Masked with 0xB6DB6DB the flags must equal 0x2492492: bit 0 clear and each slot's low
         // bit set with its top bit clear.
-        if ((191739611 & changed1) == 38347922 && composer0.v()) {
-            composer0.C();
+        if ((191739611 & changed1) == 38347922 && composer0.getSkipping()) {
+            composer0.skipToGroupEnd();
         } else {
-            composer0.p();
+            composer0.startDefaults();
 
             // With bit 0 of changed set and composer0.H() false, defaults are not evaluated and
             // the passed values are kept. Only the textAlign slot is still cleared.
-            if ((changed & 1) != 0 && !composer0.H()) {
-                composer0.C();
+            if ((changed & 1) != 0 && !composer0.getDefaultsInvalid()) {
+                composer0.skipToGroupEnd();
                 if ((defaults & 16) != 0) {
                     // -57345 is ~57344 and empties bits 13–15, the textAlign slot.
                     changed1 = changed1 & -57345;
                 }
             } else {
                 if ((defaults & 1) != 0) {
-                    modifier = androidx.compose.ui.e_2.a_5;
+                    modifier = Modifier.Companion;
                 }
                 if ((defaults & 16) != 0) {
-                    textAlign = M0.i_2.b.f();
+                    textAlign = ComposeInterop.textAlignStart();
                     changed1 = changed1 & -57345;
                 }
                 if ((defaults & 32) != 0) {
@@ -136,79 +145,79 @@ public abstract class StyledTextKt {
                     maxLines = Integer.MAX_VALUE;
                 }
                 if ((defaults & 256) != 0) {
-                    overflow = M0.r_2.a.a();
+                    overflow = ComposeInterop.textOverflowClip();
                 }
             }
 
-            composer0.S();
+            composer0.endDefaults();
 
-            if (K.p_2.H()) {
-                K.p_2.Q(70467239, changed1, -1, "com.example.wla.android.common.ui.StyledText (Texts.kt:24)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(70467239, changed1, -1, "com.example.wla.android.common.ui.StyledText (Texts.kt:24)");
             }
 
-            androidx.compose.ui.e_2 resultModifier = modifier;
+            Modifier resultModifier = modifier;
 
-            I_2 measurePolicy = androidx.compose.foundation.layout.f_2.h(
-                    b_2.a.n(),
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(
+                    Alignment.Companion.getTopStart(),
                     false
             );
 
-            int compensation = K.k_2.a(composer0, 0);
+            int compensation = ComposablesKt.getCurrentCompositeKeyHash(composer0, 0);
 
-            final y_2 currentCompositionLocalMap = composer0.G();
+            final CompositionLocalMap currentCompositionLocalMap = composer0.getCurrentCompositionLocalMap();
 
-            final androidx.compose.ui.e_2 modifier0 = c_2.e(composer0, androidx.compose.ui.e_2.a_5);
-            v0.g_2.a_2 nodeCompanion = v0.g_2.s;
-            final hd.a_2 constructor = nodeCompanion.a();
+            final Modifier modifier0 = ComposedModifierKt.materializeModifier(composer0, Modifier.Companion);
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+            final kotlin.jvm.functions.Function0 constructor = nodeCompanion.getConstructor();
 
-            if (!(composer0.x() instanceof K.g_2)) {
-                K.k_2.c();
+            if (!(composer0.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
 
-            composer0.u();
+            composer0.startReusableNode();
 
-            if (composer0.m()) {
-                composer0.s(constructor);
+            if (composer0.getInserting()) {
+                composer0.createNode(constructor);
             } else {
-                composer0.I();
+                composer0.useNode();
             }
 
-            K.m_2 composer1 = K1_2.a(composer0);
+            Composer composer1 = composer0;
 
-            K1_2.c(composer1, measurePolicy, nodeCompanion.e());
-            K1_2.c(composer1, currentCompositionLocalMap, nodeCompanion.g());
+            ComposeInterop.updaterSet(composer1, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            ComposeInterop.updaterSet(composer1, currentCompositionLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
 
-            final hd.p_2 setCompensatedComposition = nodeCompanion.b();
+            final kotlin.jvm.functions.Function2 setCompensatedComposition = nodeCompanion.getSetCompositeKeyHash();
 
-            if (composer1.m() || !id.t_2.d(composer1.f(), compensation)) {
-                composer1.K(compensation);
+            if (composer1.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer1.rememberedValue(), compensation)) {
+                composer1.updateRememberedValue(compensation);
 
-                composer1.B(compensation, setCompensatedComposition);
+                composer1.apply(compensation, setCompensatedComposition);
             }
 
-            K1_2.c(composer1, modifier0, nodeCompanion.f());
+            ComposeInterop.updaterSet(composer1, modifier0, nodeCompanion.getSetModifier());
 
-            final androidx.compose.foundation.layout.h_2 scope = androidx.compose.foundation.layout.h_2.a;
+            final BoxScopeInstance scope = BoxScopeInstance.INSTANCE;
 
             // The style's modifier is chained after the caller's modifier.
-            final androidx.compose.ui.e_2 styledModifier = resultModifier.c(style.a());
+            final Modifier styledModifier = resultModifier.then(style.getModifier());
 
             final String displayText;
-            if (style.c()) {
+            if (style.getFlag()) {
                 String upperCase = text.toUpperCase(Locale.ROOT);
-                id.t_2.g(upperCase, "toUpperCase(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                 displayText = upperCase;
             } else {
                 displayText = text;
             }
 
-            final C0.I_2 textStyle = style.b();
+            final TextStyle textStyle = style.getTextStyle();
 
             // Only the fontSize, fontWeight, textDecoration, textAlign, overflow and maxLines
             // slots are forwarded; text and modifier may differ from the inputs. For example,
             // textAlign bits 13–15 shift left 15 to bits 28–30, the tenth argument. Overflow bits
             // 25–27 shift right 21 to bits 4–6 of the second word.
-            J0_2.b(
+            ComposeInterop.text(
                     displayText,
                     styledModifier,
                     fontSize,
@@ -218,7 +227,7 @@ public abstract class StyledTextKt {
                     null,
                     0L,
                     textDecoration,
-                    M0.i_2.h(
+                    ComposeInterop.boxTextAlign(
                             textAlign
                     ),
                     0L,
@@ -234,31 +243,31 @@ public abstract class StyledTextKt {
                     54488
             );
 
-            composer0.R();
+            composer0.endNode();
 
-            if (K.p_2.H()) {
-                K.p_2.P();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
 
-        c1_2 lastArguments = composer0.z();
+        ScopeUpdateScope lastArguments = composer0.endRestartGroup();
 
         if (lastArguments != null) {
             // Values are captured after default resolution, so the restart passes the same
             // resolved arguments.
-            androidx.compose.ui.e_2 restartModifier = modifier;
+            Modifier restartModifier = modifier;
             int restartTextAlign = textAlign;
-            M0.j_2 restartTextDecoration = textDecoration;
-            B_2 restartFontWeight = fontWeight;
+            TextDecoration restartTextDecoration = textDecoration;
+            FontWeight restartFontWeight = fontWeight;
             int restartMaxLines = maxLines;
             int restartOverflow = overflow;
 
-            class videoView extends id.u_2 implements hd.p_2 {
+            class videoView extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 videoView() {
                     super(2);
                 }
 
-                public final void content(K.m_2 it, int i) {
+                public final void content(Composer it, int i) {
                     // The re-run forces bit 0 and keeps the same defaults mask.
                     StyledTextKt.StyledText(
                             restartModifier,
@@ -271,19 +280,19 @@ public abstract class StyledTextKt {
                             restartMaxLines,
                             restartOverflow,
                             it,
-                            Q0_2.a(changed | 1),
+                            RecomposeScopeImplKt.updateChangedFlags(changed | 1),
                             defaults
                     );
                 }
 
                 @Override
                 public Object invoke(Object obj1, Object obj2) {
-                    content((K.m_2) obj1, ((Number)obj2).intValue());
-                    return F_2.a;
+                    content((Composer) obj1, ((Number)obj2).intValue());
+                    return Unit.INSTANCE;
                 }
             }
 
-            lastArguments.a(new videoView());
+            lastArguments.updateScope(new videoView());
         }
     }
 }

@@ -1,5 +1,8 @@
 package app.common.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
 import android.content.Context;
 import android.content.res.Resources;
 
@@ -15,15 +18,15 @@ public abstract class ValuesKt {
     /**
      * Turns a post's age into a relative label, falling back to an absolute date after one day.
      */
-    public static final String postCreationDate(ZonedDateTime date, K.m_2 composer, int changed) {
-        id.t_2.h(date, "date");
+    public static final String postCreationDate(ZonedDateTime date, Composer composer, int changed) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(date, "date");
 
-        composer.U(-1334427906);
-        if (K.p_2.H()) {
-            K.p_2.Q(-1334427906, changed, -1, "com.example.wla.android.common.ui.postCreationDate (Values.kt:11)");
+        composer.startReplaceGroup(-1334427906);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1334427906, changed, -1, "com.example.wla.android.common.ui.postCreationDate (Values.kt:11)");
         }
 
-        Context context = (Context) composer.V(AndroidCompositionLocals_androidKt.g());
+        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         Resources resources = context.getResources();
 
         // A date in the future gives negative seconds and so falls into "just now".
@@ -32,26 +35,26 @@ public abstract class ValuesKt {
 
         if (utcTimestamp < 60) {
             result = resources.getString(StringResIds.justNow);
-            id.t_2.g(result, "getString(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "getString(...)");
         } else if (utcTimestamp < 3600) {
             // Integer division floors: 119 s reads as 1 minute, and 7199 s later reads as 1 hour.
             result = resources.getString(StringResIds.minutesAgo, (int) (utcTimestamp / 60));
-            id.t_2.g(result, "getString(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "getString(...)");
         } else if (utcTimestamp < 86400) {
             result = resources.getString(StringResIds.hoursAgo, (int) (utcTimestamp / 3600));
-            id.t_2.g(result, "getString(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "getString(...)");
         } else {
             // From one day on, this gives an absolute date in the date's own zone, with month
             // names following the default locale.
             result = date.format(DateTimeFormatter.ofPattern("MMM d, yyyy"));
-            id.t_2.e(result);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(result);
         }
 
-        if (K.p_2.H()) {
-            K.p_2.P();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
 
-        composer.J();
+        composer.endReplaceGroup();
         return result;
     }
 }
