@@ -47,7 +47,7 @@ class PipController(
      * before then.
      */
     private val pipAllowedFlow: StateFlow<Boolean> = combine(
-        mediaType.map { it.supportsFullscreen },
+        mediaType.map { it.supportsFullscreen() },
         currentPlayerFlow.map { it?.isPipSupported() == true },
         isPresentationPiPReadyFlow
     ) { supportsFullscreen, playerSupportsPip, presentationReady ->
@@ -58,7 +58,7 @@ class PipController(
         initialValue = false
     )
 
-    private fun isPlaying(): Boolean = currentPlayerFlow.value?.W() == true
+    private fun isPlaying(): Boolean = currentPlayerFlow.value?.playWhenReady == true
 
     // Returns true whenever entering PiP was attempted, even if the system refused it.
     fun enterPip(
@@ -87,6 +87,10 @@ class PipController(
         false
     }
 
+    /** Enters picture-in-picture for a player view of this size and on-screen bounds, as enterPip. */
+    fun isPlayingIn(videoPlayerWidth: Int, videoPlayerHeight: Int, videoViewOnScreenBounds: Rect) =
+        enterPip(videoPlayerWidth, videoPlayerHeight, videoViewOnScreenBounds)
+
     private val effects = MutableSharedFlow<PipEffect>()
 
     // Maps PiP mode changes to effects. Leaving PiP while the activity is only created
@@ -112,6 +116,8 @@ class PipController(
         effects,
         playerStateFlow
     )
+
+    val effectsFlow get() = events
 
     enum class PipEffect {
         SuccessfullyRequested,

@@ -1,7 +1,7 @@
 package playbackcontrols
 
 import app.cast.playback2.CastPlaybackViewModel
-import com.google.android.exoplayer2.I0_2
+import com.google.android.exoplayer2.Tracks
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map
@@ -20,11 +20,11 @@ class CaptionToggleController(
     /**
      * True when any text group is selected; groups of other track types are ignored.
      */
-    private fun hasSelectedTextGroup(tracks: I0_2) =
-        tracks.c().any { it.e() == TRACK_TYPE_TEXT && it.h() }
+    private fun hasSelectedTextGroup(tracks: Tracks) =
+        tracks.groups.any { it.type == TRACK_TYPE_TEXT && it.isSelected }
 
-    private fun hasSupportedTextGroup(tracks: I0_2) =
-        tracks.c().any { it.e() == TRACK_TYPE_TEXT && it.g() }
+    private fun hasSupportedTextGroup(tracks: Tracks) =
+        tracks.groups.any { it.type == TRACK_TYPE_TEXT && it.isSupported }
 
     /**
      * Reads as false until the tracks flow first emits; eager sharing keeps the value current for
@@ -38,11 +38,18 @@ class CaptionToggleController(
         .map(::hasSupportedTextGroup)
         .stateIn(coroutineScope, SharingStarted.Eagerly, initialValue = false)
 
+    /** Whether the subtitle button shows: the media has a supported text track. */
+    fun subtitleFlow() = supportedTextFlow
+
+    fun subtitlesEnabledFlow() = selectedTextFlow
+
+    fun toggleSubtitles() = toggleTextTrack()
+
     fun toggleTextTrack() {
         // Does nothing while no player is attached.
         val player = playerState.value ?: return
-        val showText = !supportedTextFlow.value
+        val showText = !selectedTextFlow.value
 
-        player.V(showText)
+        player.setSubtitlesEnabled(showText)
     }
 }

@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import a8.d0_2;
+import com.google.android.exoplayer2.util.Util;
 
 import app.resources.LayoutRes;
-import app.resources.ViewIds;
+import app.resources.ids.ViewIds;
 
 import app.util.TextViewKt;
 
@@ -93,7 +93,7 @@ public final class PlaybackOptionsAdapter extends RecyclerView.Adapter<PlaybackO
             this.subtitleView = (TextView) view2;
             // setFocusable(true) is called only when d0_2.a is below 26. Otherwise the layout's
             // own focusability is left as is.
-            if (d0_2.a < 26) {
+            if (Util.SDK_INT < 26) {
                 itemView.setFocusable(true);
             }
         }

@@ -25,7 +25,7 @@ class PlaybackSpeedController(
         ConstantFlow.of(speedValues),
         playerSwitcher.playbackParametersFlow
     ) { speeds, player ->
-        playbackSpeedOptionsCreator.buildSpeedMenu(player.speed, speeds)
+        playbackSpeedOptionsCreator.buildSpeedMenu(player?.speed, speeds)
     }.stateIn(coroutineScope, SharingStarted.Eagerly, null)
 
     /**
@@ -39,6 +39,6 @@ class PlaybackSpeedController(
         // until the menu has been built.
         val selection = speedOptionsState.value?.nextOption ?: return
 
-        player.j(player.i().e(selection.speed))
+        player.playbackParameters = player.playbackParameters.withSpeed(selection.speed)
     }
 }

@@ -154,6 +154,13 @@ public final class PlaybackSpeedMenuFactory {
         return new PlayerMenu.PlaybackSpeedMenu(allSpeedOptions, selectedOption);
     }
 
+    /**
+     * Same as the three-argument form without a label resource, so speed 1 is labelled "1x".
+     */
+    public final PlayerMenu.PlaybackSpeedMenu buildSpeedMenu(Float targetSpeed, float[] speeds) {
+        return buildSpeedMenu(targetSpeed, speeds, null);
+    }
+
     public final PlayerMenu.PlaybackSpeedOption getDefaultOption() {
         return this.defaultOption;
     }

@@ -4,7 +4,7 @@ import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import z7.z_2;
+import com.google.android.exoplayer2.source.TrackGroupArray;
 
 import java.util.List;
 
@@ -70,10 +70,10 @@ public interface PlayerMenu {
     final class VideoQualityMenu implements PlayerMenu {
         private final List<VideoQualityOption> options;
         private final VideoQualityOption selectedOption;
-        private final z_2 trackGroups;
+        private final TrackGroupArray trackGroups;
         private final int rendererIndex;
 
-        public VideoQualityMenu(List<VideoQualityOption> options, VideoQualityOption selectedOption, z_2 trackGroups, int rendererIndex) {
+        public VideoQualityMenu(List<VideoQualityOption> options, VideoQualityOption selectedOption, TrackGroupArray trackGroups, int rendererIndex) {
             Intrinsics.checkNotNullParameter(options, "options");
             Intrinsics.checkNotNullParameter(selectedOption, "selectedOption");
             Intrinsics.checkNotNullParameter(trackGroups, "trackGroups");
@@ -91,7 +91,7 @@ public interface PlayerMenu {
             return selectedOption;
         }
 
-        public final z_2 getTrackGroups() {
+        public final TrackGroupArray getTrackGroups() {
             return trackGroups;
         }
 

@@ -10,7 +10,7 @@ import app.flow.FlowObserver
 import app.media.model.MediaSource
 import app.media.model.PlaybackData
 import app.util.firstIfUnlocked
-import com.google.android.exoplayer2.V_2
+import com.google.android.exoplayer2.Format
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -19,10 +19,10 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import W7.B_2
-import W7.E_2
-import W7.J_2
-import z7.z_2
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector
+import com.google.android.exoplayer2.trackselection.TrackSelectionOverride
+import com.google.android.exoplayer2.trackselection.TrackSelector
+import com.google.android.exoplayer2.source.TrackGroupArray
 
 /**
  * Builds the playback settings menu from player state and maps it to list adapters. Speed and
@@ -37,7 +37,7 @@ class QualitySelectionPresenter(private val resources: Resources,
 
     private val playerState = playerSwitcher.playerStateFlow
     private val autoOption = PlayerMenu.VideoAutoTrackQualityOption(resources.getString(app.core.R.string.video_auto_quality_option))
-    private val currentMenuState = MutableStateFlow<PlayerMenu>(PlayerMenu.EmptyMenu)
+    private val currentMenuState = MutableStateFlow<PlayerMenu>(PlayerMenu.EmptyMenu.INSTANCE)
 
     // Emitted after a speed or quality option has been chosen
     private val refreshEvents = MutableSharedFlow<Unit>()
@@ -60,7 +60,7 @@ class QualitySelectionPresenter(private val resources: Resources,
                 val selected = qualityGroup.selectedOption
                 when (selected) {
                     is PlayerMenu.VideoAutoTrackQualityOption -> {
-                        playerState.value?.E0()?.also(::applyTrackParameters)
+                        playerState.value?.defaultTrackSelector?.also(::applyTrackParameters)
                     }
                 }
             }
@@ -98,7 +98,7 @@ class QualitySelectionPresenter(private val resources: Resources,
                     }
                 }
 
-                PlayerMenu.EmptyMenu -> {
+                else -> {
                     null
                 }
             }
@@ -113,6 +113,16 @@ class QualitySelectionPresenter(private val resources: Resources,
         return menuUpdateEvents
     }
 
+    fun adapterFlow() = getStateFlow()
+
+    /** A new menu was published: the popup shows it. */
+    fun closeRequests() = getMenuUpdates()
+
+    /** An option was chosen: the popup closes. */
+    fun dismissRequests() = getOptionRequests()
+
+    fun openSettings() = refreshMenu()
+
     fun refreshMenu() {
         publishStateOf(buildMenu())
     }
@@ -126,22 +136,22 @@ class QualitySelectionPresenter(private val resources: Resources,
      * Null when there is no player state, E0() or o() gives null, or no renderer has type 2.
      */
     private fun currentQualityGroup(): PlayerMenu.VideoQualityMenu? {
-        return playerState.value?.E0()?.let { mappings ->
-            val mappedTrackInfo = mappings.o()
+        return playerState.value?.defaultTrackSelector?.let { mappings ->
+            val mappedTrackInfo = mappings.currentMappedTrackInfo
             mappedTrackInfo?.let { buildQualityGroup(it) }
         }
     }
 
-    private fun buildQualityGroup(info: B_2.a_2): PlayerMenu.VideoQualityMenu? {
-        for (rendererIndex in 0..<info.d()) {
-            val type = info.e(rendererIndex)
+    private fun buildQualityGroup(info: MappingTrackSelector.MappedTrackInfo): PlayerMenu.VideoQualityMenu? {
+        for (rendererIndex in 0..<info.rendererCount) {
+            val type = info.getRendererType(rendererIndex)
             // 2 is the video track type
             if (type == 2) {
                 // The index is the position in the collected list before sorting. Sorting is by G,
                 // highest first: G values 480, 1080, 720 give 1080p, 720p, 480p with indices 1, 2,
                 // 0.
                 val formatList = collectTracks(info, rendererIndex).mapIndexed { index, format ->
-                    Pair(index, format.G)
+                    Pair(index, format.height)
                 }.sortedWith { o1, o2 -> compareValues(o2.second, o1.second) }
                 val options = formatList.map { pair ->
                     PlayerMenu.VideoManualTrackQualityOption(pair.first, "${pair.second}p")
@@ -152,20 +162,20 @@ class QualitySelectionPresenter(private val resources: Resources,
                 val selectedValue = selectedHeight()
                 // Falls back to auto when selectedHeight() is null or matches no option index.
                 val selectedOption = options.firstOrNull { selectedValue != null && it.index == selectedValue } ?: autoOption
-                return PlayerMenu.VideoQualityMenu(options2, selectedOption, info.f(rendererIndex), rendererIndex)
+                return PlayerMenu.VideoQualityMenu(options2, selectedOption, info.getTrackGroups(rendererIndex), rendererIndex)
             }
         }
         return null
     }
 
-    private fun collectTracks(info: B_2.a_2, rendererIndex: Int): List<V_2> {
+    private fun collectTracks(info: MappingTrackSelector.MappedTrackInfo, rendererIndex: Int): List<Format> {
         return buildList {
-            val groups = info.f(rendererIndex)
+            val groups = info.getTrackGroups(rendererIndex)
             // Empty list when firstIfUnlocked returns null.
             val group = groups.firstIfUnlocked()
             if (group != null) {
-                for (position in 0..<group.a) {
-                    add(group.d(position))
+                for (position in 0..<group.length) {
+                    add(group.getFormat(position))
                 }
             }
         }
@@ -176,22 +186,22 @@ class QualitySelectionPresenter(private val resources: Resources,
      * yields null.
      */
     private fun selectedHeight(): Int? {
-        return playerState.value?.E0()?.let { mappings ->
-            val tg = mappings.o()?.let { mappedTrackInfo ->
-                val g = mappedTrackInfo.f(0)
+        return playerState.value?.defaultTrackSelector?.let { mappings ->
+            val tg = mappings.currentMappedTrackInfo?.let { mappedTrackInfo ->
+                val g = mappedTrackInfo.getTrackGroups(0)
                 val group = g.firstIfUnlocked()
                 if (group != null) {
-                    mappings.c().N[group]
+                    mappings.parameters.overrides[group]
                 } else {
                     null
                 }
             }
-            tg?.b?.firstOrNull()
+            tg?.trackIndices?.firstOrNull()
         }
     }
 
-    private fun applyTrackParameters(mappings: J_2) {
-        videoQualityLimiter.applyLimit(mappings, playerState.value?.R0())
+    private fun applyTrackParameters(mappings: TrackSelector) {
+        videoQualityLimiter.applyLimit(mappings, playerState.value?.trackSelectionParameter)
     }
 
     /**
@@ -203,8 +213,8 @@ class QualitySelectionPresenter(private val resources: Resources,
 
         val speedMenu = buildSpeedOptions()
         val speedTitle = resources.getString(app.core.R.string.speed_option_title)
-        val selectedSpeed = speedMenu?.selectedOption ?: playbackSpeedOptionsCreator.defaultSpeedOption()
-        options.add(PlayerMenu.PlaybackSettingsOption(speedTitle, selectedSpeed.formattedSpeed, true, speedMenu ?: PlayerMenu.EmptyMenu))
+        val selectedSpeed = speedMenu?.selectedOption ?: playbackSpeedOptionsCreator.defaultOption
+        options.add(PlayerMenu.PlaybackSettingsOption(speedTitle, selectedSpeed.formattedSpeed, true, speedMenu ?: PlayerMenu.EmptyMenu.INSTANCE))
 
         val playbackData: PlaybackData? = playerSwitcher.playbackDataFlow.value
         val isPost = playbackData?.mediaSource is MediaSource.MediaPost
@@ -215,20 +225,20 @@ class QualitySelectionPresenter(private val resources: Resources,
             val qualityName = resources.getString(app.core.R.string.quality_option_title)
             val value = qualityMenu?.selectedOption ?: autoOption
             val name = value.name
-            val isEnabled = playerState.value?.Z0() == true
-            options.add(PlayerMenu.PlaybackSettingsOption(qualityName, name, isEnabled, qualityMenu ?: PlayerMenu.EmptyMenu))
+            val isEnabled = playerState.value?.isDefaultState() == true
+            options.add(PlayerMenu.PlaybackSettingsOption(qualityName, name, isEnabled, qualityMenu ?: PlayerMenu.EmptyMenu.INSTANCE))
         }
         return PlayerMenu.VideoSettingsMenu(options)
     }
 
     private fun applySpeedValue(speed: Float) {
         playerState.value?.let {
-            it.j(it.i().e(speed))
+            it.playbackParameters = it.playbackParameters.withSpeed(speed)
         }
     }
 
     private fun buildSpeedOptions(): PlayerMenu.PlaybackSpeedMenu? {
-        return playbackSpeedOptionsCreator.buildSpeedMenu(playerState.value?.i()?.a, playerState.value?.W0(), R.string.speed_option_normal)
+        return playbackSpeedOptionsCreator.buildSpeedMenu(playerState.value?.playbackParameters?.speed, playerState.value?.playbackSpeeds, R.string.speed_option_normal)
     }
 
     private fun requestRefresh() {
@@ -245,9 +255,9 @@ class QualitySelectionPresenter(private val resources: Resources,
         }
     }
 
-    private fun applyOption(groups: z_2, value: PlayerMenu.VideoQualityOption) {
+    private fun applyOption(groups: TrackGroupArray, value: PlayerMenu.VideoQualityOption) {
         playerState.value?.let { player ->
-            player.E0()?.let {
+            player.defaultTrackSelector?.let {
                 when (value) {
                     is PlayerMenu.VideoAutoTrackQualityOption -> {
                         applyTrackParameters(it)
@@ -256,9 +266,9 @@ class QualitySelectionPresenter(private val resources: Resources,
                     is PlayerMenu.VideoManualTrackQualityOption -> {
                         // Overrides group 0 of the menu's track groups with just the clicked track
                         // index.
-                        val override = E_2(groups.c(0), listOf(value.index))
-                        val parameters = it.c().B().A(override)
-                        it.g0(parameters)
+                        val override = TrackSelectionOverride(groups.get(0), listOf(value.index))
+                        val parameters = it.parameters.buildUpon().addOverride(override)
+                        it.setParameters(parameters)
                     }
                 }
             }

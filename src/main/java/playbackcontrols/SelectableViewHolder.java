@@ -2,9 +2,9 @@ package playbackcontrols;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import a8.d0_2;
+import com.google.android.exoplayer2.util.Util;
 
-import app.resources.ViewIds;
+import app.resources.ids.ViewIds;
 
 import android.view.View;
 import android.widget.TextView;
@@ -30,7 +30,7 @@ public final class SelectableViewHolder extends RecyclerView.ViewHolder {
             this.checkView = view2;
             // Same rule as the option rows: the row is made focusable only when d0_2.a is below
             // 26.
-            if (d0_2.a < 26) {
+            if (Util.SDK_INT < 26) {
                 itemView.setFocusable(true);
             }
         }

@@ -9,6 +9,6 @@ import dagger.internal.Preconditions;
 public abstract class ActivityContextProvider implements Factory<Context> {
   public static Context provide(PlayerUiModule playerUiModule, Activity activity) {
     // Supplies the Activity itself as the Context, not the application context.
-    return Preconditions.d(playerUiModule.provideContext(activity));
+    return Preconditions.checkNotNullFromProvides(playerUiModule.provideContext(activity));
   }
 }

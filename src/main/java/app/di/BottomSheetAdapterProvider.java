@@ -14,6 +14,6 @@ public abstract class BottomSheetAdapterProvider implements Factory<MediaPostBot
       MediaPostViews mediaPostViews, CoroutineScope coroutineScope) {
     // The adapter is built on mediaPostViews.getBottomSheet(), so the bottom sheet must already
     // exist.
-    return Preconditions.d(playerUiModule.createBottomSheetAdapter(mediaPostViews, coroutineScope));
+    return Preconditions.checkNotNullFromProvides(playerUiModule.createBottomSheetAdapter(mediaPostViews, coroutineScope));
   }
 }

@@ -10,6 +10,6 @@ import dagger.internal.Preconditions;
 public abstract class ComponentActivityProvider implements Factory<ComponentActivity> {
   public static ComponentActivity provide(PlayerUiModule playerUiModule, Activity activity) {
     // Throws ClassCastException when the bound Activity is not a ComponentActivity.
-    return Preconditions.d(playerUiModule.toComponentActivity(activity));
+    return Preconditions.checkNotNullFromProvides(playerUiModule.toComponentActivity(activity));
   }
 }

@@ -3,10 +3,10 @@ package app.di;
 import app.mediapost.MediaPostViews;
 import app.mediapost.ViewsContainer;
 
-public abstract class ControlStateProvider implements Ab.d_2 {
+public abstract class ControlStateProvider implements dagger.internal.Provider {
     public static MediaPostViews provideControlState(PlayerUiModule module, ViewsContainer views) {
         // Wraps the given ViewsContainer through provideMediaPostViews and casts the result to
         // MediaPostViews.
-        return (MediaPostViews) Ab.c_2.d(module.provideMediaPostViews(views));
+        return (MediaPostViews) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideMediaPostViews(views));
     }
 }

@@ -8,6 +8,6 @@ import downloads.DownloadIndex;
 public abstract class DownloadIndexProvider implements Factory<DownloadIndex> {
   public static DownloadIndex provide(ServiceModule serviceModule) {
     // Delegates to provideDownloadIndex, which calls DownloadIndex.Companion.create().
-    return Preconditions.d(serviceModule.provideDownloadIndex());
+    return Preconditions.checkNotNullFromProvides(serviceModule.provideDownloadIndex());
   }
 }

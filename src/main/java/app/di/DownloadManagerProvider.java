@@ -8,6 +8,6 @@ import downloads.DownloadManager;
 public abstract class DownloadManagerProvider implements Factory<DownloadManager> {
   public static DownloadManager provide(ServiceModule serviceModule) {
     // Delegates to provideDownloadManager, which calls DownloadManager.Companion.create().
-    return Preconditions.d(serviceModule.provideDownloadManager());
+    return Preconditions.checkNotNullFromProvides(serviceModule.provideDownloadManager());
   }
 }

@@ -7,13 +7,13 @@ import app.cast.playback2.CastPlaybackViewModel;
 
 import pip.PipController;
 
-import td.O_2;
+import kotlinx.coroutines.CoroutineScope;
 
-public abstract class ExoPlaybackProvider implements Ab.d_2 {
-    public static VideoEndOverlayController provideExoPlayback(PlayerUiModule module, ViewsContainer views, PipController pipController, O_2 scope, CastPlaybackViewModel castViewModel, PlayerOverlayController overlayController) {
+public abstract class ExoPlaybackProvider implements dagger.internal.Provider {
+    public static VideoEndOverlayController provideExoPlayback(PlayerUiModule module, ViewsContainer views, PipController pipController, CoroutineScope scope, CastPlaybackViewModel castViewModel, PlayerOverlayController overlayController) {
         // The result comes from createDoubleTapController but is typed as
         // VideoEndOverlayController. It takes views, PiP controller, scope, cast view model and
         // overlay controller.
-        return (VideoEndOverlayController) Ab.c_2.d(module.createDoubleTapController(views, pipController, scope, castViewModel, overlayController));
+        return (VideoEndOverlayController) dagger.internal.Preconditions.checkNotNullFromProvides(module.createDoubleTapController(views, pipController, scope, castViewModel, overlayController));
     }
 }

@@ -12,6 +12,6 @@ public abstract class ExoPlayerProvider implements Factory<ExoPlayer> {
   public static ExoPlayer provide(ServiceModule serviceModule, Service service,
       SimpleCache simpleCache) {
     // The player built here reads media through simpleCache and never writes new data into it.
-    return Preconditions.d(serviceModule.createExoPlayer(service, simpleCache));
+    return Preconditions.checkNotNullFromProvides(serviceModule.createExoPlayer(service, simpleCache));
   }
 }

@@ -11,15 +11,15 @@ import app.video.PlayerProvider;
 
 import com.ixlator.wla.android.video.overlay.VideoFullScreenManager;
 
-import td.O_2;
+import kotlinx.coroutines.CoroutineScope;
 
-public abstract class FullScreenBinderManagerProvider implements Ab.d_2 {
+public abstract class FullScreenBinderManagerProvider implements dagger.internal.Provider {
     /**
      * createMediaPostFullScreenManager builds this variant. It has the same result type as
      * FullScreenManagerProvider, but takes the PlayerOverlayController where that provider takes a
      * downloads view model provider.
      */
-    public static VideoFullScreenManager provideFullScreenBinderManager(PlayerUiModule module, ComponentActivity componentActivity, AspectRatioHelper aspectRatioHelper, OrientationListener orientationListener, CastPlaybackViewModel castViewModel, O_2 scope, PlayerOverlayController overlayController, VideoFullScreenProvider fullScreenProvider, PlayerProvider playerProvider) {
-        return (VideoFullScreenManager) Ab.c_2.d(module.createMediaPostFullScreenManager(componentActivity, aspectRatioHelper, orientationListener, castViewModel, scope, overlayController, fullScreenProvider, playerProvider));
+    public static VideoFullScreenManager provideFullScreenBinderManager(PlayerUiModule module, ComponentActivity componentActivity, AspectRatioHelper aspectRatioHelper, OrientationListener orientationListener, CastPlaybackViewModel castViewModel, CoroutineScope scope, PlayerOverlayController overlayController, VideoFullScreenProvider fullScreenProvider, PlayerProvider playerProvider) {
+        return (VideoFullScreenManager) dagger.internal.Preconditions.checkNotNullFromProvides(module.createMediaPostFullScreenManager(componentActivity, aspectRatioHelper, orientationListener, castViewModel, scope, overlayController, fullScreenProvider, playerProvider));
     }
 }

@@ -11,15 +11,15 @@ import app.video.PlayerProvider;
 
 import com.ixlator.wla.android.video.overlay.VideoFullScreenManager;
 
-import td.O_2;
+import kotlinx.coroutines.CoroutineScope;
 
-public abstract class FullScreenManagerProvider implements Ab.d_2 {
+public abstract class FullScreenManagerProvider implements dagger.internal.Provider {
     /**
      * createFullScreenManager builds this variant. Unlike FullScreenBinderManagerProvider, it
      * takes a DownloadsViewModelProvider and no PlayerOverlayController. Both providers return a
      * VideoFullScreenManager, so callers need to pick the right one.
      */
-    public static VideoFullScreenManager provideFullScreenManager(PlayerUiModule module, ComponentActivity componentActivity, AspectRatioHelper aspectRatioHelper, OrientationListener orientationListener, CastPlaybackViewModel castViewModel, O_2 scope, VideoFullScreenProvider fullScreenProvider, PlayerProvider playerProvider, DownloadsViewModelProvider downloadsViewModelProvider) {
-        return (VideoFullScreenManager) Ab.c_2.d(module.createFullScreenManager(componentActivity, aspectRatioHelper, orientationListener, castViewModel, scope, fullScreenProvider, playerProvider, downloadsViewModelProvider));
+    public static VideoFullScreenManager provideFullScreenManager(PlayerUiModule module, ComponentActivity componentActivity, AspectRatioHelper aspectRatioHelper, OrientationListener orientationListener, CastPlaybackViewModel castViewModel, CoroutineScope scope, VideoFullScreenProvider fullScreenProvider, PlayerProvider playerProvider, DownloadsViewModelProvider downloadsViewModelProvider) {
+        return (VideoFullScreenManager) dagger.internal.Preconditions.checkNotNullFromProvides(module.createFullScreenManager(componentActivity, aspectRatioHelper, orientationListener, castViewModel, scope, fullScreenProvider, playerProvider, downloadsViewModelProvider));
     }
 }

@@ -4,17 +4,17 @@ import androidx.activity.ComponentActivity;
 
 import app.mediapost.PlayerOverlayController;
 import app.cast.playback2.CastPlaybackViewModel;
-import settings.PlayerSettings;
-import ui.PermissionState;
+import receiver.ScreenOffReceiver;
+import app.ui.PermissionChecker;
 import app.video.PlayerProvider;
 
 import pip.PipController;
 
-public abstract class MediaPlayerProvider implements Ab.d_2 {
-    public static PipController provideMediaPlayer(PlayerUiModule module, ComponentActivity componentActivity, PermissionState permissionState, PlayerOverlayController overlayController, CastPlaybackViewModel castViewModel, PlayerSettings settings, PlayerProvider playerProvider) {
+public abstract class MediaPlayerProvider implements dagger.internal.Provider {
+    public static PipController provideMediaPlayer(PlayerUiModule module, ComponentActivity componentActivity, PermissionChecker permissionState, PlayerOverlayController overlayController, CastPlaybackViewModel castViewModel, ScreenOffReceiver settings, PlayerProvider playerProvider) {
         // Returns the PipController that the module's createPermissionHandler builds from the
         // activity, permission state, overlay controller, cast view model, settings and player
         // provider.
-        return (PipController) Ab.c_2.d(module.createPermissionHandler(componentActivity, permissionState, overlayController, castViewModel, settings, playerProvider));
+        return (PipController) dagger.internal.Preconditions.checkNotNullFromProvides(module.createPermissionHandler(componentActivity, permissionState, overlayController, castViewModel, settings, playerProvider));
     }
 }

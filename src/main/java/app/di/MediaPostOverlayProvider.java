@@ -23,6 +23,6 @@ public abstract class MediaPostOverlayProvider implements Factory<AudioOverlayBi
       PlaybackSpeedController playbackSpeedToggler) {
     // Arguments pass through in createMediaPostOverlay's order. That method reads the audio player
     // view and playback flow from mediaPostViewProvider at call time.
-    return Preconditions.d(playerUiModule.createMediaPostOverlay(mediaPostViewProvider, mediaPostBottomSheetAdapter, coroutineScope, playerSwitcher, mediaPostStateController, playbackSpeedToggler));
+    return Preconditions.checkNotNullFromProvides(playerUiModule.createMediaPostOverlay(mediaPostViewProvider, mediaPostBottomSheetAdapter, coroutineScope, playerSwitcher, mediaPostStateController, playbackSpeedToggler));
   }
 }

@@ -9,12 +9,12 @@ import app.cast.playback2.CastPlaybackViewModel;
 
 import pip.PipController;
 
-import td.O_2;
+import kotlinx.coroutines.CoroutineScope;
 
-public abstract class OverlayViewProvider implements Ab.d_2 {
-    public static DoubleTapOverlayController provideOverlayView(PlayerUiModule module, ViewsContainer views, MediaPostBottomSheetAdapter bottomSheetAdapter, PipController pipController, O_2 scope, CastPlaybackViewModel castViewModel, PlayerOverlayController overlayController) {
+public abstract class OverlayViewProvider implements dagger.internal.Provider {
+    public static DoubleTapOverlayController provideOverlayView(PlayerUiModule module, ViewsContainer views, MediaPostBottomSheetAdapter bottomSheetAdapter, PipController pipController, CoroutineScope scope, CastPlaybackViewModel castViewModel, PlayerOverlayController overlayController) {
         // createOverlayDoubleTap builds the DoubleTapOverlayController. It differs from
         // ExoPlaybackProvider's inputs only by also taking the bottom sheet adapter.
-        return (DoubleTapOverlayController) Ab.c_2.d(module.createOverlayDoubleTap(views, bottomSheetAdapter, pipController, scope, castViewModel, overlayController));
+        return (DoubleTapOverlayController) dagger.internal.Preconditions.checkNotNullFromProvides(module.createOverlayDoubleTap(views, bottomSheetAdapter, pipController, scope, castViewModel, overlayController));
     }
 }

@@ -5,12 +5,12 @@ import com.ixlator.wla.android.video.service.PlaybackServiceConnector;
 
 import app.mediapost.PlayerOverlayController;
 
-import td.O_2;
+import kotlinx.coroutines.CoroutineScope;
 
-public abstract class PlaybackControllerProvider implements Ab.d_2 {
-    public static PlayerOverlayController providePlaybackController(PlayerUiModule module, MediaPostBottomSheetAdapter bottomSheetAdapter, O_2 scope, PlaybackServiceConnector serviceConnector) {
+public abstract class PlaybackControllerProvider implements dagger.internal.Provider {
+    public static PlayerOverlayController providePlaybackController(PlayerUiModule module, MediaPostBottomSheetAdapter bottomSheetAdapter, CoroutineScope scope, PlaybackServiceConnector serviceConnector) {
         // The module's createMediaPostStateController builds this from the bottom sheet adapter,
         // scope and service connector, cast to PlayerOverlayController.
-        return (PlayerOverlayController) Ab.c_2.d(module.createMediaPostStateController(bottomSheetAdapter, scope, serviceConnector));
+        return (PlayerOverlayController) dagger.internal.Preconditions.checkNotNullFromProvides(module.createMediaPostStateController(bottomSheetAdapter, scope, serviceConnector));
     }
 }

@@ -39,15 +39,15 @@ import com.ixlator.wla.android.video.doubleTap.CustomDoubleTapPlayerView;
 import com.ixlator.wla.android.video.overlay.AudioOverlayBinder;
 import com.ixlator.wla.android.video.overlay.CustomWebView;
 import com.ixlator.wla.android.video.overlay.DoubleTapOverlayController;
-import com.ixlator.wla.android.video.overlay.MediaOverlayManager;
+import com.ixlator.wla.android.video.overlay.MiniPlayerOverlay;
 import com.ixlator.wla.android.video.overlay.MediaPostBottomSheetAdapter;
 import com.ixlator.wla.android.video.overlay.PlaybackStateCombiner;
 import com.ixlator.wla.android.video.overlay.VideoFullScreenManager;
 import com.ixlator.wla.android.video.overlay.VideoOverlayController;
 import com.ixlator.wla.android.video.service.PlaybackServiceConnector;
 
-import com.google.android.gms.cast.framework.b_2;
-import com.google.android.gms.cast.framework.w_2;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.SessionManager;
 
 import flows.ActivityLifecycleFlows;
 
@@ -60,11 +60,11 @@ import pip.PipController;
 
 import playbackcontrols.PlaybackSpeedController;
 
-import receivers.ScreenOffBroadcastReceiver;
+import receiver.ScreenOffReceiver;
 
 import app.core.DimenResIds;
 
-import wd.N_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Activity-scoped factories for the media post player UI. Several methods cast the bound Activity,
@@ -99,8 +99,8 @@ public final class PlayerUiModule {
         // The views are read from the host once, when the manager is built, so they must already
         // exist.
         VideoFullScreenViews videoFullScreenViews = fullScreenViewProvider.getVideoFullScreenViews();
-        N_2 playerStateFlow = playerSwitcher.getPlayerState();
-        Flow downloadsFlow = fullScreenSupport.getFullScreenFlow();
+        StateFlow playerStateFlow = playerSwitcher.getPlayerStateFlow();
+        Flow downloadsFlow = fullScreenSupport.getDownloads();
         Flow mediaTypeFlow = mediaTypeFlowProvider.getMediaTypeFlow();
 
         // The constructor order is fixed: full-screen flow, then media type flow, then player
@@ -141,7 +141,7 @@ public final class PlayerUiModule {
         Intrinsics.checkNotNullParameter(mediaTypeFlowProvider, "mediaTypeFlowProvider");
 
         VideoFullScreenViews videoFullScreenViews = fullScreenViewProvider.getVideoFullScreenViews();
-        N_2 playerStateFlow = playerSwitcher.getPlayerState();
+        StateFlow playerStateFlow = playerSwitcher.getPlayerStateFlow();
         Flow fullScreenFlow = mediaPostStateController.getFullScreenFlow();
         Flow mediaTypeFlow = mediaTypeFlowProvider.getMediaTypeFlow();
 
@@ -171,7 +171,7 @@ public final class PlayerUiModule {
         Lifecycle lifecycle = ((ComponentActivity) activity).getLifecycle();
         Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
 
-        return LifecycleKt.a(lifecycle);
+        return LifecycleKt.getCoroutineScope(lifecycle);
     }
 
     /**
@@ -257,7 +257,7 @@ public final class PlayerUiModule {
             PermissionChecker permissionChecker,
             PlayerOverlayController mediaPostStateController,
             CastPlaybackViewModel playerSwitcher,
-            ScreenOffBroadcastReceiver screenOffBroadcastReceiver,
+            ScreenOffReceiver screenOffBroadcastReceiver,
             PlayerProvider mediaTypeFlowProvider
     ) {
         Intrinsics.checkNotNullParameter(activity, "activity");
@@ -267,11 +267,11 @@ public final class PlayerUiModule {
         Intrinsics.checkNotNullParameter(screenOffBroadcastReceiver, "screenOffBroadcastReceiver");
         Intrinsics.checkNotNullParameter(mediaTypeFlowProvider, "mediaTypeFlowProvider");
 
-        N_2 playerStateFlow = playerSwitcher.getPlayerState();
+        StateFlow playerStateFlow = playerSwitcher.getPlayerStateFlow();
         // The PiP-allowed flow is derived from the activity itself rather than being injected.
         Flow pipAllowedFlow = ActivityLifecycleFlows.pipAllowedFlow(activity);
         Flow mediaTypeFlow = mediaTypeFlowProvider.getMediaTypeFlow();
-        N_2 hiddenStateFlow = mediaPostStateController.getHiddenState();
+        StateFlow hiddenStateFlow = mediaPostStateController.getHiddenState();
 
         return new PipController(
                 activity,
@@ -316,8 +316,8 @@ public final class PlayerUiModule {
         Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
 
         return new MediaPostResizer(
-                mediaPostViewProvider.getMediaPostViews().getContentContainer(),
-                mediaPostViewProvider.getMediaPostViews().getBottomSheet(),
+                mediaPostViewProvider.getMediaPostViews().getResizableMediaContainer(),
+                mediaPostViewProvider.getMediaPostViews().getRoot(),
                 mediaPostBottomSheetAdapter,
                 mediaPostStateController,
                 mediaPostViewProvider.getPlaybackFlow(),
@@ -333,10 +333,10 @@ public final class PlayerUiModule {
         Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
 
         // The adapter wraps the bottom sheet view, so the sheet must already be inflated.
-        return new MediaPostBottomSheetAdapter(mediaPostViews.getBottomSheet(), coroutineScope);
+        return new MediaPostBottomSheetAdapter(mediaPostViews.getRoot(), coroutineScope);
     }
 
-    public final MediaOverlayManager createMediaOverlayManager(
+    public final MiniPlayerOverlay createMediaOverlayManager(
             CastPlaybackViewModel playerSwitcher,
             ViewsContainer mediaPostViewProvider,
             MediaPostBottomSheetAdapter mediaPostBottomSheetAdapter,
@@ -351,18 +351,18 @@ public final class PlayerUiModule {
         Intrinsics.checkNotNullParameter(mediaPostStateController, "mediaPostStateController");
         Intrinsics.checkNotNullParameter(allPlayerViewProgressProvider, "allPlayerViewProgressProvider");
 
-        N_2 playerInfoFlow = playerSwitcher.getPlayerInfo();
+        StateFlow playerInfoFlow = playerSwitcher.getPlayerInfoFlow();
         MiniPlayerViews miniPlayerViews = mediaPostViewProvider.getMiniPlayerViews();
         // getDimension returns pixels as a float, and the int cast truncates. For example, 56.7 px
         // becomes 56.
-        int bottomPadding = (int) mediaPostViewProvider.getMiniPlayerViews().getRoot().getResources().getDimension(DimenResIds.bottomPadding);
-        N_2 playbackFlow = mediaPostViewProvider.getPlaybackFlow();
-        N_2 playerStateFlow = playerSwitcher.getPlayerState();
-        N_2 combinedState = mediaPostStateController.getCombinedState();
+        int bottomPadding = (int) mediaPostViewProvider.getMiniPlayerViews().getMiniPlayerCloseButton().getResources().getDimension(DimenResIds.bottomPadding);
+        StateFlow playbackFlow = mediaPostViewProvider.getPlaybackFlow();
+        StateFlow playerStateFlow = playerSwitcher.getPlayerStateFlow();
+        StateFlow combinedState = mediaPostStateController.getCombinedState();
 
         // The constructor order is fixed: adapter, player info, combined state, mini player views,
         // padding, playback flow, player state, progress provider, scope.
-        return new MediaOverlayManager(
+        return new MiniPlayerOverlay(
                 mediaPostBottomSheetAdapter,
                 playerInfoFlow,
                 combinedState,
@@ -387,7 +387,7 @@ public final class PlayerUiModule {
         Intrinsics.checkNotNullParameter(mediaPostStateController, "mediaPostStateController");
         Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
 
-        return new SwipeRefreshController(webViewViews.getSwipeRefreshLayout(), mediaPostStateController, coroutineScope);
+        return new SwipeRefreshController(webViewViews.getSwipeRefresh(), mediaPostStateController, coroutineScope);
     }
 
     /**
@@ -401,7 +401,7 @@ public final class PlayerUiModule {
         Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
 
         return new AspectRatioController(
-                mediaPostViewProvider.getMediaPostViews().getAspectRatioLayout(),
+                mediaPostViewProvider.getMediaPostViews().getVideoAspectRatioContainer(),
                 mediaPostViewProvider.getPlaybackFlow(),
                 coroutineScope
         );
@@ -426,9 +426,9 @@ public final class PlayerUiModule {
         Intrinsics.checkNotNullParameter(mediaPostStateController, "mediaPostStateController");
         Intrinsics.checkNotNullParameter(playbackSpeedToggler, "playbackSpeedToggler");
 
-        AudioStyledPlayerView view = mediaPostViewProvider.getMediaPostViews().getAudioPlayerView();
-        N_2 playbackFlow = mediaPostViewProvider.getPlaybackFlow();
-        N_2 combinedState = mediaPostStateController.getCombinedState();
+        AudioStyledPlayerView view = mediaPostViewProvider.getMediaPostViews().getAudioView();
+        StateFlow playbackFlow = mediaPostViewProvider.getPlaybackFlow();
+        StateFlow combinedState = mediaPostStateController.getCombinedState();
 
         return new AudioOverlayBinder(view, playerSwitcher, combinedState, mediaPostBottomSheetAdapter, playbackFlow, playbackSpeedToggler, coroutineScope);
     }
@@ -451,11 +451,11 @@ public final class PlayerUiModule {
         Intrinsics.checkNotNullParameter(playerSwitcher, "playerSwitcher");
         Intrinsics.checkNotNullParameter(mediaPostStateController, "mediaPostStateController");
 
-        CustomDoubleTapPlayerView view = mediaPostViewProvider.getMediaPostViews().getDoubleTapPlayerView();
+        CustomDoubleTapPlayerView view = mediaPostViewProvider.getMediaPostViews().getVideoView();
         CustomDoubleTapOverlay overlay = mediaPostViewProvider.getMediaPostViews().getDoubleTapOverlay();
         Flow eventsFlow = pictureManager.getEvents();
-        N_2 playbackFlow = mediaPostViewProvider.getPlaybackFlow();
-        N_2 combinedState = mediaPostStateController.getCombinedState();
+        StateFlow playbackFlow = mediaPostViewProvider.getPlaybackFlow();
+        StateFlow combinedState = mediaPostStateController.getCombinedState();
 
         // The view comes before the overlay; both are declared with distinct types, so swapping
         // them would not compile.
@@ -488,10 +488,10 @@ public final class PlayerUiModule {
         Intrinsics.checkNotNullParameter(playerSwitcher, "playerSwitcher");
         Intrinsics.checkNotNullParameter(mediaPostStateController, "mediaPostStateController");
 
-        CustomDoubleTapPlayerView view = mediaPostViewProvider.getMediaPostViews().getDoubleTapPlayerView();
+        CustomDoubleTapPlayerView view = mediaPostViewProvider.getMediaPostViews().getVideoView();
         Flow eventsFlow = pictureManager.getEvents();
-        N_2 playbackFlow = mediaPostViewProvider.getPlaybackFlow();
-        N_2 combinedState = mediaPostStateController.getCombinedState();
+        StateFlow playbackFlow = mediaPostViewProvider.getPlaybackFlow();
+        StateFlow combinedState = mediaPostStateController.getCombinedState();
 
         return new VideoEndOverlayController(view, eventsFlow, combinedState, playerSwitcher, playbackFlow, coroutineScope);
     }
@@ -510,14 +510,14 @@ public final class PlayerUiModule {
         Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
         Intrinsics.checkNotNullParameter(mediaPostStateController, "mediaPostStateController");
 
-        View player = mediaPostViewProvider.getMediaPostViews().getPlayerContainer();
-        CustomWebView webView = mediaPostViewProvider.getMediaPostViews().getWebView();
-        N_2 playbackFlow = mediaPostViewProvider.getPlaybackFlow();
-        N_2 combinedState = mediaPostStateController.getCombinedState();
+        View player = mediaPostViewProvider.getMediaPostViews().getEmbeddedVideoContainer();
+        CustomWebView webView = mediaPostViewProvider.getMediaPostViews().getEmbeddedVideoWebView();
+        StateFlow playbackFlow = mediaPostViewProvider.getPlaybackFlow();
+        StateFlow combinedState = mediaPostStateController.getCombinedState();
 
-        ImageView playButton = mediaPostViewProvider.getMediaPostViews().getPlayButton();
-        View forward = mediaPostViewProvider.getMediaPostViews().getForwardButton();
-        View backward = mediaPostViewProvider.getMediaPostViews().getBackwardButton();
+        ImageView playButton = mediaPostViewProvider.getMediaPostViews().getEmbeddedVideoThumbnail();
+        View forward = mediaPostViewProvider.getMediaPostViews().getEmbeddedVideoThumbnailPlaceHolder();
+        View backward = mediaPostViewProvider.getMediaPostViews().getEmbeddedVideoTopBar();
 
         // The constructor order is fixed: player, web view, play, forward, backward, combined
         // state, adapter, playback flow, scope.
@@ -534,9 +534,9 @@ public final class PlayerUiModule {
         return resources;
     }
 
-    public final w_2 provideCastSession(b_2 castContext) {
+    public final SessionManager provideCastSession(CastContext castContext) {
         // A null castContext yields a null session, so callers must accept null.
-        return (castContext != null) ? castContext.d() : null;
+        return (castContext != null) ? castContext.getSessionManager() : null;
     }
 
     public final PlaybackServiceConnector createPlayerServiceBinder(Context context) {

@@ -25,6 +25,6 @@ public abstract class ProgressControllerProvider implements Factory<ExoPlayerWra
       OfflineDownloadController exoDownloader) {
     // Arguments follow createProgressController's order with coroutineScope before exoDownloader.
     // The module swaps those two when it calls the ExoPlayerWrapper constructor.
-    return Preconditions.d(serviceModule.createProgressController(service, exoPlayer, progressSaver, mediaDataMapper, videoQualityLimiter, audioFocusRequester, coroutineScope, exoDownloader));
+    return Preconditions.checkNotNullFromProvides(serviceModule.createProgressController(service, exoPlayer, progressSaver, mediaDataMapper, videoQualityLimiter, audioFocusRequester, coroutineScope, exoDownloader));
   }
 }

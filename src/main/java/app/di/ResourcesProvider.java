@@ -3,9 +3,9 @@ package app.di;
 import android.app.Activity;
 import android.content.res.Resources;
 
-public abstract class ResourcesProvider implements Ab.d_2 {
+public abstract class ResourcesProvider implements dagger.internal.Provider {
     public static Resources provideResources(PlayerUiModule module, Activity activity) {
         // Returns the activity's Resources as supplied by the module.
-        return (Resources) Ab.c_2.d(module.provideResources(activity));
+        return (Resources) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideResources(activity));
     }
 }

@@ -9,6 +9,6 @@ import dagger.internal.Preconditions;
 public abstract class ServiceContextProvider implements Factory<Context> {
   public static Context provide(ServiceModule serviceModule, Service service) {
     // The Context supplied is the Service itself, not an application context.
-    return Preconditions.d(serviceModule.provideServiceContext(service));
+    return Preconditions.checkNotNullFromProvides(serviceModule.provideServiceContext(service));
   }
 }

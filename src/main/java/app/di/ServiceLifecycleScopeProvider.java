@@ -10,6 +10,6 @@ import kotlinx.coroutines.CoroutineScope;
 public abstract class ServiceLifecycleScopeProvider implements Factory<CoroutineScope> {
   public static CoroutineScope provide(ServiceModule serviceModule, Service service) {
     // A service that is not a z_2 makes provideServiceLifecycleScope throw ClassCastException.
-    return Preconditions.d(serviceModule.provideServiceLifecycleScope(service));
+    return Preconditions.checkNotNullFromProvides(serviceModule.provideServiceLifecycleScope(service));
   }
 }

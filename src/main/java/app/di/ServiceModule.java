@@ -4,7 +4,7 @@ import android.app.Service;
 import android.content.Context;
 
 import androidx.lifecycle.LifecycleKt;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LifecycleService;
 
 import app.cast.playback.AudioFocusController;
 import app.cast.playback.ExoPlayerWrapper;
@@ -16,7 +16,7 @@ import app.offline.endoverlay.OfflineDownloadController;
 
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
-import com.google.android.exoplayer2.upstream.d_2;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
 import com.google.android.exoplayer2.upstream.cache.SimpleCache;
 
@@ -49,14 +49,14 @@ public final class ServiceModule {
         // is never written into the cache.
         CacheDataSource.Factory factory = new CacheDataSource.Factory()
             .setCache(simpleCache)
-            .k(new d_2.b_2())
+            .setUpstreamDataSourceFactory(new DefaultHttpDataSource.Factory())
             .setCacheWriteDataSinkFactory(null);
 
         Intrinsics.checkNotNullExpressionValue(factory, "setCacheWriteDataSinkFactory(...)");
 
         ExoPlayer exoPlayer = new ExoPlayer.Builder(service)
-            .m(10_000L)
-            .n(10_000L)
+            .setSeekBackIncrementMs(10_000L)
+            .setSeekForwardIncrementMs(10_000L)
             .setMediaSourceFactory(new DefaultMediaSourceFactory(factory))
             .build();
 
@@ -66,8 +66,8 @@ public final class ServiceModule {
 
     public final CoroutineScope provideServiceLifecycleScope(Service service) {
         Intrinsics.checkNotNullParameter(service, "service");
-        // The service must also be a z_2; any other Service throws ClassCastException here.
-        return LifecycleKt.a(((z_2) service).getLifecycle());
+        // The service must also be a LifecycleService; any other Service throws ClassCastException here.
+        return LifecycleKt.getCoroutineScope(((LifecycleService) service).getLifecycle());
     }
 
     public final DownloadIndex provideDownloadIndex() {

@@ -4,12 +4,12 @@ import app.mediapost.PlayerOverlayController;
 import app.mediapost.SwipeRefreshController;
 import app.webview.WebViewViews;
 
-import td.O_2;
+import kotlinx.coroutines.CoroutineScope;
 
-public abstract class SessionStateProvider implements Ab.d_2 {
-    public static SwipeRefreshController provideSessionState(PlayerUiModule module, WebViewViews webViews, PlayerOverlayController overlayController, O_2 scope) {
+public abstract class SessionStateProvider implements dagger.internal.Provider {
+    public static SwipeRefreshController provideSessionState(PlayerUiModule module, WebViewViews webViews, PlayerOverlayController overlayController, CoroutineScope scope) {
         // createWebViewController builds the SwipeRefreshController from the web views, overlay
         // controller and scope.
-        return (SwipeRefreshController) Ab.c_2.d(module.createWebViewController(webViews, overlayController, scope));
+        return (SwipeRefreshController) dagger.internal.Preconditions.checkNotNullFromProvides(module.createWebViewController(webViews, overlayController, scope));
     }
 }

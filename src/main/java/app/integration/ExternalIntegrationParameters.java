@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import java.io.Serializable;
+import android.os.Binder;
 
 /**
  * Immutable set of the integration URL and three Function1 values, carried through a Parcel.
@@ -104,10 +104,22 @@ public final class ExternalIntegrationParameters implements Parcelable {
 	public void writeToParcel(Parcel out, int flags) {
 		Intrinsics.checkNotNullParameter(out, "out");
 		out.writeString(this.integrationUrl);
-		// This cast throws ClassCastException at write time if an Function1 value is not Serializable.
-		out.writeSerializable((Serializable)this.successUrl);
-		out.writeSerializable((Serializable)this.errorUrl);
-		out.writeSerializable((Serializable)this.returnUrl);
+		// Functions go by reference in a binder, which the app's own process reads back as the same object.
+		out.writeStrongBinder(new FunctionBinder(this.successUrl));
+		out.writeStrongBinder(new FunctionBinder(this.errorUrl));
+		out.writeStrongBinder(new FunctionBinder(this.returnUrl));
+	}
+
+	static final class FunctionBinder extends Binder {
+		private final Function1 function;
+
+		FunctionBinder(Function1 function) {
+			this.function = function;
+		}
+
+		static Function1 read(Parcel parcel) {
+			return ((FunctionBinder) parcel.readStrongBinder()).function;
+		}
 	}
 
   public static final Parcelable.Creator<ExternalIntegrationParameters> CREATOR = new ExternalIntegrationParameters.ParametersCreator();
@@ -116,9 +128,9 @@ public final class ExternalIntegrationParameters implements Parcelable {
 
 		public final ExternalIntegrationParameters createFromParcel(Parcel parcel) {
 			Intrinsics.checkNotNullParameter(parcel, "parcel");
-			// Reads mirror writeToParcel: the string first, then three serializables in success,
+			// Reads mirror writeToParcel: the string first, then three binders in success,
 			// error, return order.
-			return new ExternalIntegrationParameters(parcel.readString(),(Function1)parcel.readSerializable(),(Function1)parcel.readSerializable(),(Function1)parcel.readSerializable());
+			return new ExternalIntegrationParameters(parcel.readString(),FunctionBinder.read(parcel),FunctionBinder.read(parcel),FunctionBinder.read(parcel));
 		}
 
 		public final ExternalIntegrationParameters[] newArray(int size) {

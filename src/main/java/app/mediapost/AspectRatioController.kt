@@ -22,7 +22,7 @@ class AspectRatioController(
 
         FlowCombiner
             .collectInto(aspectRatioFlow, coroutineScope) {
-                videoAspectRatioContainer.setAspectRatio(it.mediaType.aspectRatio())
+                videoAspectRatioContainer.setAspectRatio(it.mediaType.aspectRatio)
             }
     }
 

@@ -40,7 +40,7 @@ class MediaPostResizer(
                     mediaPostStateController.combinedState,
                     resizeStateFlow
                 ) { slideOffset, state, mediaState ->
-                    val mediaCamera = mediaState.mediaType.aspectRatio()
+                    val mediaCamera = mediaState.mediaType.aspectRatio
                     Triple(slideOffset, state, mediaCamera)
                 },
                 coroutineScope

@@ -1,6 +1,6 @@
 package app.mediapost;
 
-import id.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable bundle of the views a media post screen works with. Every field is final and is
@@ -119,6 +119,20 @@ final public class MediaPostViews {
 
     public final com.ixlator.wla.android.video.doubleTap.CustomDoubleTapPlayerView getVideoView() {
         return this.videoView;
+    }
+
+    /**
+     * The video player view, which holds the player controls.
+     */
+    public final com.ixlator.wla.android.video.doubleTap.CustomDoubleTapPlayerView getControls() {
+        return this.videoView;
+    }
+
+    /**
+     * The picture-in-picture button among the player controls.
+     */
+    public final android.view.View getPipButton() {
+        return this.videoView.findViewById(app.core.R.id.pipButton);
     }
 
     /**

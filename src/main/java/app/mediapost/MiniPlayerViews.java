@@ -1,6 +1,6 @@
 package app.mediapost;
 
-import id.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable holder for the mini-player controls. All six fields are final and checked against null

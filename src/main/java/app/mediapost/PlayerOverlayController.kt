@@ -53,7 +53,7 @@ class PlayerOverlayController(
             mediaPostBottomSheetAdapter.expandedState,
         ) { mode, visible ->
             MediaPostState(mode, visible)
-        }.stateIn(coroutineScope, SharingStarted.WhileSubscribed(), MediaPostState.initial())
+        }.stateIn(coroutineScope, SharingStarted.WhileSubscribed(), MediaPostState.hidden())
     }
 
     // Derived from the single consolidated combine above
@@ -118,6 +118,26 @@ class PlayerOverlayController(
     fun showMiniPlayer() {
         visibilityState.value = OverlayMode.MiniPlayer
     }
+
+    /** The names the media post delegate and the player module use. */
+    fun mediaActionsFlow() = combinedState
+
+    fun urlRequests() = visibilityEvents
+
+    val fullScreenFlow get() = fullPlayerFlow
+
+    val hiddenState get() = hiddenStateFlow
+
+    fun setConfiguration(configuration: MediaPostConfiguration) = onConfigurationChanged(configuration)
+
+    /** Shows the player collapsed, as the back and close buttons ask. */
+    fun show() = showMiniPlayer()
+
+    /** Picture-in-picture shows the full player. */
+    fun enterPip() = showFullPlayer()
+
+    /** Back collapses a full player; true when it did. */
+    fun onBackPressed(): Boolean = collapseIfFull()
 
     fun collapseFullPlayer() {
         if (visibilityState.value == OverlayMode.FullPlayer) {

@@ -1,6 +1,6 @@
 package app.mediapost;
 
-import id.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable holder of the four objects used for full-screen video. None of them may be null, and

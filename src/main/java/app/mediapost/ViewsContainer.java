@@ -2,16 +2,31 @@ package app.mediapost;
 
 import app.webview.WebViewViews;
 
-import wd.N_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Gives access to the post, mini-player and player view bundles.
  */
 public interface ViewsContainer {
-    MediaPostViews getMediaPostViews();
-    MiniPlayerViews getMiniPlayerViews();
+    MediaPostViews mediaPostViews();
+    MiniPlayerViews miniPlayerViews();
 
-    WebViewViews getMediaPlayer();
+    WebViewViews mediaPostWebViewViews();
 
-    N_2 getPlaybackController2();
+    /**
+     * The media post's state (MediaState).
+     */
+    StateFlow getPlaybackFlow();
+
+    default MediaPostViews getMediaPostViews() {
+        return mediaPostViews();
+    }
+
+    default MiniPlayerViews getMiniPlayerViews() {
+        return miniPlayerViews();
+    }
+
+    default WebViewViews getWebViewViews() {
+        return mediaPostWebViewViews();
+    }
 }

@@ -1,21 +1,21 @@
 package app.player;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LifecycleService;
 
 import com.ixlator.wla.android.video.service.ForegroundPlayerService;
 
-import xb.g_2;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-public abstract class InjectedService extends z_2 implements zb.b_2 {
+public abstract class InjectedService extends LifecycleService implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     /**
      * volatile lets reads outside the lock see a fully built holder.
      */
-    private volatile g_2 componentHolder;
+    private volatile ServiceComponentManager componentHolder;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
     // Lazily creates the component manager with double-checked locking.
-    public final g_2 getComponent() {
+    public final ServiceComponentManager getComponent() {
         if (this.componentHolder == null) {
             Object lock = this.componentLock;
             synchronized(lock) {
@@ -29,22 +29,27 @@ public abstract class InjectedService extends z_2 implements zb.b_2 {
         return this.componentHolder;
     }
 
-    protected g_2 createComponent() {
-        return new g_2(this);
+    @Override
+    public final ServiceComponentManager componentManager() {
+        return this.getComponent();
+    }
+
+    protected ServiceComponentManager createComponent() {
+        return new ServiceComponentManager(this);
     }
 
     protected void inject() {
         if (!this.injected) {
             // Set before the call, so a failed injection is never retried.
             this.injected = true;
-            ((ServiceInjector)this.i()).inject((ForegroundPlayerService)zb.d_2.a(this));
+            ((ServiceInjector)this.generatedComponent()).inject((ForegroundPlayerService)dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
 
     }
 
     @Override
-    public final Object i() {
-        return this.getComponent().i();
+    public final Object generatedComponent() {
+        return this.getComponent().generatedComponent();
     }
 
     @Override

@@ -3,12 +3,13 @@ package app.player;
 import android.support.v4.media.MediaMetadataCompat;
 
 import com.ixlator.wla.android.video.service.ForegroundPlayerService;
-import com.google.android.exoplayer2.x0_2;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector;
 
 /**
  * Holds only the service and delegates both calls, so it keeps no state of its own.
  */
-public final class MediaSessionCallback implements a7.a_2.g_2 {
+public final class MediaSessionCallback implements MediaSessionConnector.MediaMetadataProvider {
     public final ForegroundPlayerService service;
 
     public MediaSessionCallback(ForegroundPlayerService service) {
@@ -16,12 +17,12 @@ public final class MediaSessionCallback implements a7.a_2.g_2 {
     }
 
     @Override
-    public boolean a(MediaMetadataCompat a, MediaMetadataCompat b) {
-        return a7.b_2.a(this, a, b);
+    public boolean sameAs(MediaMetadataCompat a, MediaMetadataCompat b) {
+        return MediaSessionConnector.MediaMetadataProvider.super.sameAs(a, b);
     }
 
     @Override
-    public final MediaMetadataCompat b(x0_2 player) {
+    public final MediaMetadataCompat getMetadata(Player player) {
         // Metadata for a player always comes from the service's static helper.
         return ForegroundPlayerService.metadataFor(service, player);
     }

@@ -11,7 +11,7 @@ import app.ui.DeviceInfoRetriever;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import id.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import web.session.CreatorCookieStore;
 

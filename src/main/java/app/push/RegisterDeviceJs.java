@@ -1,21 +1,21 @@
 package app.push;
 
-import Uc.r_2;
-import Uc.y_2;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
-import Vc.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import analytics.events.FirebaseLogger;
 
 import app.ui.DeviceInfo;
 
-import id.Intrinsics;
-import id.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import rd.h_2;
+import kotlin.text.StringsKt;
 
 /**
  * Builds the JavaScript expression that registers a device with the
@@ -33,15 +33,15 @@ public final class RegisterDeviceJs {
     /**
      * Pairs of (unescaped, escaped) sequences for JavaScript string literals.
      */
-    private final r_2[] escapePairs = new r_2[] {
-            y_2.a("\\", "\\\\"),
-            y_2.a("'",  "\\'"),
-            y_2.a("\"", "\\\""),
-            y_2.a("\b", "\\b"),
-            y_2.a("\f", "\\f"),
-            y_2.a("\n", "\\n"),
-            y_2.a("\t", "\\t"),
-            y_2.a("\r", "\\r")
+    private final Pair[] escapePairs = new Pair[] {
+            TuplesKt.to("\\", "\\\\"),
+            TuplesKt.to("'",  "\\'"),
+            TuplesKt.to("\"", "\\\""),
+            TuplesKt.to("\b", "\\b"),
+            TuplesKt.to("\f", "\\f"),
+            TuplesKt.to("\n", "\\n"),
+            TuplesKt.to("\t", "\\t"),
+            TuplesKt.to("\r", "\\r")
     };
 
     static {
@@ -53,18 +53,18 @@ public final class RegisterDeviceJs {
      * Escapes backslashes, quotes, newlines, etc.
      */
     private String escapeString(String s) {
-        for (r_2 pair : escapePairs) {
+        for (Pair pair : escapePairs) {
             // At most one error is logged per argument. Escaping below happens regardless.
-            if (h_2.N(s, (CharSequence) pair.c(), false, 2, null)) {
+            if (StringsKt.contains(s, (CharSequence) pair.getFirst(), false)) {
                 FirebaseLogger.INSTANCE
                         .logError(new Throwable("RegisterDeviceJS: argument: " + s + " contained invalid characters but was escaped anyway."));
                 break;
             }
         }
 
-        for (r_2 pair : escapePairs) {
+        for (Pair pair : escapePairs) {
             // Pairs are applied in array order, each over the result of the previous one.
-            s = h_2.C(s, (String) pair.a(), (String) pair.b(), false, 4, null);
+            s = StringsKt.replace(s, (String) pair.getFirst(), (String) pair.getSecond(), false);
         }
         return s;
     }
@@ -76,16 +76,14 @@ public final class RegisterDeviceJs {
         final List<String> args = escapeDeviceFields(device);
         // Joins with ", " and wraps each value in single quotes. Inner single quotes were already
         // escaped, so every literal stays closed.
-        final String argList = CollectionsKt.e0(
+        final String argList = CollectionsKt.joinToString(
                 (Iterable) args,
                 ", ",
-                null,
-                null,
-                0,
-                null,
-                SingleQuote.INSTANCE,
-                30,
-                null
+                "",
+                "",
+                -1,
+                "...",
+                SingleQuote.INSTANCE
         );
 
         // For example: MobileDevice.register('android', 'id1', 'model', ...).
@@ -96,7 +94,7 @@ public final class RegisterDeviceJs {
         Intrinsics.checkNotNullParameter(device, "device");
         // This order is the argument order the JavaScript function receives. Reordering changes
         // which value lands in which parameter.
-        final Iterable<String> fields = (Iterable<String>) CollectionsKt.q(new String[] {
+        final Iterable<String> fields = (Iterable<String>) CollectionsKt.listOf(new String[] {
                 device.getPlatform(),
                 device.getDeviceId(),
                 device.getDeviceModel(),
@@ -106,7 +104,7 @@ public final class RegisterDeviceJs {
                 device.getLocale()
         });
         final List<String> escaped = new ArrayList<>(
-                CollectionsKt.y(fields, 10) // size used when the count is unknown
+                CollectionsKt.collectionSizeOrDefault(fields, 10) // size used when the count is unknown
         );
         for (String field : fields) {
             escaped.add(escapeString(field));
@@ -118,7 +116,7 @@ public final class RegisterDeviceJs {
         private Companion() {
         }
 
-        public Companion(k_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -4,11 +4,11 @@ import android.app.Activity;
 
 import com.google.android.gms.tasks.Task;
 
-import hd.Function0;
-import id.Intrinsics;
-import n9.ReviewInfo;
-import n9.ReviewManager;
-import n9.ReviewManagerFactory;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.testing.FakeReviewManager;
 
 public final class InAppReviewLauncher {
 
@@ -17,10 +17,10 @@ public final class InAppReviewLauncher {
      * launchReviewFlow, so it fires regardless of how the flow itself turns out.
      */
     private static final void onReviewFlowRequested(Function0 onRequestSuccess, ReviewManager manager, Activity activity, Task task) {
-        Intrinsics.h(onRequestSuccess, "$onRequestSuccess");
-        Intrinsics.h(manager, "$manager");
-        Intrinsics.h(activity, "$activity");
-        Intrinsics.h(task, "task");
+        Intrinsics.checkNotNullParameter(onRequestSuccess, "$onRequestSuccess");
+        Intrinsics.checkNotNullParameter(manager, "$manager");
+        Intrinsics.checkNotNullParameter(activity, "$activity");
+        Intrinsics.checkNotNullParameter(task, "task");
         if (!task.isSuccessful()) {
             return;
         }
@@ -36,12 +36,12 @@ public final class InAppReviewLauncher {
      * request completes.
      */
     public final void requestReview(Activity activity, Function0 onRequestSuccess) {
-        Intrinsics.h(activity, "activity");
-        Intrinsics.h(onRequestSuccess, "onRequestSuccess");
-        ReviewManager manager = ReviewManagerFactory.create(activity);
-        Intrinsics.g(manager, "create(...)");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(onRequestSuccess, "onRequestSuccess");
+        ReviewManager manager = new FakeReviewManager(activity);
+        Intrinsics.checkNotNullExpressionValue(manager, "create(...)");
         Task request = manager.requestReviewFlow();
-        Intrinsics.g(request, "requestReviewFlow(...)");
+        Intrinsics.checkNotNullExpressionValue(request, "requestReviewFlow(...)");
         request.addOnCompleteListener(completedTask -> onReviewFlowRequested(onRequestSuccess, manager, activity, completedTask));
     }
 }

@@ -2,41 +2,40 @@ package app.review;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.d_2;
 
 import analytics.events.FirebaseLogger;
-import id.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Only callback p does work. It may log through the requester and then asks for a review. Every
- * other callback is handed on to d_2 unchanged.
+ * Only onCreate does work. It may log through the requester and then asks for a review. Every
+ * other callback keeps the interface's default.
  */
 public final class ReviewLifecycleObserver implements DefaultLifecycleObserver {
     private final AppReviewRequester reviewRequester;
 
     public ReviewLifecycleObserver(AppReviewRequester appReviewRequester) {
-        Intrinsics.h(appReviewRequester, "appReviewRequester");
+        Intrinsics.checkNotNullParameter(appReviewRequester, "appReviewRequester");
         this.reviewRequester = appReviewRequester;
     }
 
     @Override
-    public void h(LifecycleOwner owner) {
-        d_2.d(this, owner);
+    public void onResume(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onResume(owner);
     }
 
     @Override
     public void onDestroy(LifecycleOwner owner) {
-        d_2.b(this, owner);
+        DefaultLifecycleObserver.super.onDestroy(owner);
     }
 
     @Override
     public void onStart(LifecycleOwner owner) {
-        d_2.e(this, owner);
+        DefaultLifecycleObserver.super.onStart(owner);
     }
 
     @Override
     public void onStop(LifecycleOwner owner) {
-        d_2.f(this, owner);
+        DefaultLifecycleObserver.super.onStop(owner);
     }
 
     /**
@@ -44,8 +43,8 @@ public final class ReviewLifecycleObserver implements DefaultLifecycleObserver {
      * either way.
      */
     @Override
-    public void p(LifecycleOwner owner) {
-        Intrinsics.h(owner, "owner");
+    public void onCreate(LifecycleOwner owner) {
+        Intrinsics.checkNotNullParameter(owner, "owner");
         if (FirebaseLogger.instance.isEnabled()) {
             this.reviewRequester.logAppResumed();
         }
@@ -53,7 +52,7 @@ public final class ReviewLifecycleObserver implements DefaultLifecycleObserver {
     }
 
     @Override
-    public void u(LifecycleOwner owner) {
-        d_2.c(this, owner);
+    public void onPause(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onPause(owner);
     }
 }

@@ -58,6 +58,11 @@ public interface DownloadState {
 
     private Installed() {}
   }
+  final class Canceled implements DownloadState {
+    public static final Canceled INSTANCE = new Canceled();
+
+    private Canceled() {}
+  }
   final class Installing implements DownloadState {
     public static final Installing INSTANCE = new Installing();
 

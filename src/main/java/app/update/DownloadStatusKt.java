@@ -2,16 +2,16 @@ package app.update;
 
 import com.google.android.play.core.install.InstallState;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import math.MathUtils;
+import kotlin.math.MathKt;
 
 public abstract class DownloadStatusKt {
   public static final int percentOf(long bytesDownloaded, long totalBytesToDownload) {
     // A zero total returns 0 instead of dividing by zero.
     if (totalBytesToDownload == 0) return 0;
     // Rounded, not truncated: 1 of 3 bytes gives 33, 2 of 3 gives 67.
-    return MathUtils.roundToInt(((double) bytesDownloaded / totalBytesToDownload) * 100);
+    return MathKt.roundToInt(((double) bytesDownloaded / totalBytesToDownload) * 100);
   }
 
   public static final DownloadState toDownloadState(InstallState installState) {
@@ -27,6 +27,8 @@ public abstract class DownloadStatusKt {
         return DownloadState.Installed.INSTANCE;
       case 5:
         return DownloadState.Failed.INSTANCE;
+      case 6:
+        return DownloadState.Canceled.INSTANCE;
       case 11:
         return DownloadState.Downloaded.INSTANCE;
       default:

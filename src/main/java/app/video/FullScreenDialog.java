@@ -7,20 +7,20 @@ import android.content.Context;
 import android.view.Window;
 import android.view.WindowManager;
 
-import hd.a_2;
-import id.t_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FullScreenDialog extends Dialog {
-    private a_2 backPressedHandler;
+    private Function0 backPressedHandler;
 
     public FullScreenDialog(Context context) {
         super(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        t_2.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         backPressedHandler = NoOpBackPressedHandler.instance;
     }
 
-    public final void setBackPressedHandler(a_2 sender) {
-        t_2.h(sender, "<set-?>");
+    public final void setBackPressedHandler(Function0 sender) {
+        Intrinsics.checkNotNullParameter(sender, "<set-?>");
         backPressedHandler = sender;
     }
 
@@ -28,7 +28,7 @@ public final class FullScreenDialog extends Dialog {
     public void onBackPressed() {
         // Super is not called, so Back only runs the handler and never dismisses the dialog
         // itself.
-        backPressedHandler.d();
+        backPressedHandler.invoke();
     }
 
     @Override

@@ -1,14 +1,25 @@
 package app.video;
 
-import E3.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
+
+import jp.wasabeef.glide.transformations.BlurTransformation;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 import app.core.ActivityUtilsKt;
 import app.core.DrawableResIds;
 import app.util.ResourcesKt;
 
-import id.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -21,33 +32,33 @@ public abstract class ImageViewExtensionsKt {
      * view.
      */
     public static final void loadImage(ImageView imageView, String thumbnailUrl, boolean isImageForPostToolbar, boolean isCornersRounded, int placeholderResourceId, boolean isPlaceholderVisible) {
-        t_2.h(imageView, "<this>");
+        Intrinsics.checkNotNullParameter(imageView, "<this>");
         if (thumbnailUrl != null) {
             imageView.setVisibility(View.VISIBLE);
             // When the context is not usable, nothing is loaded, although the view has already
             // been made visible.
             if (ActivityUtilsKt.isActivityUsable(imageView.getContext())) {
-                List<n3.l_2> transformationList = new ArrayList<>();
+                List<Transformation<Bitmap>> transformationList = new ArrayList<>();
                 if (imageView.getScaleType() == ImageView.ScaleType.CENTER_CROP) {
-                    transformationList.add(new com.bumptech.glide.load.resource.bitmap.j_2());
+                    transformationList.add(new CenterCrop());
                 }
                 if (isImageForPostToolbar) {
-                    transformationList.add(new Sc.b_2(20, 3));
+                    transformationList.add(new BlurTransformation(20, 3));
                 }
                 if (isCornersRounded) {
                     Resources resources = imageView.getContext().getResources();
-                    t_2.g(resources, "getResources(...)");
+                    Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
                     // The 6 dp corner radius scales with screen density, for example 18 px at
                     // density 3.0.
                     int dpToPx = ResourcesKt.dpToPx(resources, 6);
-                    transformationList.add(new Sc.c_2(dpToPx, 0));
+                    transformationList.add(new RoundedCornersTransformation(dpToPx, 0));
                 }
-                com.bumptech.glide.j_2 requestBuilder = ((com.bumptech.glide.j_2) com.bumptech.glide.b_2.t(imageView.getContext()).n().Z(placeholderResourceId))
-                        .F0(x3.k_2.e(new a4.a_2()));
+                RequestBuilder<Drawable> requestBuilder = ((RequestBuilder<Drawable>) Glide.with(imageView.getContext()).asDrawable().placeholder(placeholderResourceId))
+                        .transition(DrawableTransitionOptions.withCrossFade(new DrawableCrossFadeFactory.Builder()));
                 if (!transformationList.isEmpty()) {
-                    requestBuilder = requestBuilder.a(new f_2().m0((n3.l_2[]) transformationList.toArray(new n3.l_2[0])));
+                    requestBuilder = requestBuilder.apply(new RequestOptions().transform((Transformation<Bitmap>[]) transformationList.toArray(new Transformation[0])));
                 }
-                requestBuilder.C0(thumbnailUrl).z0(imageView);
+                requestBuilder.load(thumbnailUrl).into(imageView);
                 return;
             }
             return;

@@ -1,6 +1,7 @@
 package app.video
 
 import android.view.View
+import android.webkit.WebView
 import android.view.WindowManager
 import android.widget.ImageButton
 import androidx.appcompat.app.AppCompatActivity
@@ -22,11 +23,13 @@ import app.media.model.MediaState
 import app.media.model.MediaType
 import app.mediapost.MediaPostViews
 import app.offline.endoverlay.OfflineDownloadController
-import app.pip.PictureInPictureManager
-import app.resources.ids.StringResIds
+import pip.PipController as PictureInPictureManager
+import app.core.StringResIds
 import app.util.collectOnLifecycle
 import app.webview.WebViewComponent
 import app.offline.ui.WebViewHolder
+import app.offline.ui.observeDownloads
+import app.offline.ui.reportDownloadStatus
 import app.webview.WebViewHost
 import app.webview.WebViewListener
 import app.webview.WebViewViews
@@ -73,8 +76,8 @@ class MediaPostDelegate() :
 
     private var autoPlay = false
 
-    override val offlineDownloads: OfflineDownloadController
-        get() = mediaPostDependencies.downloadController
+    override fun getDownloadsState(): OfflineDownloadController
+        = mediaPostDependencies.downloadController
 
     @OptIn(ExperimentalCoroutinesApi::class)
     private fun observeMediaPostState() {
@@ -83,7 +86,7 @@ class MediaPostDelegate() :
         with(mediaPostDependencies) {
             // Keeps the screen on while bound to the playback service. Other connection states
             // leave the flag unchanged.
-            playerServiceBinder.connection().collectWhileStarted { state ->
+            playerServiceBinder.state.collectWhileStarted { state ->
               if (state is PlaybackServiceState.BoundState) setKeepScreenOn(true)
               else if (state is PlaybackServiceState.UnboundState) setKeepScreenOn(false)
             }
@@ -95,8 +98,8 @@ class MediaPostDelegate() :
                 .map { it.presentationType }
                 .distinctUntilChanged()
                 .filter { it == OverlayMode.Hidden }
-                .flatMapLatest { playerSwitcher.playerStateFlow().take(1) }
-                .map { it?.mediaSource() }
+                .flatMapLatest { playerSwitcher.playbackDataFlow.take(1) }
+                .map { it?.mediaSource }
                 .collectWhileStarted {
                     // drop(1) skips the value current at subscription, so only a later switch to
                     // Hidden gets here; take(1) reads the player's state at that moment and
@@ -115,18 +118,18 @@ class MediaPostDelegate() :
                     when (effect) {
                         // The player is released before the activity finishes, so playback does
                         // not outlive a closed picture-in-picture window.
-                        PictureInPictureManager.Effect.Closed -> {
+                        PictureInPictureManager.PipEffect.Closed -> {
                             playerSwitcher.release()
                             activity.finish()
                         }
-                        PictureInPictureManager.Effect.Entered -> hideWebView()
+                        PictureInPictureManager.PipEffect.Entered -> hideWebView()
                         // A successful request moves the post's state into picture-in-picture
                         // before hiding the page. Entered only hides it.
-                        PictureInPictureManager.Effect.SuccessfullyRequested -> {
+                        PictureInPictureManager.PipEffect.SuccessfullyRequested -> {
                             mediaActions.enterPip()
                             hideWebView()
                         }
-                        PictureInPictureManager.Effect.Exited -> showWebView()
+                        PictureInPictureManager.PipEffect.Exited -> showWebView()
                         else -> Unit
                     }
                 }
@@ -153,7 +156,7 @@ class MediaPostDelegate() :
 
             nextVideoController.nextVideoUrls()
                 .collectWhileStarted { nextVideoUrl ->
-                    setSource(nextVideoUrl)
+                    setSource(nextVideoUrl, true)
                 }
 
             subtitleController.subtitleFlow()
@@ -182,7 +185,7 @@ class MediaPostDelegate() :
             mediaActions.urlRequests()
                 .collectWhileStarted(::loadUrlWithLoadingState)
 
-            playerController.playbackSpeedFlow().collectWhileStarted {
+            playerController.playbackStateFlow.collectWhileStarted {
                 if (it == 3) {
                     bindSettingsButton()
                     bindSubtitleButton()
@@ -190,15 +193,15 @@ class MediaPostDelegate() :
             }
 
             // Playback from a standalone source hides this post's overlay.
-            playerController.playerInfoFlow()
-                .filter { it is MediaSource.Standalone }
+            playerController.mediaSourceFlow
+                .filter { it is MediaSource.OfflineMedia }
                 .collectWhileStarted {
                     mediaActions.hide()
                 }
 
             webState
                 .collectOnLifecycle(activity.lifecycle) {
-                    reportDownloadStatus()
+                    reportDownloadStatus(this@MediaPostDelegate)
                 }
         }
     }
@@ -245,7 +248,7 @@ class MediaPostDelegate() :
           activity.lifecycle,
           mediaPostDependencies.supportedVersionChecker,
           customEventListener,
-          isUserLoggedInUrlTracker.loggedIn()
+          isUserLoggedInUrlTracker.loggedIn
         )
 
         setRefreshEnabled(true)
@@ -263,27 +266,30 @@ class MediaPostDelegate() :
             activity.lifecycle,
             mediaPostDependencies.cookiesStore,
             mediaPostViews.mediaRouteButtons,
-            isUserLoggedIn = isUserLoggedInUrlTracker.loggedIn(),
+            isUserLoggedInUrlTracker.loggedIn,
         )
 
         // Downloads are observed again each time the media actions report a visible state.
         mediaActions.mediaActionsFlow().collectOnLifecycle(activity.lifecycle) { state ->
-            if (state.isVisible) {
-                observeDownloads()
+            if (state.presentationType != OverlayMode.Hidden) {
+                observeDownloads(this@MediaPostDelegate)
             }
         }
     }
 
-    private val mediaState = MutableStateFlow<MediaState>(MediaState.Idle)
+    private val mediaState = MutableStateFlow<MediaState>(MediaState.Idle.INSTANCE)
 
-    override val videoSession: StateFlow<MediaState> = mediaState
+    override fun getVideoSession(): StateFlow<MediaState> = mediaState
 
     /**
      * Lazy because mediaPostDependencies is only set in bind. Reading this earlier throws.
      */
-    override val playbackControllerView by lazy {
-        mediaPostDependencies.miniPlayerManager.isPlayingFlow()
+    private val playbackControllerView by lazy {
+        mediaPostDependencies.miniPlayerManager.sheetHeight
     }
+
+    /** The mini player's height, which the page keeps free at its bottom. */
+    override fun getBottomInset() = playbackControllerView
 
     private fun loadUrlWithLoadingState(
         url: String,
@@ -291,28 +297,28 @@ class MediaPostDelegate() :
     ) {
         // The configuration is mapped before loading, so the callback and the Loading state see
         // the media type before the page starts.
-        val configuration  = mediaPostDependencies.configurationMapper.map(url).also(onMediaPostConfiguration)
+        val configuration  = mediaPostDependencies.configurationMapper.resolve(url).also(onMediaPostConfiguration)
 
         mediaState.value = MediaState.Loading(configuration.mediaType)
 
         loadUrl(url)
     }
 
-    override val pageLoadingState
+    val pageLoadingState
         get() = loadingState
 
-    override val webView
-        get() = webViewViews.webView
+    override fun getWebView(): WebView
+        = webViewViews.webView
 
     override fun hideControls() {
         mediaActions.hide()
     }
 
-    override fun onUserLeaveHint() {
-        mediaActions.onUserLeaveHint()
+    fun onUserLeaveHint() {
+        enterPictureInPictureIfNeeded()
     }
 
-    override fun onBackPressed(): Boolean {
+    override fun handleMediaPostBackPress(): Boolean {
         // Before bind, back presses are not consumed.
         if (!attached) return false
 
@@ -353,7 +359,7 @@ class MediaPostDelegate() :
         }
     }
 
-    override fun isPlaying(): Boolean {
+    override fun enterPictureInPictureIfNeeded(): Boolean {
         if (!attached) return false
 
         val playerView = mediaPostViews.controls
@@ -413,7 +419,7 @@ class MediaPostDelegate() :
         // Controls are hidden before navigating. Navigation happens only when the activity
         // implements UrlListener.
         hideControls()
-        (activity as? UrlListener)?.navigateTo(url)
+        (activity as? UrlListener)?.onUrlChanged(url)
     }
 
     fun handleMediaData(mediaData: MediaData, postUrl: String) {
@@ -426,7 +432,7 @@ class MediaPostDelegate() :
                     mediaData,
                     MediaSource.MediaPost(postUrl),
                 ),
-                autoPlay,
+                !autoPlay,
             )
 
             MediaType.VideoEmbed -> {
@@ -468,6 +474,8 @@ class MediaPostDelegate() :
         fun createCastingHost(): CastingHost = MediaRouteButtonController()
 
         fun create(): PlayerHost = MediaPostDelegate()
+
+        fun instance(): PlayerHost = create()
     }
 
     inner class LifecycleCallbacks : DefaultLifecycleObserver {

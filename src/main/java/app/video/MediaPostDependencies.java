@@ -3,7 +3,7 @@ package app.video;
 import com.ixlator.wla.android.video.overlay.AudioOverlayBinder;
 import com.ixlator.wla.android.video.overlay.DoubleTapOverlayController;
 import com.ixlator.wla.android.video.overlay.MediaPostBottomSheetAdapter;
-import com.ixlator.wla.android.video.overlay.MiniPlayerManager;
+import com.ixlator.wla.android.video.overlay.MiniPlayerOverlay;
 import com.ixlator.wla.android.video.overlay.VideoFullScreenManager;
 import com.ixlator.wla.android.video.overlay.VideoOverlayController;
 import com.ixlator.wla.android.video.service.PlaybackServiceConnector;
@@ -25,7 +25,7 @@ import playbackcontrols.CaptionToggleController;
 import playbackcontrols.QualitySelectionPresenter;
 import web.session.CreatorCookieStore;
 
-import id.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shallowly immutable bundle of the 24 collaborators a media post uses. Every field is final and
@@ -40,7 +40,7 @@ public final class MediaPostDependencies {
      */
     private final CastPlaybackViewModel playerSwitcher;
     private final PlaybackServiceConnector playerServiceBinder;
-    private final MiniPlayerManager miniPlayerManager;
+    private final MiniPlayerOverlay miniPlayerManager;
     private final PipController pictureInPictureManager;
     private final QualitySelectionPresenter videoSettingsManager;
     private final CaptionToggleController subtitlesManager;
@@ -63,33 +63,33 @@ public final class MediaPostDependencies {
     private final MediaPopupMenu downloadActionsPopupController;
     private final VideoEndOverlayController videoEndOverlayController;
 
-    public MediaPostDependencies(CastPlaybackViewModel playerSwitcher, PlaybackServiceConnector playerServiceBinder, MiniPlayerManager miniPlayerManager, PipController pictureInPictureManager, QualitySelectionPresenter videoSettingsManager, CaptionToggleController subtitlesManager, VideoFullScreenManager videoFullScreenManager, MediaPostBottomSheetAdapter mediaPostBottomSheetAdapter, DoubleTapOverlayController videoPlayerViewController, AudioOverlayBinder audioPlayerViewController, VideoOverlayController embedVideoPlayerViewController, MediaPostResolver configurationMapper, AppVersionKillSwitch supportedVersionChecker, PlayerOverlayController mediaPostStateController, SwipeRefreshController swipeRefreshController, MediaPostResizer resizableMediaContainerController, AspectRatioController videoAspectRatioContainerController, OfflineDownloadController exoDownloader, FeatureProvider featureProvider, CreatorCookieStore cookiesStore, UserAgentProvider userAgentProvider, MediaUrlParser mediaPostUrlParser, MediaPopupMenu downloadActionsPopupController, VideoEndOverlayController videoEndOverlayController) {
-        // All 24 arguments go through t_2.h, each paired with its parameter name, before the first
+    public MediaPostDependencies(CastPlaybackViewModel playerSwitcher, PlaybackServiceConnector playerServiceBinder, MiniPlayerOverlay miniPlayerManager, PipController pictureInPictureManager, QualitySelectionPresenter videoSettingsManager, CaptionToggleController subtitlesManager, VideoFullScreenManager videoFullScreenManager, MediaPostBottomSheetAdapter mediaPostBottomSheetAdapter, DoubleTapOverlayController videoPlayerViewController, AudioOverlayBinder audioPlayerViewController, VideoOverlayController embedVideoPlayerViewController, MediaPostResolver configurationMapper, AppVersionKillSwitch supportedVersionChecker, PlayerOverlayController mediaPostStateController, SwipeRefreshController swipeRefreshController, MediaPostResizer resizableMediaContainerController, AspectRatioController videoAspectRatioContainerController, OfflineDownloadController exoDownloader, FeatureProvider featureProvider, CreatorCookieStore cookiesStore, UserAgentProvider userAgentProvider, MediaUrlParser mediaPostUrlParser, MediaPopupMenu downloadActionsPopupController, VideoEndOverlayController videoEndOverlayController) {
+        // All 24 arguments go through Intrinsics.checkNotNullParameter, each paired with its parameter name, before the first
         // field is assigned.
-        t_2.h(playerSwitcher, "playerSwitcher");
-        t_2.h(playerServiceBinder, "playerServiceBinder");
-        t_2.h(miniPlayerManager, "miniPlayerManager");
-        t_2.h(pictureInPictureManager, "pictureInPictureManager");
-        t_2.h(videoSettingsManager, "videoSettingsManager");
-        t_2.h(subtitlesManager, "subtitlesManager");
-        t_2.h(videoFullScreenManager, "videoFullScreenManager");
-        t_2.h(mediaPostBottomSheetAdapter, "mediaPostBottomSheetAdapter");
-        t_2.h(videoPlayerViewController, "videoPlayerViewController");
-        t_2.h(audioPlayerViewController, "audioPlayerViewController");
-        t_2.h(embedVideoPlayerViewController, "embedVideoPlayerViewController");
-        t_2.h(configurationMapper, "configurationMapper");
-        t_2.h(supportedVersionChecker, "supportedVersionChecker");
-        t_2.h(mediaPostStateController, "mediaPostStateController");
-        t_2.h(swipeRefreshController, "swipeRefreshController");
-        t_2.h(resizableMediaContainerController, "resizableMediaContainerController");
-        t_2.h(videoAspectRatioContainerController, "videoAspectRatioContainerController");
-        t_2.h(exoDownloader, "exoDownloader");
-        t_2.h(featureProvider, "featureProvider");
-        t_2.h(cookiesStore, "cookiesStore");
-        t_2.h(userAgentProvider, "userAgentProvider");
-        t_2.h(mediaPostUrlParser, "mediaPostUrlParser");
-        t_2.h(downloadActionsPopupController, "downloadActionsPopupController");
-        t_2.h(videoEndOverlayController, "videoEndOverlayController");
+        Intrinsics.checkNotNullParameter(playerSwitcher, "playerSwitcher");
+        Intrinsics.checkNotNullParameter(playerServiceBinder, "playerServiceBinder");
+        Intrinsics.checkNotNullParameter(miniPlayerManager, "miniPlayerManager");
+        Intrinsics.checkNotNullParameter(pictureInPictureManager, "pictureInPictureManager");
+        Intrinsics.checkNotNullParameter(videoSettingsManager, "videoSettingsManager");
+        Intrinsics.checkNotNullParameter(subtitlesManager, "subtitlesManager");
+        Intrinsics.checkNotNullParameter(videoFullScreenManager, "videoFullScreenManager");
+        Intrinsics.checkNotNullParameter(mediaPostBottomSheetAdapter, "mediaPostBottomSheetAdapter");
+        Intrinsics.checkNotNullParameter(videoPlayerViewController, "videoPlayerViewController");
+        Intrinsics.checkNotNullParameter(audioPlayerViewController, "audioPlayerViewController");
+        Intrinsics.checkNotNullParameter(embedVideoPlayerViewController, "embedVideoPlayerViewController");
+        Intrinsics.checkNotNullParameter(configurationMapper, "configurationMapper");
+        Intrinsics.checkNotNullParameter(supportedVersionChecker, "supportedVersionChecker");
+        Intrinsics.checkNotNullParameter(mediaPostStateController, "mediaPostStateController");
+        Intrinsics.checkNotNullParameter(swipeRefreshController, "swipeRefreshController");
+        Intrinsics.checkNotNullParameter(resizableMediaContainerController, "resizableMediaContainerController");
+        Intrinsics.checkNotNullParameter(videoAspectRatioContainerController, "videoAspectRatioContainerController");
+        Intrinsics.checkNotNullParameter(exoDownloader, "exoDownloader");
+        Intrinsics.checkNotNullParameter(featureProvider, "featureProvider");
+        Intrinsics.checkNotNullParameter(cookiesStore, "cookiesStore");
+        Intrinsics.checkNotNullParameter(userAgentProvider, "userAgentProvider");
+        Intrinsics.checkNotNullParameter(mediaPostUrlParser, "mediaPostUrlParser");
+        Intrinsics.checkNotNullParameter(downloadActionsPopupController, "downloadActionsPopupController");
+        Intrinsics.checkNotNullParameter(videoEndOverlayController, "videoEndOverlayController");
 
         // The fields keep the references passed in, so each collaborator is shared with the
         // caller, not copied.
@@ -142,6 +142,37 @@ public final class MediaPostDependencies {
         return this.embedVideoPlayerViewController;
     }
 
+    /**
+     * The names the media post delegate reads its collaborators by.
+     */
+    public final OfflineDownloadController getDownloadController() {
+        return this.exoDownloader;
+    }
+
+    public final DoubleTapOverlayController getOverlayController() {
+        return this.videoPlayerViewController;
+    }
+
+    public final AudioOverlayBinder getActionsController() {
+        return this.audioPlayerViewController;
+    }
+
+    public final VideoEndOverlayController getNextVideoController() {
+        return this.videoEndOverlayController;
+    }
+
+    public final CaptionToggleController getSubtitleController() {
+        return this.subtitlesManager;
+    }
+
+    public final QualitySelectionPresenter getQualityPresenter() {
+        return this.videoSettingsManager;
+    }
+
+    public final MediaUrlParser getUrlParser() {
+        return this.mediaPostUrlParser;
+    }
+
     @Override
     public boolean equals(Object other) {
         // Identity short-circuit: the same instance is equal without reading any field.
@@ -153,55 +184,55 @@ public final class MediaPostDependencies {
             MediaPostDependencies other2 = (MediaPostDependencies) other;
             // Fields are compared one at a time in declaration order. The first mismatch returns
             // false, and the remaining fields are skipped.
-            if (!t_2.d(this.playerSwitcher, other2.playerSwitcher)) {
+            if (!Intrinsics.areEqual(this.playerSwitcher, other2.playerSwitcher)) {
                 return false;
-            } else if (!t_2.d(this.playerServiceBinder, other2.playerServiceBinder)) {
+            } else if (!Intrinsics.areEqual(this.playerServiceBinder, other2.playerServiceBinder)) {
                 return false;
-            } else if (!t_2.d(this.miniPlayerManager, other2.miniPlayerManager)) {
+            } else if (!Intrinsics.areEqual(this.miniPlayerManager, other2.miniPlayerManager)) {
                 return false;
-            } else if (!t_2.d(this.pictureInPictureManager, other2.pictureInPictureManager)) {
+            } else if (!Intrinsics.areEqual(this.pictureInPictureManager, other2.pictureInPictureManager)) {
                 return false;
-            } else if (!t_2.d(this.videoSettingsManager, other2.videoSettingsManager)) {
+            } else if (!Intrinsics.areEqual(this.videoSettingsManager, other2.videoSettingsManager)) {
                 return false;
-            } else if (!t_2.d(this.subtitlesManager, other2.subtitlesManager)) {
+            } else if (!Intrinsics.areEqual(this.subtitlesManager, other2.subtitlesManager)) {
                 return false;
-            } else if (!t_2.d(this.videoFullScreenManager, other2.videoFullScreenManager)) {
+            } else if (!Intrinsics.areEqual(this.videoFullScreenManager, other2.videoFullScreenManager)) {
                 return false;
-            } else if (!t_2.d(this.mediaPostBottomSheetAdapter, other2.mediaPostBottomSheetAdapter)) {
+            } else if (!Intrinsics.areEqual(this.mediaPostBottomSheetAdapter, other2.mediaPostBottomSheetAdapter)) {
                 return false;
-            } else if (!t_2.d(this.videoPlayerViewController, other2.videoPlayerViewController)) {
+            } else if (!Intrinsics.areEqual(this.videoPlayerViewController, other2.videoPlayerViewController)) {
                 return false;
-            } else if (!t_2.d(this.audioPlayerViewController, other2.audioPlayerViewController)) {
+            } else if (!Intrinsics.areEqual(this.audioPlayerViewController, other2.audioPlayerViewController)) {
                 return false;
-            } else if (!t_2.d(this.embedVideoPlayerViewController, other2.embedVideoPlayerViewController)) {
+            } else if (!Intrinsics.areEqual(this.embedVideoPlayerViewController, other2.embedVideoPlayerViewController)) {
                 return false;
-            } else if (!t_2.d(this.configurationMapper, other2.configurationMapper)) {
+            } else if (!Intrinsics.areEqual(this.configurationMapper, other2.configurationMapper)) {
                 return false;
-            } else if (!t_2.d(this.supportedVersionChecker, other2.supportedVersionChecker)) {
+            } else if (!Intrinsics.areEqual(this.supportedVersionChecker, other2.supportedVersionChecker)) {
                 return false;
-            } else if (!t_2.d(this.mediaPostStateController, other2.mediaPostStateController)) {
+            } else if (!Intrinsics.areEqual(this.mediaPostStateController, other2.mediaPostStateController)) {
                 return false;
-            } else if (!t_2.d(this.swipeRefreshController, other2.swipeRefreshController)) {
+            } else if (!Intrinsics.areEqual(this.swipeRefreshController, other2.swipeRefreshController)) {
                 return false;
-            } else if (!t_2.d(this.resizableMediaContainerController, other2.resizableMediaContainerController)) {
+            } else if (!Intrinsics.areEqual(this.resizableMediaContainerController, other2.resizableMediaContainerController)) {
                 return false;
-            } else if (!t_2.d(this.videoAspectRatioContainerController, other2.videoAspectRatioContainerController)) {
+            } else if (!Intrinsics.areEqual(this.videoAspectRatioContainerController, other2.videoAspectRatioContainerController)) {
                 return false;
-            } else if (!t_2.d(this.exoDownloader, other2.exoDownloader)) {
+            } else if (!Intrinsics.areEqual(this.exoDownloader, other2.exoDownloader)) {
                 return false;
-            } else if (!t_2.d(this.featureProvider, other2.featureProvider)) {
+            } else if (!Intrinsics.areEqual(this.featureProvider, other2.featureProvider)) {
                 return false;
-            } else if (!t_2.d(this.cookiesStore, other2.cookiesStore)) {
+            } else if (!Intrinsics.areEqual(this.cookiesStore, other2.cookiesStore)) {
                 return false;
-            } else if (!t_2.d(this.userAgentProvider, other2.userAgentProvider)) {
+            } else if (!Intrinsics.areEqual(this.userAgentProvider, other2.userAgentProvider)) {
                 return false;
-            } else if (!t_2.d(this.mediaPostUrlParser, other2.mediaPostUrlParser)) {
+            } else if (!Intrinsics.areEqual(this.mediaPostUrlParser, other2.mediaPostUrlParser)) {
                 return false;
-            } else if (!t_2.d(this.downloadActionsPopupController, other2.downloadActionsPopupController)) {
+            } else if (!Intrinsics.areEqual(this.downloadActionsPopupController, other2.downloadActionsPopupController)) {
                 return false;
             } else {
                 // Once every earlier field has matched, the last field decides the result.
-                return t_2.d(this.videoEndOverlayController, other2.videoEndOverlayController);
+                return Intrinsics.areEqual(this.videoEndOverlayController, other2.videoEndOverlayController);
             }
         }
     }
@@ -259,7 +290,7 @@ public final class MediaPostDependencies {
         return this.mediaPostUrlParser;
     }
 
-    public final MiniPlayerManager getMiniPlayerManager() {
+    public final MiniPlayerOverlay getMiniPlayerManager() {
         return this.miniPlayerManager;
     }
 

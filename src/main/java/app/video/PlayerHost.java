@@ -1,15 +1,18 @@
 package app.video;
 
-import hd.p_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.mediapost.MediaPostViews;
 import app.webview.SessionStore;
 import app.webview.WebViewListener;
 import app.webview.WebViewViews;
 
-import wd.D_2;
-import wd.N_2;
-import wd.e_2;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Host of a video player. It exposes the session, controller and view, plus the bind and release
@@ -17,21 +20,17 @@ import wd.e_2;
  */
 public interface PlayerHost {
 
-    D_2 getVideoSession();
+    SharedFlow getVideoSession();
 
-    N_2 getPlaybackController();
-
-    e_2 getPlayerView();
+    Flow getBottomInset();
 
     void setSource(String mediaUrl, boolean addPlayButton);
 
     void hideControls();
 
-    boolean isPlaying();
+    boolean enterPictureInPictureIfNeeded();
 
-    boolean isFullScreen();
+    boolean handleMediaPostBackPress();
 
-    void bind(androidx.appcompat.app.c_2 activity, MediaPostViews viewBinder, WebViewViews appViews, p_2 appFlags, MediaPostDependencies mediaPostDependencies, WebViewListener webViewListener, SessionStore sessionStore);
-
-    void release();
+    void bind(AppCompatActivity activity, MediaPostViews viewBinder, WebViewViews appViews, Function2<String, Boolean, Unit> appFlags, MediaPostDependencies mediaPostDependencies, WebViewListener webViewListener, SessionStore sessionStore);
 }

@@ -3,8 +3,8 @@ package app.video;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * Single-method interface, so a lambda can supply getPlayer.
+ * Single-method interface, so a lambda can supply getMediaTypeFlow.
  */
 public interface PlayerProvider {
-    Flow getPlayer();
+    Flow getMediaTypeFlow();
 }

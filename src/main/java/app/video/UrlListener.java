@@ -4,5 +4,5 @@ package app.video;
  * Single-method interface, so a lambda can receive the media URL.
  */
 public interface UrlListener {
-    void onUrl(String mediaUrl);
+    void onUrlChanged(String mediaUrl);
 }

@@ -5,11 +5,12 @@ import com.ixlator.wla.android.video.service.PlaybackServiceConnector
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
+import player.VideoPlayer
 
 /**
  * Adapts PlayerContract onto the playback service connector.
  */
-internal class PlaybackController(
+class PlaybackController(
     private val playerServiceBinder: PlaybackServiceConnector,
 ) : PlayerContract {
 
@@ -21,21 +22,21 @@ internal class PlaybackController(
         playbackData: PlaybackData,
         startPosition: Long,
         autoPlay: Boolean,
-    ): PlayerContract.PlaybackSession {
+    ): VideoPlayer {
         // Playback is requested first, and the call then suspends until the connector reports a
         // bound state.
         playerServiceBinder.startPlayback(
-            media = playbackData,
-            startPosition = startPosition,
+            playbackData,
+            startPosition,
         )
 
         // first() stops collecting at the first bound state and throws NoSuchElementException if
         // the flow completes without one.
-        return playerServiceBinder.mutableState
+        return playerServiceBinder.state
             .asPlayerSessionFlow()
-            .first()
+            .first().let { it as PlaybackServiceConnector.PlaybackServiceState.BoundState }
             .binder
-            .player
+            .getPlayer()
     }
 
     // Passes on only the states in which the service is bound.

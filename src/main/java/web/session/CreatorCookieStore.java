@@ -4,12 +4,12 @@ import app.core.AppConfig;
 
 import app.util.QueryKt;
 
-import Vc.O_2;
+import kotlin.collections.MapsKt;
 
 import android.webkit.CookieManager;
 import android.webkit.WebView;
 
-import id.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -29,7 +29,7 @@ public final class CreatorCookieStore {
     }
 
     public final void setFirebaseToken(String domain, String token) {
-        t_2.h(token, "token");
+        Intrinsics.checkNotNullParameter(token, "token");
         // A null domain is skipped silently. Each call sets one name=value pair.
         if (domain != null) {
             setCookieValue(domain, "device_firebase_token=" + token);
@@ -44,7 +44,7 @@ public final class CreatorCookieStore {
         String cookies = getCookie("https://" + AppConfig.INSTANCE.getDomain());
         Map parseParams = cookies != null ? QueryKt.parseParams(cookies) : null;
         // Returns an empty map rather than null when no cookies are stored for the app domain.
-        return parseParams == null ? O_2.g() : parseParams;
+        return parseParams == null ? MapsKt.emptyMap() : parseParams;
     }
 
     public final void setDevicePlatform(String domain) {
@@ -54,12 +54,11 @@ public final class CreatorCookieStore {
     }
 
     public final void setAuthTokens(String accessToken, String refreshToken) {
-        t_2.h(accessToken, "accessToken");
-        t_2.h(refreshToken, "refreshToken");
-        // Both tokens go to a fixed host, not to the configured app domain used elsewhere in this
-        // class.
-        setCookieValue("shop.example", "creator_access_token=" + accessToken);
-        setCookieValue("shop.example", "creator_refresh_token=" + refreshToken);
+        Intrinsics.checkNotNullParameter(accessToken, "accessToken");
+        Intrinsics.checkNotNullParameter(refreshToken, "refreshToken");
+        // Both tokens go to the configured app domain, like the other cookies in this class.
+        setCookieValue("https://" + AppConfig.INSTANCE.getDomain(), "creator_access_token=" + accessToken);
+        setCookieValue("https://" + AppConfig.INSTANCE.getDomain(), "creator_refresh_token=" + refreshToken);
     }
 
     public final void flushCookies() {
@@ -69,7 +68,7 @@ public final class CreatorCookieStore {
     }
 
     public final void enableThirdPartyCookies(WebView webView) {
-        t_2.h(webView, "webView");
+        Intrinsics.checkNotNullParameter(webView, "webView");
         // The third-party cookie setting applies per WebView, so each WebView needs this call.
         this.cookieManager.setAcceptThirdPartyCookies(webView, true);
     }

@@ -22,7 +22,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
-import media.MediaType;
+import app.media.model.MediaType;
 
 /**
  * Download request that crosses process boundaries as a Parcelable and is read or written through
@@ -40,6 +40,10 @@ public final class DownloadRequestData implements Parcelable {
      * Android looks up this static CREATOR field by name to rebuild instances from a Parcel.
      */
     public static final Creator<DownloadRequestData> CREATOR = new DownloadRequestCreator();
+
+    public static KSerializer<DownloadRequestData> serializer() {
+        return DownloadRequestDataSerializer.INSTANCE;
+    }
     
     private final String id;
     

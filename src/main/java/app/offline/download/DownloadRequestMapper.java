@@ -3,14 +3,13 @@ package app.offline.download;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.time.format.DateTimeFormatter;
-import java.util.Arrays;
+import java.time.ZonedDateTime;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import content.ContentType;
-import content.MediaData;
+import media.model.MediaData;
 import media.DownloadEntity;
-import media.MediaType;
+import app.media.model.MediaType;
 
 /**
  * Converts MediaData and DownloadEntity into DownloadRequestData. Both converters build id with
@@ -19,10 +18,10 @@ import media.MediaType;
 public abstract class DownloadRequestMapper {
     public static final DownloadRequestData toDownloadRequest(MediaData mediaData) {
         Intrinsics.checkNotNullParameter(mediaData, "<this>");
-        final String id = String.valueOf(mediaData.getId());
+        final String id = String.valueOf(mediaData.getPostId());
         // Throws for any ContentType other than VIDEO, VIDEO_EMBED or AUDIO, so unsupported
         // content never becomes a download request.
-        final MediaType type = mapMediaType(mediaData.getMediaType());
+        final MediaType type = mapMediaType(mediaData.getType());
 
         final String mediaUrl = mediaData.getMediaUrl();
         final float mediaDuration = mediaData.getMediaDuration();
@@ -33,7 +32,7 @@ public abstract class DownloadRequestMapper {
         final int userId = mediaData.getUserId();
         final String userName = mediaData.getUserName();
         final String tierId = mediaData.getTierId();
-        final String tagsIds = mediaData.getTagsIds();
+        final String tagsIds = mediaData.getTagIds();
         final String seriesIds = mediaData.getSeriesIds();
         final int creatorId = mediaData.getCreatorId();
         final String creatorName = mediaData.getCreatorName();
@@ -42,11 +41,11 @@ public abstract class DownloadRequestMapper {
 
         final String rawPublishDate = mediaData.getPublishDate();
 
-        // The stored value is used as the format pattern, with the ISO formatter as its argument.
+        // The date is normalised to ISO_ZONED_DATE_TIME.
         final String publishDate;
         // A null publish date stays null. String.format is called only when a value exists.
         if (rawPublishDate != null) {
-            publishDate = String.format(rawPublishDate, Arrays.copyOf(new Object[]{DateTimeFormatter.ISO_ZONED_DATE_TIME}, 1));
+            publishDate = ZonedDateTime.parse(rawPublishDate).format(DateTimeFormatter.ISO_ZONED_DATE_TIME);
             Intrinsics.checkNotNullExpressionValue(publishDate, "format(...)");
         } else {
             publishDate = null;
@@ -125,7 +124,7 @@ public abstract class DownloadRequestMapper {
      * NoWhenBranchMatchedException, and a null argument fails at the switch with
      * NullPointerException.
      */
-    private static final MediaType mapMediaType(ContentType contentType) {
+    private static final MediaType mapMediaType(media.model.MediaType contentType) {
         final MediaType type;
         switch (contentType) {
             case VIDEO:

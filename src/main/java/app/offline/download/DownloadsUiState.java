@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import media.MediaType;
+import app.media.model.MediaType;
 
 /**
  * Screen state for a downloads list. Every state carries the media type it describes, so states

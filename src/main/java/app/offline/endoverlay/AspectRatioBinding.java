@@ -20,8 +20,8 @@ final class AspectRatioBinding implements Function1<DownloadData, Unit> {
 
     @Override
     public Unit invoke(DownloadData data) {
-        // getVideoInfo() is dereferenced without a check, so each emitted item needs video info.
-        this.videoAspectRatioContainer.setAspectRatio(data.getVideoInfo().getAspectRatio());
+        // The ratio of the download's media type.
+        this.videoAspectRatioContainer.setAspectRatio(data.getMediaType().getAspectRatio());
         return Unit.INSTANCE;
     }
 }

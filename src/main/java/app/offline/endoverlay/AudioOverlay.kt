@@ -12,7 +12,7 @@ import app.video.loadImage
 import com.ixlator.wla.android.video.doubleTap.AudioStyledPlayerView
 import com.ixlator.wla.android.video.overlay.PlayerViewProvider
 import com.ixlator.wla.android.video.views.CustomStyledPlayerControlView
-import com.google.android.exoplayer2.ui.E_2
+import com.google.android.exoplayer2.ui.DefaultTimeBar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -69,8 +69,8 @@ class AudioOverlay(
             override suspend fun emit(value: DownloadData) {
                 // Non-audio downloads still emit null rather than being skipped, so the thumbnail
                 // views get a null URL for them.
-                val url = if (value.getMediaType() == MediaType.Audio) {
-                    value.getThumbnailUrl()
+                val url = if (value.mediaType == MediaType.Audio) {
+                    value.thumbnailUrl
                 } else {
                     null
                 }
@@ -212,17 +212,17 @@ class AudioOverlay(
             private val collector: FlowCollector<MediaType>
         ) : FlowCollector<DownloadData> {
             override suspend fun emit(value: DownloadData) {
-                val mediaType = value.getMediaType()
+                val mediaType = value.mediaType
                 collector.emit(mediaType)
             }
         }
     }
 
-    override fun getPlayerControlView2(): CustomStyledPlayerControlView {
+    override fun getPlayerControlView(): CustomStyledPlayerControlView {
         return playerView.playerControlView
     }
 
-    override fun getTimeBarView(): E_2 {
+    override fun getTimeBarView(): DefaultTimeBar {
         return playerView.timeBarView
     }
 

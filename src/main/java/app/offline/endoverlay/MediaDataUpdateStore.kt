@@ -5,9 +5,10 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import app.core.JsonHolder
-import app.ui.lifecycleLaunch
+import app.ui.launchInLifecycle as lifecycleLaunch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import kotlinx.serialization.KSerializer
 
 /**
  * Persistence for per-download metadata updates (title/publish date), backed by a preferences DataStore.
@@ -23,7 +24,7 @@ class MediaDataUpdateStore(
             preferences.asMap().mapKeys { it.key.name }.mapValues {
                 // Every entry must be a String holding MediaDataUpdate JSON. Any other value type
                 // makes this cast throw and fails the flow.
-                JsonHolder.json.decodeFromString(MediaDataUpdate.serializer(), it.value as String)
+                JsonHolder.json.decodeFromString(MediaDataUpdate.MediaDataUpdateSerializer.instance as KSerializer<MediaDataUpdate>, it.value as String)
             }
         }
 
@@ -52,7 +53,7 @@ class MediaDataUpdateStore(
         lifecycleLaunch {
             OfflineMediaPreferences.getDatastore2(context).edit { mutablePreferences ->
                 mutablePreferences[stringPreferencesKey(name = postId)] =
-                    JsonHolder.json.encodeToString(MediaDataUpdate.serializer(), mediaDataUpdate)
+                    JsonHolder.json.encodeToString(MediaDataUpdate.MediaDataUpdateSerializer.instance as KSerializer<MediaDataUpdate>, mediaDataUpdate)
             }
         }
     }

@@ -58,7 +58,7 @@ public final class MediaPopupMenu {
     }
 
     public final void show(MediaData mediaData, ViewGroup parent, Coordinates coordinates) {
-        FirebaseLogger.instance.logEvent(new AnalyticsEvent.PlainEvent(EventName.Companion.getOpenDownloads()));
+        FirebaseLogger.instance.logEvent(new AnalyticsEvent.PlainEvent(EventName.Companion.getOpenDownloadContextMenu()));
         TwoTextBinding inflate = TwoTextBinding.inflate(LayoutInflater.from(this.activity));
         LinearLayout root = inflate.getRoot();
         PopupWindow popup = createPopup(parent, root, coordinates);
@@ -68,7 +68,7 @@ public final class MediaPopupMenu {
     }
 
     public final void showOverWebView(MediaData mediaData, WebView parent, Coordinates coordinates) {
-        FirebaseLogger.instance.logEvent(new AnalyticsEvent.PlainEvent(EventName.Companion.getOpenDownloads()));
+        FirebaseLogger.instance.logEvent(new AnalyticsEvent.PlainEvent(EventName.Companion.getOpenDownloadContextMenu()));
         SingleTextBinding inflate = SingleTextBinding.inflate(LayoutInflater.from(this.activity));
         LinearLayout root = inflate.getRoot();
         PopupWindow popup = createPopup(parent, root, coordinates);
@@ -89,12 +89,12 @@ public final class MediaPopupMenu {
     private static final void onRemoveClicked(MediaPopupMenu this$0, MediaData mediaData, PopupWindow popup, View view) {
         this$0.exoDownloader.cancelDownload(String.valueOf(mediaData.getPostId()));
         popup.dismiss();
-        FirebaseLogger.instance.logEvent(new AnalyticsEvent.PlainEvent(EventName.Companion.getFinishedDownloadAudio()));
+        FirebaseLogger.instance.logEvent(new AnalyticsEvent.PlainEvent(EventName.Companion.getDeleteDownload()));
     }
 
     private static final void onRemoveFromWebClicked(MediaPopupMenu this$0, MediaData mediaData, PopupWindow popup, View view) {
         this$0.exoDownloader.cancelDownload(String.valueOf(mediaData.getPostId()));
         popup.dismiss();
-        FirebaseLogger.instance.logEvent(new AnalyticsEvent.PlainEvent(EventName.Companion.getFinishedDownloadAudio()));
+        FirebaseLogger.instance.logEvent(new AnalyticsEvent.PlainEvent(EventName.Companion.getDeleteDownload()));
     }
 }

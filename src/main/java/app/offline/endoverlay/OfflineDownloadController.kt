@@ -10,8 +10,9 @@ import app.offline.download.DownloadData
 import app.offline.download.DownloadDataMapper
 import app.offline.download.DownloadRequestData
 import app.offline.download.DownloadRequestMapper
+import app.media.model.MediaType
 import app.time.TimeFormatting
-import app.ui.lifecycleLaunch
+import app.ui.launchInLifecycle as lifecycleLaunch
 import app.util.firstIfUnlocked
 import com.ixlator.wla.android.offline.OfflineDownloadService
 import com.google.android.exoplayer2.C
@@ -31,7 +32,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import media.domain.MediaDataUseCase
+import app.media.usecase.MediaDataUseCase
 import media.model.MediaResult
 import app.offline.renderers.OfflineRenderersFactory
 import web.session.CreatorCookieStore
@@ -138,7 +139,7 @@ class OfflineDownloadController(
      * @param mediaTypeFilter   List of strings that will be used to select which media to fetch.
      * @return   A flow of lists of DownloadData
      */
-    fun observeDownloads(mediaTypeFilter: List<String> = listOf()): Flow<List<DownloadData>> {
+    fun observeDownloads(mediaTypeFilter: List<MediaType> = listOf()): Flow<List<DownloadData>> {
         // combine emits nothing until both the store and the first poll have emitted. After that
         // it re-emits whenever either one changes.
         return mediaDataUpdateStore.observeMediaDataUpdates()
@@ -219,7 +220,7 @@ class OfflineDownloadController(
         downloadData: DownloadData,
         sessionCookieList: Map<String, String>?,
     ) {
-        FirebaseLogger.logEvent(AnalyticsEvent.PlainEvent(EventName.startedDownloadAudio))
+        FirebaseLogger.logEvent(AnalyticsEvent.PlainEvent(if (downloadData.mediaType == MediaType.Audio) EventName.startedDownloadAudio else EventName.startedDownloadVideo))
         lifecycleLaunch {
             // A null cookie map falls back to the session cookies in cookieStore.
             when (
@@ -230,8 +231,8 @@ class OfflineDownloadController(
                     mediaDataUpdateStore.updateMediaData(
                         downloadData.id,
                         MediaDataUpdate(
-                            title = mediaResult.mediaData.title,
-                            publishDate = mediaResult.mediaData.publishDate
+                            mediaResult.mediaData.title,
+                            mediaResult.mediaData.publishDate
                         )
                     )
                     // Create download request to be added
@@ -261,15 +262,15 @@ class OfflineDownloadController(
 
                 // Loading, Idle and Empty are never treated as success here; each one is logged as
                 // an error and nothing is downloaded.
-                MediaResult.Loading -> {
+                is MediaResult.Loading -> {
                     logPostError(error = IllegalStateException("Offline media, No access"), id = downloadData.id)
                 }
 
-                MediaResult.Idle -> {
+                is MediaResult.Idle -> {
                     logPostError(error = IllegalStateException("Offline media, Not found"), id = downloadData.id)
                 }
 
-                MediaResult.Empty -> {
+                is MediaResult.Empty -> {
                     logPostError(error = IllegalStateException("Offline media, Unauthorized"), id = downloadData.id)
                 }
             }
@@ -289,7 +290,7 @@ class OfflineDownloadController(
      * Stores Media Data for select IDs into the preferences datastore.
      */
     fun updateMediaData(downloadId: String, title: String, publishDate: String?) {
-        mediaDataUpdateStore.updateMediaData(downloadId, MediaDataUpdate(title = title, publishDate = publishDate))
+        mediaDataUpdateStore.updateMediaData(downloadId, MediaDataUpdate(title, publishDate))
     }
 
     /**
@@ -338,5 +339,35 @@ class OfflineDownloadController(
             // these parameters still applies.
             helper.replaceTrackSelections(periodLoop, newParameters)
         }
+    }
+    /** Marks the download as not accessible with the current account. */
+    fun markLoading(downloadId: String) {
+        downloadManager.setStopReason(downloadId, DownloadDataMapper.STOP_REASON_NO_ACCESS)
+    }
+
+    /** Marks the download whose post was not found. */
+    fun markIdle(downloadId: String) {
+        downloadManager.setStopReason(downloadId, DownloadDataMapper.STOP_REASON_NOT_FOUND)
+    }
+
+    /** Marks the download whose media changed on the server, so it has to be downloaded again. */
+    fun markChanged(downloadId: String) {
+        downloadManager.setStopReason(downloadId, DownloadDataMapper.STOP_REASON_CHANGED)
+    }
+
+    /** Clears a no-access mark. */
+    fun markAvailable(downloadId: String) {
+        resetDownload(downloadId)
+    }
+
+    /** Stores the post's current title and publish date for the download. */
+    fun update(downloadId: String, title: String, publishDate: String?) {
+        updateMediaData(downloadId, title, publishDate)
+    }
+
+    companion object {
+        /** The downloads of every media type, with their stored metadata. */
+        fun downloadsFlow(controller: OfflineDownloadController): Flow<List<DownloadData>> =
+            controller.observeDownloads()
     }
 }

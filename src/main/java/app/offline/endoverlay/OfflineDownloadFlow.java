@@ -15,6 +15,10 @@ import analytics.events.FirebaseLogger;
 import android.app.Activity;
 import android.content.DialogInterface;
 
+import androidx.appcompat.content.res.AppCompatResources;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -54,11 +58,11 @@ public final class OfflineDownloadFlow {
      * Each button reports its answer through the callback before the dialog is dismissed.
      */
     private final void showCellularDataDialog(Function1<Boolean, Unit> canUseCellularDataCallback, Activity activity) {
-        X8.b_2 builder = new X8.b_2(activity, StyleResIds.cellularDataDialogTheme).n(h.a_2.b(activity, DrawableResIds.cellularDataDialogIcon)).w(StringResIds.cellularDataDialogTitle).r(activity.getString(StringResIds.cellularDataDialogMessage) + '\n').setPositiveButton(StringResIds.cellularDataDialogAllow, (dialog, which) -> onCellularAllowed(canUseCellularDataCallback, dialog, which)).setNegativeButton(StringResIds.cancel, (dialog, which) -> onCellularDenied(canUseCellularDataCallback, dialog, which)).o(false);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity, StyleResIds.cellularDataDialogTheme).setIcon(AppCompatResources.getDrawable(activity, DrawableResIds.cellularDataDialogIcon)).setTitle(StringResIds.cellularDataDialogTitle).setMessage(activity.getString(StringResIds.cellularDataDialogMessage) + '\n').setPositiveButton(StringResIds.cellularDataDialogAllow, (dialog, which) -> onCellularAllowed(canUseCellularDataCallback, dialog, which)).setNegativeButton(StringResIds.cancel, (dialog, which) -> onCellularDenied(canUseCellularDataCallback, dialog, which)).setCancelable(false);
 
-        androidx.appcompat.app.b_2 alertDialog = builder.i();
-        alertDialog.j(-1).setTextColor(activity.getColor(ColorResIds.dialogButtonText));
-        alertDialog.j(-2).setTextColor(activity.getColor(ColorResIds.dialogButtonText));
+        androidx.appcompat.app.AlertDialog alertDialog = builder.show();
+        alertDialog.getButton(-1).setTextColor(activity.getColor(ColorResIds.dialogButtonText));
+        alertDialog.getButton(-2).setTextColor(activity.getColor(ColorResIds.dialogButtonText));
     }
 
     private static final void onCellularAllowed(Function1<Boolean, Unit> canUseCellularDataCallback, DialogInterface dialog, int which) {
@@ -82,11 +86,11 @@ public final class OfflineDownloadFlow {
                 // The preference and requirements are applied before startDownload, so the
                 // download is queued under them.
                 access$getRequirementsUpdater$p(this).applyCellularPreference(canUseCellularData);
-                access$getExoDownloader$p(this).startDownload(downloadData);
+                access$getExoDownloader$p(this).prepareDownload(downloadData);
                 return Unit.INSTANCE;
             }, activity);
         } else {
-            this.exoDownloader.startDownload(downloadData);
+            this.exoDownloader.prepareDownload(downloadData);
         }
     }
 

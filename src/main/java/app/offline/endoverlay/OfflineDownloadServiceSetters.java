@@ -7,21 +7,21 @@ public abstract class OfflineDownloadServiceSetters {
     /**
      * Each setter assigns one service field directly. This one sets notificationHelper.
      */
-    public static void injectNotificationHelper(OfflineDownloadService offlineDownloadService, X7.h_2 notificationHelper) {
+    public static void injectNotificationHelper(OfflineDownloadService offlineDownloadService, com.google.android.exoplayer2.ui.DownloadNotificationHelper notificationHelper) {
         offlineDownloadService.notificationHelper = notificationHelper;
     }
 
     /**
      * Assigns the service's downloadManager field.
      */
-    public static void injectDownloadTracker(OfflineDownloadService offlineDownloadService, x7.o_2 downloadTracker) {
+    public static void injectDownloadTracker(OfflineDownloadService offlineDownloadService, com.google.android.exoplayer2.offline.DownloadManager downloadTracker) {
         offlineDownloadService.downloadManager = downloadTracker;
     }
 
     /**
      * Assigns the service's scheduler field.
      */
-    public static void injectDownloadIndex(OfflineDownloadService offlineDownloadService, y7.f_2 filteringManager) {
+    public static void injectDownloadIndex(OfflineDownloadService offlineDownloadService, com.google.android.exoplayer2.scheduler.Scheduler filteringManager) {
         offlineDownloadService.scheduler = filteringManager;
     }
 }

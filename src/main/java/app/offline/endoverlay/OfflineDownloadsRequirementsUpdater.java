@@ -10,6 +10,10 @@ import app.settings.SettingsStore;
 
 import com.ixlator.wla.android.offline.OfflineDownloadService;
 
+import com.google.android.exoplayer2.offline.DownloadManager;
+import com.google.android.exoplayer2.offline.DownloadService;
+import com.google.android.exoplayer2.scheduler.Requirements;
+
 import java.util.Objects;
 
 /**
@@ -29,21 +33,21 @@ public final class OfflineDownloadsRequirementsUpdater {
      * Cellular allowed uses the shared requirements object; otherwise a new one is built from 2.
      */
     private final void updateDownloadRequirements(boolean allowCellularData) {
-        y7.b_2 requirements;
+        Requirements requirements;
         if (allowCellularData) {
-            requirements = x7.o_2.q;
+            requirements = DownloadManager.DEFAULT_REQUIREMENTS;
         } else {
-            requirements = new y7.b_2(2);
+            requirements = new Requirements(Requirements.NETWORK_UNMETERED);
         }
         Objects.requireNonNull(requirements);
-        x7.s_2.A(this.context, OfflineDownloadService.class, requirements, false);
+        DownloadService.sendSetRequirements(this.context, OfflineDownloadService.class, requirements, false);
     }
 
     private final void trackCellularAnalytics(boolean allowCellularDownloads) {
         if (allowCellularDownloads) {
-            FirebaseLogger.instance.logEvent(new AnalyticsEvent.PlainEvent(EventName.Companion.getChooseVideoTab()));
+            FirebaseLogger.instance.logEvent(new AnalyticsEvent.PlainEvent(EventName.Companion.getChooseCellular()));
         } else {
-            FirebaseLogger.instance.logEvent(new AnalyticsEvent.PlainEvent(EventName.Companion.getCloseDownloads()));
+            FirebaseLogger.instance.logEvent(new AnalyticsEvent.PlainEvent(EventName.Companion.getChooseWifi()));
         }
     }
 
@@ -62,7 +66,7 @@ public final class OfflineDownloadsRequirementsUpdater {
         if (allowCellularData != null) {
             updateDownloadRequirements(allowCellularData);
         }
-        x7.s_2.z(this.context, OfflineDownloadService.class, true);
+        DownloadService.sendResumeDownloads(this.context, OfflineDownloadService.class, true);
     }
 
     /**

@@ -52,6 +52,22 @@ public final class OfflineMediaDependencies {
         this.offlineVideoEndOverlayController = offlineVideoEndOverlayController;
     }
 
+    public final VideoFullScreenManager getFullScreen() {
+        return this.fullScreenManager;
+    }
+
+    public final CaptionToggleController getCaptions() {
+        return this.subtitlesManager;
+    }
+
+    public final QualitySelectionPresenter getVideoSettings() {
+        return this.videoSettingsManager;
+    }
+
+    public final PlaybackServiceConnector getPlaybackService() {
+        return this.playerServiceBinder;
+    }
+
     public final AudioOverlay getOfflineAudioPlayerViewController() {
         return this.offlineAudioPlayerViewController;
     }

@@ -2,27 +2,35 @@ package app.offline.endoverlay;
 
 import android.content.Context;
 
-import id.F_2;
-import id.O_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import t1.a_2;
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.PreferenceDataStoreDelegateKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 public abstract class OfflineMediaPreferences {
 
     /**
      * Entry 0 is the only property the datastore delegate is bound to.
      */
-    static final pd.l_2[] datastoreProperties = {O_2.h(new F_2(OfflineMediaPreferences.class, "datastore", "getDatastore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1))};
-    private static final ld.a_2 datastoreDelegate = a_2.b("media_update_shared_preferences", null, null, null, 14, null);
+    static final KProperty[] datastoreProperties = {Reflection.property1(new PropertyReference1Impl(OfflineMediaPreferences.class, "datastore", "getDatastore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1))};
+    private static final ReadOnlyProperty datastoreDelegate = PreferenceDataStoreDelegateKt.preferencesDataStore("media_update_shared_preferences", null, context -> CollectionsKt.emptyList(), CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null))));
 
     /**
      * Every caller gets whatever the single static delegate holds for the given context.
      */
-    private static final r1.e_2 getDatastoreInternal(Context context) {
-        return (r1.e_2) datastoreDelegate.a(context, datastoreProperties[0]);
+    private static final DataStore<Preferences> getDatastoreInternal(Context context) {
+        return (DataStore<Preferences>) datastoreDelegate.getValue(context, datastoreProperties[0]);
     }
 
-    public static final r1.e_2 getDatastore2(Context context) {
+    public static final DataStore<Preferences> getDatastore2(Context context) {
         return getDatastoreInternal(context);
     }
 }

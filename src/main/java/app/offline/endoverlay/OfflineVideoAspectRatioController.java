@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class OfflineVideoAspectRatioController {
 
-    public OfflineVideoAspectRatioController(AspectRatioFrameLayout videoAspectRatioContainer, wd.e_2 dataFlow, CoroutineScope coroutineScope) {
+    public OfflineVideoAspectRatioController(AspectRatioFrameLayout videoAspectRatioContainer, kotlinx.coroutines.flow.Flow dataFlow, CoroutineScope coroutineScope) {
         // Keeps the container's aspect ratio in step with each emitted download data.
         FlowCombiner.instance.collectInto(dataFlow, coroutineScope, new AspectRatioBinding(videoAspectRatioContainer));
     }

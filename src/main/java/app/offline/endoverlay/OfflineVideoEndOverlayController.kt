@@ -79,16 +79,16 @@ class OfflineVideoEndOverlayController(
                 if (data != null) {
                     OfflineVideoEndOverlay(
                         viewModel = vm,
-                        postId = data.postId.toString(),
-                        visible = isVisible.value,
-                        onReplayClick = {
+                        currentVideoId = data.postId.toString(),
+                        showOverlay = isVisible.value,
+                        onPlayNext = {
                             // Hide the overlay, then publish the download to replay
                             coroutineScope.launch {
                                 showFlow.emit(Unit)
                                 hideFlow.emit(it)
                             }
                         },
-                        onShowControls = {
+                        onClose = {
                             coroutineScope.launch {
                                 showFlow.emit(Unit)
                             }

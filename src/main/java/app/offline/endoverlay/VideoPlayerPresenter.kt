@@ -15,7 +15,7 @@ import com.ixlator.wla.android.video.doubleTap.CustomDoubleTapOverlay
 import com.ixlator.wla.android.video.doubleTap.CustomDoubleTapPlayerView
 import com.ixlator.wla.android.video.overlay.PlayerViewProvider
 import com.ixlator.wla.android.video.views.CustomStyledPlayerControlView
-import com.google.android.exoplayer2.ui.E_2
+import com.google.android.exoplayer2.ui.DefaultTimeBar
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -38,8 +38,8 @@ internal class VideoPlayerPresenter(
     private val lifecycle: Lifecycle,
 ) : PlayerViewProvider {
 
-    override val playerControlView: CustomStyledPlayerControlView get() = playerView.playerControlView
-    override val timeBarView: E_2? get() = playerView.timeBarView
+    override fun getPlayerControlView(): CustomStyledPlayerControlView = playerView.playerControlView
+    override fun getTimeBarView(): DefaultTimeBar = playerView.timeBarView
 
     private val lifecycleScope
         get() = lifecycle.coroutineScope
@@ -98,7 +98,7 @@ internal class VideoPlayerPresenter(
         playerView.mediaRouteButton.visibility = View.GONE
 
         FlowCombiner.collectInto(
-            timeBarScrubPositions(),
+            positionFlow,
             lifecycleScope,
         ) {
             playerView.timeProgress.text = DurationFormatter.format(it)

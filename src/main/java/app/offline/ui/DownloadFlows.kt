@@ -1,3 +1,5 @@
+@file:JvmName("DownloadFlows")
+
 package app.offline.ui
 
 import app.offline.download.DownloadDataMapper
@@ -9,19 +11,21 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
+import com.google.android.exoplayer2.offline.Download
+import com.google.android.exoplayer2.offline.DownloadManager
 
-fun x7.o_2.observeDownloads(): Flow<DownloadEvent> = callbackFlow {
+fun DownloadManager.observeDownloads(): Flow<DownloadEvent> = callbackFlow {
     val listener = DownloadListener(this)
-    this@observeDownloads.e(listener)
+    this@observeDownloads.addListener(listener)
 
-    awaitClose { this@observeDownloads.x(listener) }
+    awaitClose { this@observeDownloads.removeListener(listener) }
 }
 
 /** True when the download started less than a second ago. */
-private fun wasAddedWithinSecond(download: x7.b_2): Boolean {
+private fun wasAddedWithinSecond(download: Download): Boolean {
     val now = Instant.now()
 
-    val addedAtInstant = Instant.ofEpochMilli(download.c)
+    val addedAtInstant = Instant.ofEpochMilli(download.startTimeMs)
     val since: Duration = Duration.between(addedAtInstant, now)
     // Duration.seconds drops the sub-second part: 999 ms gives 0 and passes, 1000 ms gives 1 and
     // fails. A future timestamp gives a negative value and also passes.
@@ -34,13 +38,13 @@ private fun wasAddedWithinSecond(download: x7.b_2): Boolean {
  */
 private class DownloadListener(
     private val producerScope: ProducerScope<DownloadEvent>,
-) : x7.o_2.d_2 {
+) : DownloadManager.Listener {
 
-    override fun d(downloadManager: x7.o_2, download: x7.b_2, e: Exception?) {
-        DownloadDataMapper.toDownloadData(download)?.let {
+    override fun onDownloadChanged(downloadManager: DownloadManager, download: Download, e: Exception?) {
+        DownloadDataMapper.fromDownload(download)?.let {
             val option = when {
-                it.status == DownloadStatus.DOWNLOADING && wasAddedWithinSecond(download) -> DownloadEvent.Downloading(it)
-                it.status == DownloadStatus.DOWNLOADED -> DownloadEvent.Downloaded(it)
+                it.status == DownloadStatus.DOWNLOADING && wasAddedWithinSecond(download) -> DownloadEvent.Started(it)
+                it.status == DownloadStatus.DOWNLOADED -> DownloadEvent.Finished(it)
                 else -> null
             }
             // trySend never suspends inside the callback; if the channel is closed or full, the
@@ -48,6 +52,6 @@ private class DownloadListener(
             option?.let(producerScope::trySend)
         }
         // Outside the mapper's let, so an error is logged even when no DownloadData was produced.
-        e?.let { PostErrorLogger.logPostError(it, download.a.a) }
+        e?.let { PostErrorLogger.logPostError(it, download.request.id) }
     }
 }

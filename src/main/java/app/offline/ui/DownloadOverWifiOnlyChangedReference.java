@@ -4,7 +4,7 @@ package app.offline.ui;
  * Function reference bound to an OfflineRequirementsViewModel. Each boolean passed to invoke goes
  * to onDownloadOverWifiOnlyChanged.
  */
-final class DownloadOverWifiOnlyChangedReference extends id.q_2 implements hd.l_2 {
+final class DownloadOverWifiOnlyChangedReference extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
    DownloadOverWifiOnlyChangedReference(Object receiver) {
       super(1, receiver, OfflineRequirementsViewModel.class, "onDownloadOverWifiOnlyChanged", "onDownloadOverWifiOnlyChanged(Z)V", 0);
    }
@@ -13,10 +13,10 @@ final class DownloadOverWifiOnlyChangedReference extends id.q_2 implements hd.l_
    public Object invoke(Object p1) {
       // A non-Boolean argument fails the cast, and null fails on unboxing.
       this.onDownloadOverWifiOnlyChanged(((Boolean)p1).booleanValue());
-      return Uc.F_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
    public final void onDownloadOverWifiOnlyChanged(boolean enabled) {
-      ((OfflineRequirementsViewModel)this.b).onDownloadOverWifiOnlyChanged(enabled);
+      ((OfflineRequirementsViewModel)this.receiver).onDownloadOverWifiOnlyChanged(enabled);
    }
 }

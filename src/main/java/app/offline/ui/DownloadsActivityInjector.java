@@ -1,9 +1,9 @@
 package app.offline.ui;
 
-import app.download.DownloadManager;
+import com.google.android.exoplayer2.offline.DownloadManager;
 import app.offline.endoverlay.OfflineDownloadController;
 import app.offline.endoverlay.OfflineMediaDependencies;
-import app.review.InAppReviewRequester;
+import review.InAppReviewRequester;
 
 import com.ixlator.wla.android.offline.ui.DownloadsActivity;
 

@@ -41,8 +41,8 @@ import analytics.events.AnalyticsEvent
 
 @Composable
 fun DownloadsScreen(
-    viewModel: DownloadsViewModel = viewModel(),
-    guestDownloadDataMap: Map<String, DownloadData?>?,
+    viewModel: DownloadsViewModel2 = viewModel(),
+    guestDownloadDataMap: Map<String, String>?,
     onItemClick: (DownloadData) -> Unit,
     onBrowseFeedClicked: () -> Unit,
     onNavigateBack: () -> Unit,
@@ -51,7 +51,7 @@ fun DownloadsScreen(
     var isOfflineContentVisible by remember { mutableStateOf(false) }
     // Keyed on Unit, so this fetches once each time the screen enters composition; a later change
     // to guestDownloadDataMap does not trigger another fetch.
-    LaunchedEffect(Unit) { viewModel.fetchDownloads(guestDownloadDataMap) }
+    LaunchedEffect(Unit) { viewModel.refreshDownloads(guestDownloadDataMap) }
 
     WhiteLabelScaffold(
         scaffoldState = rememberScaffoldState(),
@@ -81,8 +81,8 @@ fun DownloadsScreen(
             Content(
                 uiState = uiState,
                 onItemClick = onItemClick,
-                onItemSelectedChange = { downloadData -> viewModel.saveDownload(downloadData.id) },
-                onRemoveDownload = { downloadData -> viewModel.removeDownload(downloadData, guestDownloadDataMap) },
+                onItemSelectedChange = { downloadData -> viewModel.saveDownload(downloadData, guestDownloadDataMap) },
+                onRemoveDownload = { downloadData -> viewModel.removeDownload(downloadData.id) },
                 onBrowseFeedClicked = onBrowseFeedClicked
             )
         }
@@ -150,7 +150,7 @@ private fun Content(
 }
 
 @Composable
-private fun ToggleButtons(uiState: DownloadsUiState, viewModel: DownloadsViewModel) {
+private fun ToggleButtons(uiState: DownloadsUiState, viewModel: DownloadsViewModel2) {
     MediaTypeToggle(
         modifier = Modifier
             .padding(16.dp, 8.dp),

@@ -7,6 +7,8 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.serialization.encodeToString
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.ListSerializer
 
 suspend fun reportDownloadStatus(holder: WebViewHolder) {
     fetchAndReport(holder)
@@ -40,12 +42,13 @@ private fun dispatchStatus(
 ) {
     // Downloads without a known status label are left out
     val detail = JsonHolder.json.encodeToString(
+        ListSerializer(Download.Serializer.INSTANCE as KSerializer<Download>),
         downloads.mapNotNull { d ->
             val status = DownloadStatusMapper.toStatusLabel(d.status) ?: return@mapNotNull null
-            DownloadStatus(
-                id = d.id.toInt(),
-                status = status,
-                progress = d.progress / 100f
+            Download(
+                d.id.toInt(),
+                status,
+                d.progress / 100f
             )
         }
     )

@@ -3,7 +3,7 @@ package app.offline.ui
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.offline.download.DownloadData
-import app.offline.download.DownloadsRepository
+import app.offline.repository.DownloadsRepository
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.emitAll

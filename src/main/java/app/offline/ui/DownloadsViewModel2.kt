@@ -3,6 +3,7 @@ package app.offline.ui
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.account.sync.DownloadController
+import app.account.sync.fetchDownloads
 import app.media.model.MediaType
 import app.media.usecase.MediaDataUseCase
 import app.offline.download.DownloadData

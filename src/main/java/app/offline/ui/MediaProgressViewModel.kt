@@ -4,6 +4,7 @@ import android.content.SharedPreferences
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.cast.playback.PlaybackDataMappers
+import app.media.model.MediaSource
 import app.media.model.PlaybackData
 import app.offline.download.DownloadData
 import app.offline.download.DownloadEvent
@@ -60,13 +61,13 @@ class MediaProgressViewModel(mediaProgressSharedPreferences: SharedPreferences) 
         ) : FlowCollector<DownloadEvent> {
             override suspend fun emit(value: DownloadEvent) {
                 val playbackData = PlaybackDataMappers.mapRemote(value.data)
-                // Saved position for this post, falling back to the mapped one
-                val currentTime = preferences.getInt(value.data.postId, playbackData.currentTime)
+                // Saved position under the key the progress reporter writes, falling back to the mapped one
+                val currentTime = preferences.getInt((playbackData.mediaSource as MediaSource.OfflineMedia).playbackId, playbackData.currentTime)
                 // A stored position replaces the mapped currentTime; the rest of the mapped data
                 // is kept.
-                downstream.emit(playbackData.copy(
+                downstream.emit(PlaybackDataMappers.mapRemote(value.data.copy(
                     currentTime = currentTime
-                ))
+                )))
             }
         }
     }

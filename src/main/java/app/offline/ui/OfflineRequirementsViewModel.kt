@@ -54,6 +54,11 @@ class OfflineRequirementsViewModel(
         requirementsMet.value = met
     }
 
+    /** The Wi-Fi-only switch: on means downloads wait for an unmetered network. */
+    fun onDownloadOverWifiOnlyChanged(downloadOverWifiOnly: Boolean) {
+        setRequirementsMet(downloadOverWifiOnly)
+    }
+
     private class RequirementsFlow(
         private val upstream: Flow<Boolean>
     ) : Flow<DownloadsSettingsState> {
@@ -65,7 +70,7 @@ class OfflineRequirementsViewModel(
             private val downstream: FlowCollector<DownloadsSettingsState>
         ) : FlowCollector<Boolean> {
             override suspend fun emit(value: Boolean) {
-                val state = DownloadsSettingsState(cellularDataOnly = value)
+                val state = DownloadsSettingsState(value)
                 downstream.emit(state)
             }
         }

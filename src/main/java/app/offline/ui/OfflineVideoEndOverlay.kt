@@ -6,7 +6,8 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import app.offline.download.DownloadData
 import app.video.endoverlay.VideoEndOverlayData
-import app.video.endoverlay.videoEndOverlay
+import app.video.endoverlay.VideoEndOverlayKt
+import androidx.compose.runtime.currentComposer
 
 @Composable
 fun OfflineVideoEndOverlay(
@@ -27,15 +28,15 @@ fun OfflineVideoEndOverlay(
     // While results are null, no overlay is composed at all, whatever showOverlay says.
     thumbnailUrl?.let {
         val data = VideoEndOverlayData(
-            datePublished = it.publishedDate,
-            thumbnailUrl = it.thumbnailUrl,
-            videoTitle = it.title
+            it.title,
+            it.thumbnailUrl,
+            it.publishedDate
         )
-        videoEndOverlay(
-            data = data,
-            visible = showOverlay,
-            onTryAgain = { onPlayNext(it) },
-            onClose = onClose
+        VideoEndOverlayKt.videoEndOverlay(
+            data,
+            showOverlay,
+            { onPlayNext(it) },
+            onClose, currentComposer, 0
         )
     }
 }

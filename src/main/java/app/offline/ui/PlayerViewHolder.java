@@ -7,8 +7,8 @@ import com.ixlator.wla.android.video.doubleTap.CustomDoubleTapOverlay;
 import com.ixlator.wla.android.video.doubleTap.CustomDoubleTapPlayerView;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 
-import wd.N_2;
-import wd.e_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Gives access to one player layout's root, aspect-ratio frame, double-tap player and overlay,
@@ -20,6 +20,6 @@ public interface PlayerViewHolder {
     CustomDoubleTapPlayerView getDoubleTapPlayerView();
     CustomDoubleTapOverlay getDoubleTapOverlay();
     AudioStyledPlayerView getAudioPlayerView();
-    N_2 getOverlayState();
-    e_2 getControls();
+    StateFlow getDownloadsState();
+    Flow getControls();
 }

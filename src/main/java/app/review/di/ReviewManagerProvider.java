@@ -1,10 +1,14 @@
 package app.review.di;
 
-public abstract class ReviewManagerProvider implements Ab.d_2 {
+import android.content.Context;
+
+import com.google.android.play.core.review.ReviewManager;
+
+public abstract class ReviewManagerProvider implements dagger.internal.Provider {
     /**
      * Static entry point returning the module's review manager value.
      */
-    public static d6.a_2 provideReviewManager(ReviewModule module) {
-        return (d6.a_2) Ab.c_2.d(module.provideReviewManager());
+    public static ReviewManager provideReviewManager(ReviewModule module, Context context) {
+        return (ReviewManager) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideReviewManager(context));
     }
 }

@@ -6,7 +6,10 @@ import app.review.SharedPreferencesReviewStore;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import id.Intrinsics;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.testing.FakeReviewManager;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.time.Clock;
 
@@ -27,8 +30,8 @@ public final class ReviewModule {
         return clock;
     }
 
-    public final d6.a_2 provideReviewManager() {
-        return d6.a_2.b.b();
+    public final ReviewManager provideReviewManager(Context context) {
+        return new FakeReviewManager(context);
     }
 
     public final SharedPreferences provideSharedPreferences(Context context) {

@@ -4,11 +4,11 @@ import app.review.ReviewStateStore;
 
 import android.content.SharedPreferences;
 
-public abstract class ReviewRepositoryProvider implements Ab.d_2 {
+public abstract class ReviewRepositoryProvider implements dagger.internal.Provider {
     /**
      * Static entry point that builds the store from the given module.
      */
     public static ReviewStateStore provideReviewRepository(ReviewModule module, SharedPreferences sharedPreferences) {
-        return (ReviewStateStore) Ab.c_2.d(module.provideReviewRepository(sharedPreferences));
+        return (ReviewStateStore) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideReviewRepository(sharedPreferences));
     }
 }

@@ -1,10 +1,10 @@
 package app.upgrade.mvi;
 
-import W3.DownloadState;
-import W3.UpdateMode;
-import Y3.FirebaseLogger;
+import app.update.DownloadState;
+import app.update.UpdateMode;
+import analytics.events.FirebaseLogger;
 import com.ixlator.wla.android.main.mvi.InAppUpdateFailed;
-import id.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -23,9 +23,9 @@ public abstract class InAppUpdateMapper {
         if (state instanceof DownloadState.Downloading) {
             // The percentage is passed through as is; no range is enforced here.
             sink.emitEffect(new UpgradeEffect.ShowInAppUpdateDownloading(((DownloadState.Downloading) state).getPercentage()));
-        } else if (Intrinsics.areEqual(state, DownloadState.Pending.INSTANCE)) {
-            sink.emitEffect(UpgradeEffect.ShowInAppUpdatePending.INSTANCE);
         } else if (Intrinsics.areEqual(state, DownloadState.Downloaded.INSTANCE)) {
+            sink.emitEffect(UpgradeEffect.ShowInAppUpdatePending.INSTANCE);
+        } else if (Intrinsics.areEqual(state, DownloadState.Installed.INSTANCE)) {
             sink.emitEffect(UpgradeEffect.ShowInAppUpdateInstalled.INSTANCE);
         } else if (Intrinsics.areEqual(state, DownloadState.Failed.INSTANCE)) {
             sink.emitEffect(UpgradeEffect.Dismiss.INSTANCE);
@@ -46,6 +46,7 @@ public abstract class InAppUpdateMapper {
         Intrinsics.checkNotNullParameter(state, "state");
         if (Intrinsics.areEqual(state, UpdateMode.Flexible.INSTANCE)) {
             sink.emitCommand(UpgradeCommand.ResetState.INSTANCE);
+            sink.emitEffect(UpgradeEffect.StartInAppUpdate.INSTANCE);
         } else if (Intrinsics.areEqual(state, UpdateMode.Immediate.INSTANCE)) {
             sink.emitEffect(UpgradeEffect.ShowInAppUpdateFailed.INSTANCE);
         }

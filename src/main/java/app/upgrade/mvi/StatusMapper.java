@@ -1,16 +1,16 @@
 package app.upgrade.mvi;
 
-import Vc.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import N4.ManageSubscriptionParameters;
-import R4.ErrorState;
-import R4.PageStatus;
-import R4.SelectTierMode;
-import R4.TierModel;
-import R4.UnlockTiers;
-import V3.CollectionKt;
-import Y4.SubscriptionUpgradeStep;
-import id.Intrinsics;
+import app.subscription.ManageSubscriptionParameters;
+import app.billing2.ErrorState;
+import app.billing2.PageStatus;
+import app.billing2.SelectTierMode;
+import app.billing2.TierModel;
+import app.billing2.UnlockTiers;
+import app.util.CollectionKt;
+import subscription.upgrade.SubscriptionUpgradeStep;
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 import java.util.List;
@@ -53,7 +53,7 @@ public abstract class StatusMapper {
         // The upgrade sheet is shown only when hasTiers holds. Every other case, including an
         // empty tier list, goes to the manage-subscription screen with the same tiers.
         if (hasTiers(sink, status.getTiers())) {
-            sink.emitEffect(new UpgradeEffect.ShowUpgradeSheet(webCookies, (TierModel) CollectionsKt.W(status.getTiers().getUnlockContentTiers())));
+            sink.emitEffect(new UpgradeEffect.ShowUpgradeSheet(webCookies, (TierModel) CollectionsKt.first(status.getTiers().getUnlockContentTiers())));
         } else {
             showManageSubscription(sink, webCookies, status.getTiers());
         }
@@ -90,7 +90,7 @@ public abstract class StatusMapper {
         // Both the tier list and the variants of the selected tier must satisfy isSingleton. The
         // && short-circuits, so the tier is read only after the list check passes.
         return CollectionKt.isSingleton(tierModels) &&
-                CollectionKt.isSingleton(((TierModel) CollectionsKt.W(tierModels)).getVariants());
+                CollectionKt.isSingleton(((TierModel) CollectionsKt.first(tierModels)).getVariants());
     }
 
     public static void showManageSubscription(@NotNull StatusSink sink, @NotNull Map webCookies, @NotNull UnlockTiers.PostUnlockingTiers tiers) {

@@ -1,6 +1,6 @@
 package app.upgrade.mvi;
 
-import R4.PageStatus;
+import app.billing2.PageStatus;
 import org.jetbrains.annotations.NotNull;
 
 import java.util.Map;

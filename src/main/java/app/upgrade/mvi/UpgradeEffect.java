@@ -1,9 +1,9 @@
 package app.upgrade.mvi;
 
-import N4.ManageSubscriptionParameters;
-import R4.TierModel;
-import id.Intrinsics;
-import id.SyntheticMarker;
+import app.subscription.ManageSubscriptionParameters;
+import app.billing2.TierModel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -33,7 +33,7 @@ public interface UpgradeEffect extends UiEffect {
         }
 
         // Default-argument constructor: bit 2 of the mask means clearStack takes its default of false
-        public LoadPage(String url, boolean clearStack, int mask, SyntheticMarker marker) {
+        public LoadPage(String url, boolean clearStack, int mask, DefaultConstructorMarker marker) {
             // For example, mask 2 or 3 forces false whatever value was passed, while mask 0 or 1
             // keeps the value passed in. Only the bit tested here has any effect.
             this(url, (mask & 2) != 0 ? false : clearStack);
@@ -277,6 +277,11 @@ public interface UpgradeEffect extends UiEffect {
      * Emitted both for a Canceled download and for Immediate mode, so it alone does not show which
      * path produced it.
      */
+    public static final class StartInAppUpdate implements UpgradeEffect {
+        public static final UpgradeEffect.StartInAppUpdate INSTANCE = new UpgradeEffect.StartInAppUpdate();
+        private StartInAppUpdate() {}
+    }
+
     public static final class ShowInAppUpdateFailed implements UpgradeEffect {
         public static final UpgradeEffect.ShowInAppUpdateFailed INSTANCE = new UpgradeEffect.ShowInAppUpdateFailed();
         private ShowInAppUpdateFailed() {}

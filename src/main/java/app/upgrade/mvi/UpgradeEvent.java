@@ -1,14 +1,14 @@
 package app.upgrade.mvi;
 
-import N4.ManageSubscriptionParameters;
-import R4.MessageState;
-import W3.DownloadState;
-import W3.UpdateMode;
-import Y4.SubscriptionUpgradeStep;
-import id.Intrinsics;
+import app.subscription.ManageSubscriptionParameters;
+import app.billing2.MessageState;
+import app.update.DownloadState;
+import app.update.UpdateMode;
+import subscription.upgrade.SubscriptionUpgradeStep;
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import u4.UpgradeParams;
+import deeplink.UpgradeParams;
 
 import java.util.Map;
 
@@ -622,6 +622,64 @@ public interface UpgradeEvent {
             return false;
         }
 
+    }
+
+    /**
+     * The page's URL changed. Equality is by url text.
+     */
+    final class UrlChanged implements UpgradeEvent {
+        private final String url;
+
+        public UrlChanged(@NotNull String url) {
+            Intrinsics.checkNotNullParameter(url, "url");
+            this.url = url;
+        }
+
+        public final String getUrl() {
+            return url;
+        }
+
+        public boolean equals(Object o) {
+            return this == o || (o instanceof UrlChanged && url.equals(((UrlChanged) o).url));
+        }
+
+        public int hashCode() {
+            return url.hashCode();
+        }
+
+        @NotNull
+        public String toString() {
+            return "UrlChanged(url=" + url + ")";
+        }
+    }
+
+    /**
+     * The page's cookies changed, parsed into a map. Equality is by the map's entries.
+     */
+    final class CookiesChanged implements UpgradeEvent {
+        private final Map webCookies;
+
+        public CookiesChanged(@NotNull Map webCookies) {
+            Intrinsics.checkNotNullParameter(webCookies, "webCookies");
+            this.webCookies = webCookies;
+        }
+
+        public final Map getWebCookies() {
+            return webCookies;
+        }
+
+        public boolean equals(Object o) {
+            return this == o || (o instanceof CookiesChanged && webCookies.equals(((CookiesChanged) o).webCookies));
+        }
+
+        public int hashCode() {
+            return webCookies.hashCode();
+        }
+
+        @NotNull
+        public String toString() {
+            return "CookiesChanged(webCookies=" + webCookies + ")";
+        }
     }
 
     /**

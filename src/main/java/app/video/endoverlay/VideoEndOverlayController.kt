@@ -1,6 +1,7 @@
 package app.video.endoverlay
 
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
@@ -34,6 +35,9 @@ class VideoEndOverlayController(
     private val pipEvents = MutableSharedFlow<Unit>()
     private val postStateEvents = MutableSharedFlow<String>()
     val visibilityFlow: SharedFlow<String> = postStateEvents
+
+    /** The next video's URL, each time the overlay's play-next button is used. */
+    fun nextVideoUrls(): Flow<String> = visibilityFlow
 
     /**
      * A close or replay emits false here, hiding the overlay until playbackStateFlow emits again;
@@ -90,10 +94,10 @@ class VideoEndOverlayController(
                 val isVisible by isVisibleFlow.collectAsState(initial = false)
 
                 overlayData?.let { data ->
-                    videoEndOverlay(
-                        data = data,
-                        isVisible = isVisible,
-                        onReplay = {
+                    VideoEndOverlayKt.videoEndOverlay(
+                        data,
+                        isVisible,
+                        {
                             coroutineScope.launch {
                                 // With no replay, emit drops the value when nothing is collecting,
                                 // so the hide works only while the overlay's composition is
@@ -110,11 +114,11 @@ class VideoEndOverlayController(
                                 }
                             }
                         },
-                        onClose = {
+                        {
                             coroutineScope.launch {
                                 pipEvents.emit(Unit)
                             }
-                        }
+                        }, currentComposer, 0
                     )
                 }
             }
@@ -154,9 +158,9 @@ class VideoEndOverlayController(
             mediaItemFlow.collect { media ->
                 collector.emit(media?.let {
                     VideoEndOverlayData(
-                        title = media.title,
-                        thumbnail = media.thumbnailUrl,
-                        publishDate = TimeFormatting.parseZonedDateTime(media.publishDate)
+                        media.title,
+                        media.thumbnailUrl,
+                        TimeFormatting.parseZonedDateTime(media.publishDate)
                     )
                 })
             }

@@ -8,6 +8,7 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
+import androidx.activity.result.contract.ActivityResultContract;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -16,8 +17,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.ixlator.wla.android.common.killswitch.AppVersionKillSwitch;
 
-import hd.l_2;
-import hd.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.integration.ExternalIntegrationParameters;
 import app.integration.Result;
@@ -25,7 +26,7 @@ import app.push.DeviceRegistrar;
 import app.ui.binding.FrameProgressBinding;
 import app.ui.binding.WebRefreshBinding;
 import app.useragent.UserAgentProvider;
-import app.webview.LoggedInUrlTracker;
+import app.webview.SessionStore;
 import app.webview.WebViewComponent;
 import app.webview.WebViewDefaults;
 import app.webview.WebViewHost;
@@ -33,12 +34,12 @@ import app.webview.WebViewListener;
 import app.webview.WebViewViews;
 import web.session.CreatorCookieStore;
 
-import id.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.Collection;
 
-import wd.D_2;
-import wd.N_2;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Opens the integration URL in a web view and returns a Result to the caller; every WebViewHost
@@ -57,7 +58,7 @@ public final class ExternalIntegrationActivity extends Hilt_ExternalIntegrationA
 
   private Result result;
 
-  public LoggedInUrlTracker isUserLoggedInUrlTracker;
+  public SessionStore isUserLoggedInUrlTracker;
 
   private final WebViewHost delegate = WebViewComponent.Companion.create();
 
@@ -70,15 +71,15 @@ public final class ExternalIntegrationActivity extends Hilt_ExternalIntegrationA
   private final boolean handleUrl(String url, ExternalIntegrationParameters parameters) {
     // Success is checked before failure, so a URL matching both records Success. A later match
     // overwrites an earlier result.
-    if ((Boolean) parameters.getSuccessUrlMatcher().invoke(url)) {
-      View containerRoot = binding.webViewContainer.getRoot();
+    if ((Boolean) parameters.getSuccessUrl().invoke(url)) {
+      View containerRoot = binding.contentBinding.getRoot();
       containerRoot.setVisibility(View.GONE);
       result = new Result.Success(url);
-    } else if ((Boolean) parameters.getFailureUrlMatcher().invoke(url)) {
-      View containerRoot = binding.webViewContainer.getRoot();
+    } else if ((Boolean) parameters.getErrorUrl().invoke(url)) {
+      View containerRoot = binding.contentBinding.getRoot();
       containerRoot.setVisibility(View.GONE);
-      result = new Result.Failure(url);
-    } else if ((Boolean) parameters.getFinishUrlMatcher().invoke(url)) {
+      result = new Result.Error(url);
+    } else if ((Boolean) parameters.getReturnUrl().invoke(url)) {
       // If the finish URL comes before any success or failure URL, no result has been recorded and
       // the activity stays open.
       Result currentResult = result;
@@ -97,7 +98,7 @@ public final class ExternalIntegrationActivity extends Hilt_ExternalIntegrationA
   }
 
   @Override
-  public void evaluateJavascript(String script, l_2 resultCallback) {
+  public void evaluateJavascript(String script, Function1 resultCallback) {
     delegate.evaluateJavascript(script, resultCallback);
   }
 
@@ -112,7 +113,7 @@ public final class ExternalIntegrationActivity extends Hilt_ExternalIntegrationA
   }
 
   @Override
-  public D_2 getStateFlow() {
+  public SharedFlow getStateFlow() {
     return delegate.getStateFlow();
   }
 
@@ -128,15 +129,15 @@ public final class ExternalIntegrationActivity extends Hilt_ExternalIntegrationA
 
   @Override
   public void setUpWebView(AppCompatActivity activity, WebViewComponent.Params params, DeviceRegistrar deviceRegistrar,
-      CreatorCookieStore cookiesStore, UserAgentProvider userAgentProvider, p_2 onUrlRedirect, WebViewViews binding,
+      CreatorCookieStore cookiesStore, UserAgentProvider userAgentProvider, Function2 onUrlRedirect, WebViewViews binding,
       Lifecycle lifecycle, AppVersionKillSwitch supportedVersionChecker, WebViewListener listener,
-      N_2 isUserLoggedInFlow, l_2 callback) {
+      StateFlow isUserLoggedInFlow, Function1 callback) {
     delegate.setUpWebView(activity, params, deviceRegistrar, cookiesStore, userAgentProvider, onUrlRedirect, binding,
         lifecycle, supportedVersionChecker, listener, isUserLoggedInFlow, callback);
   }
 
   @Override
-  public D_2 getEventFlow() {
+  public SharedFlow getEventFlow() {
     return delegate.getEventFlow();
   }
 
@@ -162,7 +163,7 @@ public final class ExternalIntegrationActivity extends Hilt_ExternalIntegrationA
     return userAgentProvider;
   }
 
-  public final LoggedInUrlTracker getIsUserLoggedInUrlTracker() {
+  public final SessionStore getIsUserLoggedInUrlTracker() {
     return isUserLoggedInUrlTracker;
   }
 
@@ -184,23 +185,23 @@ public final class ExternalIntegrationActivity extends Hilt_ExternalIntegrationA
     binding = FrameProgressBinding.inflate(getLayoutInflater());
     FrameLayout root = binding.getRoot();
     setContentView(root);
-    String url = parameters.getUrl();
+    String url = parameters.getIntegrationUrl();
     // Mask 8 leaves the fourth argument at its default.
     WebViewComponent.Params params = new WebViewComponent.Params(bundle, url, true, null, 8, null);
     CreatorCookieStore cookies = getCookiesStore();
     UserAgentProvider agentProvider = getUserAgentProvider();
     Lifecycle lifecycle = getLifecycle();
-    WebRefreshBinding webContainer = binding.webViewContainer;
+    WebRefreshBinding webContainer = binding.contentBinding;
     ConstraintLayout containerRoot = webContainer.getRoot();
     WebView webView = webContainer.webView;
-    SwipeRefreshLayout swipeRefresh = webContainer.swipeRefresh;
-    RelativeLayout progressLayout = webContainer.progressLayout;
+    SwipeRefreshLayout swipeRefresh = webContainer.swipeRefreshLayout;
+    RelativeLayout progressLayout = webContainer.relativeLayout;
     ComposeView composeView = webContainer.composeView;
     WebViewViews views = new WebViewViews(containerRoot, webView, swipeRefresh, progressLayout, composeView);
     AppVersionKillSwitch versionChecker = getSupportedVersionChecker();
-    N_2 isUserLoggedInFlow = getIsUserLoggedInUrlTracker().isUserLoggedInFlow();
+    StateFlow isUserLoggedInFlow = getIsUserLoggedInUrlTracker().getLoggedIn();
     // The previous URL is ignored; only the redirect target is matched.
-    p_2 onUrlRedirect = (redirectUrl, previousUrl) -> handleUrl((String) redirectUrl, parameters);
+    Function2 onUrlRedirect = (redirectUrl, previousUrl) -> handleUrl((String) redirectUrl, parameters);
     // Mask 2560 leaves the listener and the last callback at their defaults.
     WebViewDefaults.setUpWebViewWithDefaults(this, this, params, null, cookies, agentProvider, onUrlRedirect, views,
         lifecycle, versionChecker, null, isUserLoggedInFlow, null, 2560, null);
@@ -222,21 +223,21 @@ public final class ExternalIntegrationActivity extends Hilt_ExternalIntegrationA
 
     public final Intent createResultIntent(Result result) {
       Intent intent = new Intent();
-      // The "RESULT" key must match the key ResultContract.c reads.
+      // The "RESULT" key must match the key ResultContract.parseResult reads.
       intent.putExtra("RESULT", result);
       return intent;
     }
 
-    public Companion(k_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
 
     /**
      * Launches the activity with its parameters and turns the returned intent into a Result.
      */
-    public static final class ResultContract extends f.a_2 {
+    public static final class ResultContract extends ActivityResultContract {
       @Override
-      public Intent a(Context context, Object input) {
+      public Intent createIntent(Context context, Object input) {
         return createIntent(context, (ExternalIntegrationParameters) input);
       }
 
@@ -248,13 +249,13 @@ public final class ExternalIntegrationActivity extends Hilt_ExternalIntegrationA
       }
 
       @Override
-      public Result c(int resultCode, Intent intent) {
+      public Result parseResult(int resultCode, Intent intent) {
         Result parsedResult = null;
         if (intent != null) {
           parsedResult = (Result) intent.getParcelableExtra("RESULT");
         }
         // resultCode is ignored. A null intent or a missing "RESULT" extra yields Dismissed.
-        return parsedResult == null ? Result.Dismissed.INSTANCE : parsedResult;
+        return parsedResult == null ? Result.Dismissed.instance : parsedResult;
       }
     }
   }

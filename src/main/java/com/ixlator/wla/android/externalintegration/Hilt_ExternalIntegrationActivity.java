@@ -3,30 +3,31 @@ package com.ixlator.wla.android.externalintegration;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.di.ExternalIntegrationActivityInjector;
 
-import xb.a_2;
-import xb.f_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import zb.b_2;
-import zb.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class that injects the dependencies of {@link ExternalIntegrationActivity} through its component manager.
  */
 public abstract class Hilt_ExternalIntegrationActivity extends AppCompatActivity
-    implements b_2 {
+    implements GeneratedComponentManagerHolder {
   /**
    * Volatile so that the double-checked locking in getComponent publishes a fully built component.
    */
-  private volatile a_2 component;
+  private volatile ActivityComponentManager component;
 
   private final Object componentLock = new Object();
 
-  private f_2 componentLifecycle;
+  private SavedStateHandleHolder componentLifecycle;
 
   private boolean injected = false;
 
@@ -37,22 +38,22 @@ public abstract class Hilt_ExternalIntegrationActivity extends AppCompatActivity
   }
 
   private void setupInjection() {
-    this.k0(
-        new d.b_2() {
+    this.addOnContextAvailableListener(
+        new OnContextAvailableListener() {
           @Override
-          public void a(Context context) {
+          public void onContextAvailable(Context context) {
             injectOnce();
           }
         });
   }
 
   private void startComponentLifecycle() {
-    // The component lifecycle starts only when the application implements b_2. Otherwise
+    // The component lifecycle starts only when the application implements GeneratedComponentManagerHolder. Otherwise
     // componentLifecycle stays null.
-    if (getApplication() instanceof b_2) {
-      componentLifecycle = getComponent().b();
-      if (componentLifecycle.b()) {
-        componentLifecycle.c(u());
+    if (getApplication() instanceof GeneratedComponentManagerHolder) {
+      componentLifecycle = getComponent().getSavedStateHandleHolder();
+      if (componentLifecycle.isInvalid()) {
+        componentLifecycle.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -60,7 +61,7 @@ public abstract class Hilt_ExternalIntegrationActivity extends AppCompatActivity
   /**
    * Lazily creates and caches the component manager.
    */
-  public final a_2 getComponent() {
+  public final ActivityComponentManager getComponent() {
     if (component == null) {
       synchronized (componentLock) {
         if (component == null) {
@@ -71,25 +72,29 @@ public abstract class Hilt_ExternalIntegrationActivity extends AppCompatActivity
     return component;
   }
 
+  public final ActivityComponentManager componentManager() {
+    return getComponent();
+  }
+
   /**
    * Creates a new component manager; subclasses may override it.
    */
-  protected a_2 createComponent() {
-    return new a_2(this);
+  protected ActivityComponentManager createComponent() {
+    return new ActivityComponentManager(this);
   }
 
   protected void injectOnce() {
     // The flag makes a repeated listener call inject only once.
     if (!injected) {
       injected = true;
-      ((ExternalIntegrationActivityInjector) i()).injectExternalIntegrationActivity(
-          (ExternalIntegrationActivity) d_2.a(this));
+      ((ExternalIntegrationActivityInjector) generatedComponent()).injectExternalIntegrationActivity(
+          (ExternalIntegrationActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object i() {
-    return getComponent().i();
+  public final Object generatedComponent() {
+    return getComponent().generatedComponent();
   }
 
   @Override
@@ -101,14 +106,14 @@ public abstract class Hilt_ExternalIntegrationActivity extends AppCompatActivity
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    // Null when the application did not implement b_2 and the lifecycle never started.
+    // Null when the application did not implement GeneratedComponentManagerHolder and the lifecycle never started.
     if (componentLifecycle != null) {
-      componentLifecycle.a();
+      componentLifecycle.clear();
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return wb.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -9,8 +9,8 @@ import androidx.core.app.NotificationCompat
 import app.core.AppConfig
 import app.core.DrawableResIds
 import app.core.StringResIds
-import app.push.NotificationChannelHelper
-import app.push.withHashPrefix
+import app.push.NotificationChannels
+import app.push.HashPrefix
 import com.ixlator.wla.android.main.MainActivity
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
@@ -51,7 +51,7 @@ class IxlatorFirebaseMessagingService : FirebaseMessagingService() {
         val channelId = getString(StringResIds.notification_channel_id)
         val notificationBuilder = NotificationCompat.Builder(this, channelId)
             .setSmallIcon(DrawableResIds.ic_notification)
-            .setColor(Color.parseColor(AppConfig.primaryColor.withHashPrefix()))
+            .setColor(Color.parseColor(HashPrefix.withHash(AppConfig.INSTANCE.primaryColor)))
             .setContentTitle(title)
             .setContentText(body)
             .setAutoCancel(true)
@@ -60,7 +60,7 @@ class IxlatorFirebaseMessagingService : FirebaseMessagingService() {
         val notificationManager =
             getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // The channel has to exist before notify, or newer Android versions drop the notification.
-        NotificationChannelHelper.ensureChannel(this, channelId)
+        NotificationChannels.ensureChannel(this, channelId)
         notificationManager.notify(nextNotificationId(), notificationBuilder.build())
     }
 

@@ -1,6 +1,6 @@
 package com.ixlator.wla.android.offline;
 
-import X7.h_2;
+import com.google.android.exoplayer2.ui.DownloadNotificationHelper;
 
 import android.app.Notification;
 import android.app.PendingIntent;
@@ -21,12 +21,12 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Job;
 
-import td.U0_2;
-import td.d0_2;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.Dispatchers;
 
-import x7.o_2;
+import com.google.android.exoplayer2.offline.DownloadManager;
 
-import app.filter.f_2;
+import com.google.android.exoplayer2.scheduler.Scheduler;
 
 public final class OfflineDownloadService extends OfflineServiceBase {
   public OfflineDownloadService() {
@@ -44,14 +44,14 @@ public final class OfflineDownloadService extends OfflineServiceBase {
    * coroutineScope is built on this job, so cancelling the job in onDestroy stops the download
    * collection started in onCreate.
    */
-  private final CompletableJob scope = U0_2.b(null, 1, null);
+  private final CompletableJob scope = SupervisorKt.SupervisorJob(null);
   private final CoroutineScope coroutineScope =
-      CoroutineScopeKt.CoroutineScope(d0_2.c().f0(scope));
+      CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(scope));
 
-  public h_2 notificationHelper;
+  public DownloadNotificationHelper notificationHelper;
 
-  public final h_2 getDownloadNotificationHelper() {
-    h_2 downloadNotificationHelper = notificationHelper;
+  public final DownloadNotificationHelper getDownloadNotificationHelper() {
+    DownloadNotificationHelper downloadNotificationHelper = notificationHelper;
     if (downloadNotificationHelper != null) {
       return downloadNotificationHelper;
     }
@@ -60,10 +60,10 @@ public final class OfflineDownloadService extends OfflineServiceBase {
     return null;
   }
 
-  public o_2 downloadManager;
+  public DownloadManager downloadManager;
 
-  public final o_2 getExoDownloadManager() {
-    o_2 downloadManager = this.downloadManager;
+  public final DownloadManager getExoDownloadManager() {
+    DownloadManager downloadManager = this.downloadManager;
     if (downloadManager != null) {
       return downloadManager;
     }
@@ -71,10 +71,10 @@ public final class OfflineDownloadService extends OfflineServiceBase {
     return null;
   }
 
-  public f_2 scheduler;
+  public Scheduler scheduler;
 
-  public final f_2 getExoScheduler() {
-    f_2 exoScheduler = this.scheduler;
+  public final Scheduler getExoScheduler() {
+    Scheduler exoScheduler = this.scheduler;
     if (exoScheduler != null) {
       return exoScheduler;
     }
@@ -83,24 +83,24 @@ public final class OfflineDownloadService extends OfflineServiceBase {
   }
 
   @Override
-  protected o_2 n() {
+  protected DownloadManager getDownloadManager() {
     return getExoDownloadManager();
   }
 
   @Override
-  protected Notification o(List downloads, int progress) {
+  protected Notification getForegroundNotification(List downloads, int progress) {
     Intrinsics.checkNotNullParameter(downloads, "downloads");
     // Tapping the notification opens DownloadsActivity. A null result from the helper fails the
     // check that follows, not at a later use.
     Notification notification =
         getDownloadNotificationHelper()
-            .b(
+            .buildProgressNotification(
                 this,
                 DrawableResIds.downloadNotificationIcon,
                 PendingIntent.getActivity(
                     this,
                     0,
-                    DownloadsActivity.Companion.newIntent(this),
+                    DownloadsActivity.Companion.createIntent(this),
                     201326592),
                 null,
                 downloads,
@@ -126,11 +126,11 @@ public final class OfflineDownloadService extends OfflineServiceBase {
   public void onDestroy() {
     super.onDestroy();
     // Once cancelled, the scope can launch nothing new.
-    Job.DefaultImpls.cancel$default(scope, null, 1, null);
+    scope.cancel(null);
   }
 
   @Override
-  protected f_2 r() {
+  protected Scheduler getScheduler() {
     return getExoScheduler();
   }
 }

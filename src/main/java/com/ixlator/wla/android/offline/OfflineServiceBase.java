@@ -2,19 +2,19 @@ package com.ixlator.wla.android.offline;
 
 import app.offline.endoverlay.OfflineDownloadServiceInjector;
 
-import x7.s_2;
+import com.google.android.exoplayer2.offline.DownloadService;
 
-import xb.g_2;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import zb.b_2;
-import zb.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Base for OfflineDownloadService. It lazily builds its g_2 component and injects the service once
+ * Base for OfflineDownloadService. It lazily builds its ServiceComponentManager component and injects the service once
  * on creation.
  */
-public abstract class OfflineServiceBase extends s_2 implements b_2 {
-  private volatile g_2 component;
+public abstract class OfflineServiceBase extends DownloadService implements GeneratedComponentManagerHolder {
+  private volatile ServiceComponentManager component;
   private final Object componentLock = new Object();
   private boolean injected = false;
 
@@ -32,7 +32,7 @@ public abstract class OfflineServiceBase extends s_2 implements b_2 {
         channelDescriptionResourceId);
   }
 
-  public final g_2 getComponent() {
+  public final ServiceComponentManager getComponent() {
     if (component == null) {
       synchronized (componentLock) {
         if (component == null) {
@@ -43,22 +43,27 @@ public abstract class OfflineServiceBase extends s_2 implements b_2 {
     return component;
   }
 
-  protected g_2 createComponent() {
-    return new g_2(this);
+  @Override
+  public final ServiceComponentManager componentManager() {
+    return getComponent();
+  }
+
+  protected ServiceComponentManager createComponent() {
+    return new ServiceComponentManager(this);
   }
 
   protected void injectOnce() {
-    // The cast fails unless d_2.a(this) returns an OfflineDownloadService.
+    // The cast fails unless UnsafeCasts.unsafeCast(this) returns an OfflineDownloadService.
     if (!injected) {
       injected = true;
-      ((OfflineDownloadServiceInjector) i())
-          .inject((OfflineDownloadService) d_2.a(this));
+      ((OfflineDownloadServiceInjector) generatedComponent())
+          .inject((OfflineDownloadService) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object i() {
-    return getComponent().i();
+  public final Object generatedComponent() {
+    return getComponent().generatedComponent();
   }
 
   @Override

@@ -20,7 +20,7 @@ class AppVersionKillSwitch @Inject constructor(
         // opens UpgradeVersionActivity.
         when (
             val result = isAppVersionSupportedUseCase(
-                appVersion = AppConfig.versionName,
+                appVersion = AppConfig.INSTANCE.versionName,
                 clientSecrets = clientSecrets,
             )
         ) {

@@ -82,6 +82,10 @@ public final class UpgradeVersionActivity extends KillSwitchActivityBase {
         ComponentActivityKt.setContent(this, null, (Function2)ComposableLambdaKt.composableLambdaInstance(186526315, true, new ThemedContent()));
     }
 
+    public static Intent newIntent(Context context) {
+        return Companion.createIntent(context);
+    }
+
     /**
      * No super call, so the system back action never finishes this activity.
      */

@@ -9,6 +9,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageButton
+import androidx.activity.ComponentActivity
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.DefaultLifecycleObserver
@@ -51,10 +52,10 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.stateIn
 import app.media.model.MediaType
 import app.media.model.PlaybackData
-import media.PlaybackSource
+import app.media.model.MediaSource
 import app.mediapost.VideoFullScreenProvider
 import app.mediapost.VideoFullScreenViews
-import navigation.NavigationArgs
+import deeplink.UpgradeParams as NavigationArgs
 import app.offline.ui.DownloadsScreen
 import app.offline.ui.DownloadsViewModelProvider
 import app.offline.ui.MediaProgressViewModel
@@ -64,10 +65,10 @@ import pip.PipController
 import playbackcontrols.QualityPopup
 import receivers.CloseActionReceiver
 import receivers.registerCloseReceiver
-import resources.StringResIds
+import app.core.StringResIds
 import review.InAppReviewRequester
 import routes.Destinations
-import storage.DownloadManager
+import com.google.android.exoplayer2.offline.DownloadManager
 import app.video.FullScreenDialog
 import app.video.PlayerProvider
 
@@ -87,7 +88,7 @@ class DownloadsActivity : DownloadsActivityBase(),
         /**
          * The "playbackData" key must match the one read in handlePlaybackIntent.
          */
-        fun createPlaybackIntent(context: Context, playbackData: PlaybackData): Intent {
+        fun createIntent(context: Context, playbackData: PlaybackData): Intent {
             return createIntent(context).apply {
                 putExtra("playbackData", playbackData)
             }
@@ -96,7 +97,7 @@ class DownloadsActivity : DownloadsActivityBase(),
         /**
          * The "cookiesData" key must match the one read in onCreate.
          */
-        fun createCookiesIntent(context: Context, cookies: String): Intent {
+        fun createIntent(context: Context, cookies: String): Intent {
             return createIntent(context).apply {
                 putExtra("cookiesData", cookies)
             }
@@ -133,7 +134,7 @@ class DownloadsActivity : DownloadsActivityBase(),
     }
 
     override val controls: Flow<DownloadData>
-        get() = viewModel.downloads.filterNotNull().map { it.downloadData }
+        get() = viewModel.progressState.filterNotNull().map { it.data }
 
     override val doubleTapPlayerView: CustomDoubleTapPlayerView get() = binding.videoBinding.videoView
 
@@ -157,11 +158,18 @@ class DownloadsActivity : DownloadsActivityBase(),
         get() = bottomSheet.stateChanges().map { it == BottomSheetBehavior.STATE_EXPANDED }
 
     override val mediaTypes: Flow<MediaType>
-        get() = viewModel.downloads.filterNotNull().map { it.downloadData.mediaType }
+        get() = viewModel.progressState.filterNotNull().map { it.data.mediaType }
 
     override val doubleTapOverlay: CustomDoubleTapOverlay get() = binding.videoBinding.doubleTapOverlay
     override val root: ConstraintLayout get() = binding.videoBinding.root
     override val audioPlayerView: AudioStyledPlayerView get() = binding.videoBinding.audioView
+
+    override fun initDownloadsSnackBar(
+        componentActivity: ComponentActivity,
+        view: View,
+        downloadManager: DownloadManager,
+        z: Boolean,
+    ) = DownloadsSnackbarKt.initDownloadsSnackBar(this, componentActivity, view, downloadManager, z)
 
     override fun onBackPressed() {
         // Back hides the sheet only when it is expanded. In any other state it performs the normal
@@ -189,8 +197,8 @@ class DownloadsActivity : DownloadsActivityBase(),
                 ?.takeIf { savedInstanceState == null }
 
             DownloadsScreen(
-                query = cookieData,
-                onDownloadClicked = { downloadData ->
+                guestDownloadDataMap = cookieData,
+                onItemClick = { downloadData ->
                     if (downloadData.status == DownloadStatus.DOWNLOADED) {
                         // Only items with status DOWNLOADED open. Taps on any other status do
                         // nothing.
@@ -200,7 +208,7 @@ class DownloadsActivity : DownloadsActivityBase(),
                         FirebaseLogger.logEvent(AnalyticsEvent.Named(EventName.downloadedItemOpened))
                     }
                 },
-                onOpenMainScreen = {
+                onBrowseFeedClicked = {
                     finish()
                     startActivity(
                         MainActivity.createIntent(
@@ -209,12 +217,12 @@ class DownloadsActivity : DownloadsActivityBase(),
                         )
                     )
                 },
-                onCloseAction = ::finish
+                onNavigateBack = ::finish
             )
         }
 
         viewModel
-            .downloadEvents
+            .progressFlow
             .collectIn(this.lifecycle) {
                 // Each download event is handed to the player switcher, always with false as the
                 // second argument.
@@ -228,14 +236,14 @@ class DownloadsActivity : DownloadsActivityBase(),
         observePictureInPictureEvents()
         observeNextDownload()
         registerLifecycleObserver()
-        setupDownloadSnackbar(this, binding.root, downloadManager, false)
+        initDownloadsSnackBar(this, binding.root, downloadManager, false)
         // When the service is already playing an offline item, that download is opened again so
         // the sheet matches what is playing. Online playback is ignored here.
         FlowCombiner.observe(
             offlineMediaDependencies.playbackService.state
-                .filterIsInstance<PlaybackServiceConnector.State.Playing>()
+                .filterIsInstance<PlaybackServiceConnector.PlaybackServiceState.BoundState>()
                 .map { it.playbackData }
-                .filter { it?.source is PlaybackSource.Offline }
+                .filter { it?.mediaSource is MediaSource.OfflineMedia }
                 .filterNotNull(),
             lifecycle.coroutineScope
         ) { playbackData ->
@@ -243,7 +251,7 @@ class DownloadsActivity : DownloadsActivityBase(),
         }
         // The service connects only after the Playing observer above is in place, so a Playing
         // state that arrives on connect is handled.
-        offlineMediaDependencies.playbackService.connect()
+        offlineMediaDependencies.playbackService.bind()
         registerCloseReceiver(this, finishReceiver)
     }
 
@@ -345,7 +353,7 @@ class DownloadsActivity : DownloadsActivityBase(),
 
     private fun observeNextDownload() {
         // Each item emitted by the download queue opens in the sheet automatically.
-        FlowCombiner.observe(offlineMediaDependencies.downloadQueue.nextDownload, lifecycleScope) { nextDownloadData ->
+        FlowCombiner.observe(offlineMediaDependencies.offlineVideoEndOverlayController.state, lifecycleScope) { nextDownloadData ->
             openDownloadItem(nextDownloadData)
         }
     }
@@ -428,15 +436,15 @@ class DownloadsActivity : DownloadsActivityBase(),
             when (pictureInPictureEvent) {
                 // Playback is stopped before finishing, so media does not keep playing after the
                 // picture-in-picture window is closed.
-                PipController.Effect.Closed -> {
+                PipController.PipEffect.Closed -> {
                     offlineMediaDependencies.playerSwitcher.stop()
                     finish()
                 }
                 // The media details are hidden while in picture-in-picture so only the player
                 // shows. Exited brings them back.
-                PipController.Effect.Entered,
-                PipController.Effect.SuccessfullyRequested -> binding.videoBinding.mediaComposeView.visibility = View.GONE
-                PipController.Effect.Exited -> binding.videoBinding.mediaComposeView.visibility = View.VISIBLE
+                PipController.PipEffect.Entered,
+                PipController.PipEffect.SuccessfullyRequested -> binding.videoBinding.mediaComposeView.visibility = View.GONE
+                PipController.PipEffect.Exited -> binding.videoBinding.mediaComposeView.visibility = View.VISIBLE
                 else -> {}
             }
         }

@@ -9,20 +9,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.offline.ui.DownloadsActivityCallback;
 
-import xb.a_2;
-import xb.f_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import zb.b_2;
-import zb.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for DownloadsActivity, built on a plain ComponentActivity. It lazily builds its component
  * and hands the activity to DownloadsActivityCallback once a context is available.
  */
 public abstract class DownloadsActivityBase extends ComponentActivity
-    implements b_2 {
-  private f_2 componentHolder;
-  private volatile a_2 component;
+    implements GeneratedComponentManagerHolder {
+  private SavedStateHandleHolder componentHolder;
+  private volatile ActivityComponentManager component;
   private final Object componentLock = new Object();
   private boolean injected = false;
 
@@ -43,17 +43,17 @@ public abstract class DownloadsActivityBase extends ComponentActivity
 
   /** Hands the creation extras to the component holder when the application provides components. */
   private void injectIfNecessary() {
-    if (getApplication() instanceof b_2) {
-      this.componentHolder = getComponent().b();
-      if (this.componentHolder.b()) {
-        componentHolder.c(u());
+    if (getApplication() instanceof GeneratedComponentManagerHolder) {
+      this.componentHolder = getComponent().getSavedStateHandleHolder();
+      if (this.componentHolder.isInvalid()) {
+        componentHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
   @Override
-  public final Object i() {
-    return getComponent().i();
+  public final Object generatedComponent() {
+    return getComponent().generatedComponent();
   }
 
   @Override
@@ -66,18 +66,18 @@ public abstract class DownloadsActivityBase extends ComponentActivity
   protected void onDestroy() {
     super.onDestroy();
 
-    // Null when the application is not a b_2, since injectIfNecessary then never assigns it.
+    // Null when the application is not a GeneratedComponentManagerHolder, since injectIfNecessary then never assigns it.
     if (this.componentHolder != null) {
-      componentHolder.a();
+      componentHolder.clear();
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return wb.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public final a_2 getComponent() {
+  public final ActivityComponentManager getComponent() {
     // Double-checked locking on a volatile field keeps createComponent to one call, even across
     // threads.
     if (component == null) {
@@ -90,17 +90,22 @@ public abstract class DownloadsActivityBase extends ComponentActivity
     return component;
   }
 
-  protected a_2 createComponent() {
-    return new a_2(this);
+  @Override
+  public final ActivityComponentManager componentManager() {
+    return getComponent();
+  }
+
+  protected ActivityComponentManager createComponent() {
+    return new ActivityComponentManager(this);
   }
 
   protected void injectOnce() {
-    // The flag limits the callback to a single call. The cast needs d_2.a(this) to return a
+    // The flag limits the callback to a single call. The cast needs UnsafeCasts.unsafeCast(this) to return a
     // DownloadsActivity.
     if (!injected) {
       injected = true;
-      ((DownloadsActivityCallback) i())
-          .onDownloadsActivity((DownloadsActivity) d_2.a(this));
+      ((DownloadsActivityCallback) generatedComponent())
+          .onDownloadsActivity((DownloadsActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

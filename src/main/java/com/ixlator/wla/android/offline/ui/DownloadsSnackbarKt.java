@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import x7.o_2;
+import com.google.android.exoplayer2.offline.DownloadManager;
 
 /**
  * Static bodies behind DownloadsSnackbarPresenter.initDownloadsSnackBar. The presenter is passed
@@ -31,7 +31,7 @@ public abstract class DownloadsSnackbarKt {
       DownloadsSnackbarPresenter $this,
       ComponentActivity $this_initDownloadsSnackBar,
       View rootView,
-      o_2 downloadManager,
+      DownloadManager downloadManager,
       boolean showDownloadsAction) {
     Intrinsics.checkNotNullParameter($this_initDownloadsSnackBar, "<this>");
     Intrinsics.checkNotNullParameter(rootView, "rootView");
@@ -99,17 +99,17 @@ public abstract class DownloadsSnackbarKt {
   }
 
   public static void showDownloadsSnackbar(DownloadsSnackbarPresenter $this, ComponentActivity $this_showDownloadsSnackbar, View rootView, String text, boolean showDownloadsAction) {
-    Snackbar snackbar = Snackbar.a0(rootView, text, -1);
-    snackbar.f0($this_showDownloadsSnackbar.getColor(ColorResIds.snackbarBackground));
-    snackbar.e0($this_showDownloadsSnackbar.getColor(ColorResIds.snackbarText));
-    snackbar.i0($this_showDownloadsSnackbar.getColor(ColorResIds.snackbarText));
+    Snackbar snackbar = Snackbar.make(rootView, text, -1);
+    snackbar.setBackgroundTint($this_showDownloadsSnackbar.getColor(ColorResIds.snackbarBackground));
+    snackbar.setActionTextColor($this_showDownloadsSnackbar.getColor(ColorResIds.snackbarText));
+    snackbar.setTextColor($this_showDownloadsSnackbar.getColor(ColorResIds.snackbarText));
     // Without the flag, the snackbar carries text only. With it, the action opens
     // DownloadsActivity.
     if (showDownloadsAction) {
-      snackbar.d0($this_showDownloadsSnackbar.getString(StringResIds.showDownloads),
+      snackbar.setAction($this_showDownloadsSnackbar.getString(StringResIds.showDownloads),
           view -> showDownloadsSnackbar$lambda$0($this_showDownloadsSnackbar, view));
     }
-    snackbar.P();
+    snackbar.show();
   }
 
   public static void access$showDownloadsSnackbar(DownloadsSnackbarPresenter $this, ComponentActivity $this_showDownloadsSnackbar, View rootView, String text, boolean showDownloadsAction) {
@@ -120,7 +120,7 @@ public abstract class DownloadsSnackbarKt {
       DownloadsSnackbarPresenter $this,
       ComponentActivity componentActivity,
       View view,
-      o_2 downloadManager,
+      DownloadManager downloadManager,
       boolean z,
       int i,
       Object obj) {
@@ -135,6 +135,6 @@ public abstract class DownloadsSnackbarKt {
 
   public static void showDownloadsSnackbar$lambda$0(ComponentActivity $this_showDownloadsSnackbar, View view) {
     Intrinsics.checkNotNullParameter($this_showDownloadsSnackbar, "$this_showDownloadsSnackbar");
-    $this_showDownloadsSnackbar.startActivity(DownloadsActivity.Companion.newIntent($this_showDownloadsSnackbar));
+    $this_showDownloadsSnackbar.startActivity(DownloadsActivity.Companion.createIntent($this_showDownloadsSnackbar));
   }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.activity.ComponentActivity;
 
-import x7.o_2;
+import com.google.android.exoplayer2.offline.DownloadManager;
 
 public interface DownloadsSnackbarPresenter {
   /**
@@ -13,6 +13,6 @@ public interface DownloadsSnackbarPresenter {
   void initDownloadsSnackBar(
       ComponentActivity componentActivity,
       View view,
-      o_2 downloadManager,
+      DownloadManager downloadManager,
       boolean z);
 }

@@ -1,7 +1,7 @@
 package com.ixlator.wla.android.video.doubleTap;
 
-import Uc.l_2;
-import Uc.m_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -14,33 +14,33 @@ import app.core.WidgetResIds;
 
 import com.ixlator.wla.android.video.views.CustomStyledPlayerControlView;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
-import com.google.android.exoplayer2.ui.E_2;
-import com.google.android.exoplayer2.ui.z_2;
+import com.google.android.exoplayer2.ui.DefaultTimeBar;
+import com.google.android.exoplayer2.ui.StyledPlayerView;
 
-import id.k_2;
-import id.u_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Player view for audio playback that reaches its layout children through one delegate field per
  * view, each backed by an id lookup class in the constructor.
  */
-public final class AudioStyledPlayerView extends z_2 {
+public final class AudioStyledPlayerView extends StyledPlayerView {
 	/**
 	 * Field names end in $delegate; each pairs with a getter of the same base name.
 	 */
-	private final l_2 backButton$delegate;
-	private final l_2 contentFrame$delegate;
-	private final l_2 download$delegate;
-	private final l_2 mediaRouteButton$delegate;
-	private final l_2 playbackSpeed$delegate;
-	private final l_2 playerControlView$delegate;
-	private final l_2 receiverName$delegate;
-	private final l_2 thumbnail$delegate;
-	private final l_2 thumbnailBlurred$delegate;
-	private final l_2 thumbnailRounded$delegate;
-	private final l_2 timeBarView$delegate;
-	private final l_2 timeDuration$delegate;
-	private final l_2 timePosition$delegate;
+	private final Lazy backButton$delegate;
+	private final Lazy contentFrame$delegate;
+	private final Lazy download$delegate;
+	private final Lazy mediaRouteButton$delegate;
+	private final Lazy playbackSpeed$delegate;
+	private final Lazy playerControlView$delegate;
+	private final Lazy receiverName$delegate;
+	private final Lazy thumbnail$delegate;
+	private final Lazy thumbnailBlurred$delegate;
+	private final Lazy thumbnailRounded$delegate;
+	private final Lazy timeBarView$delegate;
+	private final Lazy timeDuration$delegate;
+	private final Lazy timePosition$delegate;
 
 	public AudioStyledPlayerView(Context context, AttributeSet attrs) {
 		// Mask 4 keeps attrs and replaces defStyle with 0, since 4 & 2 is 0 and 4 & 4 is not.
@@ -51,9 +51,9 @@ public final class AudioStyledPlayerView extends z_2 {
 		super(context, attrs, defStyle);
 		// Each lookup calls findViewById on this view itself, so it finds only children of this
 		// player view's layout; a missing id yields null.
-		final class ContentFrameLookup extends u_2 implements hd.a_2 {
+		final class ContentFrameLookup extends Lambda implements kotlin.jvm.functions.Function0 {
 			@Override
-			public final AspectRatioFrameLayout d() {
+			public final AspectRatioFrameLayout invoke() {
 				return (AspectRatioFrameLayout) AudioStyledPlayerView.this.findViewById(WidgetResIds.contentFrame);
 			}
 
@@ -63,11 +63,11 @@ public final class AudioStyledPlayerView extends z_2 {
 		}
 		// The delegate holds the lookup and the matching getter reads it through getValue. The
 		// same pattern repeats for every view below.
-		this.contentFrame$delegate = m_2.b(new ContentFrameLookup());
+		this.contentFrame$delegate = LazyKt.lazy(new ContentFrameLookup());
 
-		final class BlurredThumbnailLookup extends u_2 implements hd.a_2 {
+		final class BlurredThumbnailLookup extends Lambda implements kotlin.jvm.functions.Function0 {
 			@Override
-			public final ImageView d() {
+			public final ImageView invoke() {
 				return (ImageView) AudioStyledPlayerView.this.findViewById(WidgetResIds.thumbnailBlurred);
 			}
 
@@ -75,11 +75,11 @@ public final class AudioStyledPlayerView extends z_2 {
 				super(0);
 			}
 		}
-		this.thumbnailBlurred$delegate = m_2.b(new BlurredThumbnailLookup());
+		this.thumbnailBlurred$delegate = LazyKt.lazy(new BlurredThumbnailLookup());
 
-		final class ThumbnailLookup extends u_2 implements hd.a_2 {
+		final class ThumbnailLookup extends Lambda implements kotlin.jvm.functions.Function0 {
 			@Override
-			public final ImageView d() {
+			public final ImageView invoke() {
 				return (ImageView) AudioStyledPlayerView.this.findViewById(WidgetResIds.thumbnail);
 			}
 
@@ -87,11 +87,11 @@ public final class AudioStyledPlayerView extends z_2 {
 				super(0);
 			}
 		}
-		this.thumbnail$delegate = m_2.b(new ThumbnailLookup());
+		this.thumbnail$delegate = LazyKt.lazy(new ThumbnailLookup());
 
-		final class RoundedThumbnailLookup extends u_2 implements hd.a_2 {
+		final class RoundedThumbnailLookup extends Lambda implements kotlin.jvm.functions.Function0 {
 			@Override
-			public final ImageView d() {
+			public final ImageView invoke() {
 				return (ImageView) AudioStyledPlayerView.this.findViewById(WidgetResIds.thumbnailRounded);
 			}
 
@@ -99,11 +99,11 @@ public final class AudioStyledPlayerView extends z_2 {
 				super(0);
 			}
 		}
-		this.thumbnailRounded$delegate = m_2.b(new RoundedThumbnailLookup());
+		this.thumbnailRounded$delegate = LazyKt.lazy(new RoundedThumbnailLookup());
 
-		final class ReceiverNameLookup extends u_2 implements hd.a_2 {
+		final class ReceiverNameLookup extends Lambda implements kotlin.jvm.functions.Function0 {
 			@Override
-			public final TextView d() {
+			public final TextView invoke() {
 				return (TextView) AudioStyledPlayerView.this.findViewById(WidgetResIds.receiverName);
 			}
 
@@ -111,11 +111,11 @@ public final class AudioStyledPlayerView extends z_2 {
 				super(0);
 			}
 		}
-		this.receiverName$delegate = m_2.b(new ReceiverNameLookup());
+		this.receiverName$delegate = LazyKt.lazy(new ReceiverNameLookup());
 
-		final class TimeDurationLookup extends u_2 implements hd.a_2 {
+		final class TimeDurationLookup extends Lambda implements kotlin.jvm.functions.Function0 {
 			@Override
-			public final TextView d() {
+			public final TextView invoke() {
 				return (TextView) AudioStyledPlayerView.this.findViewById(WidgetResIds.timeDuration);
 			}
 
@@ -123,11 +123,11 @@ public final class AudioStyledPlayerView extends z_2 {
 				super(0);
 			}
 		}
-		this.timeDuration$delegate = m_2.b(new TimeDurationLookup());
+		this.timeDuration$delegate = LazyKt.lazy(new TimeDurationLookup());
 
-		final class TimePositionLookup extends u_2 implements hd.a_2 {
+		final class TimePositionLookup extends Lambda implements kotlin.jvm.functions.Function0 {
 			@Override
-			public final TextView d() {
+			public final TextView invoke() {
 				return (TextView) AudioStyledPlayerView.this.findViewById(WidgetResIds.timePosition);
 			}
 
@@ -135,23 +135,23 @@ public final class AudioStyledPlayerView extends z_2 {
 				super(0);
 			}
 		}
-		this.timePosition$delegate = m_2.b(new TimePositionLookup());
+		this.timePosition$delegate = LazyKt.lazy(new TimePositionLookup());
 
-		final class TimeBarLookup extends u_2 implements hd.a_2 {
+		final class TimeBarLookup extends Lambda implements kotlin.jvm.functions.Function0 {
 			@Override
-			public final E_2 d() {
-				return (E_2) AudioStyledPlayerView.this.findViewById(WidgetResIds.timeBar);
+			public final DefaultTimeBar invoke() {
+				return (DefaultTimeBar) AudioStyledPlayerView.this.findViewById(WidgetResIds.timeBar);
 			}
 
 			TimeBarLookup() {
 				super(0);
 			}
 		}
-		this.timeBarView$delegate = m_2.b(new TimeBarLookup());
+		this.timeBarView$delegate = LazyKt.lazy(new TimeBarLookup());
 
-		final class ControlViewLookup extends u_2 implements hd.a_2 {
+		final class ControlViewLookup extends Lambda implements kotlin.jvm.functions.Function0 {
 			@Override
-			public final CustomStyledPlayerControlView d() {
+			public final CustomStyledPlayerControlView invoke() {
 				return (CustomStyledPlayerControlView) AudioStyledPlayerView.this.findViewById(WidgetResIds.controlView);
 			}
 
@@ -159,11 +159,11 @@ public final class AudioStyledPlayerView extends z_2 {
 				super(0);
 			}
 		}
-		this.playerControlView$delegate = m_2.b(new ControlViewLookup());
+		this.playerControlView$delegate = LazyKt.lazy(new ControlViewLookup());
 
-		final class BackButtonLookup extends u_2 implements hd.a_2 {
+		final class BackButtonLookup extends Lambda implements kotlin.jvm.functions.Function0 {
 			@Override
-			public final ImageButton d() {
+			public final ImageButton invoke() {
 				return (ImageButton) AudioStyledPlayerView.this.findViewById(WidgetResIds.backButton);
 			}
 
@@ -171,11 +171,11 @@ public final class AudioStyledPlayerView extends z_2 {
 				super(0);
 			}
 		}
-		this.backButton$delegate = m_2.b(new BackButtonLookup());
+		this.backButton$delegate = LazyKt.lazy(new BackButtonLookup());
 
-		final class PlaybackSpeedLookup extends u_2 implements hd.a_2 {
+		final class PlaybackSpeedLookup extends Lambda implements kotlin.jvm.functions.Function0 {
 			@Override
-			public final TextView d() {
+			public final TextView invoke() {
 				return (TextView) AudioStyledPlayerView.this.findViewById(WidgetResIds.playbackSpeed);
 			}
 
@@ -183,11 +183,11 @@ public final class AudioStyledPlayerView extends z_2 {
 				super(0);
 			}
 		}
-		this.playbackSpeed$delegate = m_2.b(new PlaybackSpeedLookup());
+		this.playbackSpeed$delegate = LazyKt.lazy(new PlaybackSpeedLookup());
 
-		final class DownloadLookup extends u_2 implements hd.a_2 {
+		final class DownloadLookup extends Lambda implements kotlin.jvm.functions.Function0 {
 			@Override
-			public final ImageButton d() {
+			public final ImageButton invoke() {
 				return (ImageButton) AudioStyledPlayerView.this.findViewById(WidgetResIds.download);
 			}
 
@@ -195,11 +195,11 @@ public final class AudioStyledPlayerView extends z_2 {
 				super(0);
 			}
 		}
-		this.download$delegate = m_2.b(new DownloadLookup());
+		this.download$delegate = LazyKt.lazy(new DownloadLookup());
 
-		final class MediaRouteButtonLookup extends u_2 implements hd.a_2 {
+		final class MediaRouteButtonLookup extends Lambda implements kotlin.jvm.functions.Function0 {
 			@Override
-			public final View d() {
+			public final View invoke() {
 				return AudioStyledPlayerView.this.findViewById(WidgetResIds.mediaRouteButton);
 			}
 
@@ -207,14 +207,14 @@ public final class AudioStyledPlayerView extends z_2 {
 				super(0);
 			}
 		}
-		this.mediaRouteButton$delegate = m_2.b(new MediaRouteButtonLookup());
+		this.mediaRouteButton$delegate = LazyKt.lazy(new MediaRouteButtonLookup());
 		// A non-positive timeout keeps the controller from hiding on its own; it stays until
 		// hidden explicitly.
 		setControllerShowTimeoutMs(-1);
 	}
 
 	// Default-arguments constructor: bits 2 and 4 of mask select the defaults for attrs and defStyle.
-	public AudioStyledPlayerView(Context context, AttributeSet attributeSet, int defStyle, int mask, k_2 marker) {
+	public AudioStyledPlayerView(Context context, AttributeSet attributeSet, int defStyle, int mask, DefaultConstructorMarker marker) {
 		// With mask 6 both defaults apply: attrs becomes null and defStyle 0. The marker argument
 		// is not read.
 		this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyle);
@@ -226,7 +226,7 @@ public final class AudioStyledPlayerView extends z_2 {
 	 */
 	public final void enterAudioMode() {
 		setUseController(false);
-		w();
+		hideController();
 	}
 
 	/**
@@ -234,7 +234,7 @@ public final class AudioStyledPlayerView extends z_2 {
 	 */
 	public final void exitAudioMode() {
 		setUseController(true);
-		F();
+		showController();
 	}
 
 	/**
@@ -295,9 +295,9 @@ public final class AudioStyledPlayerView extends z_2 {
 		return (ImageView) value;
 	}
 
-	public final E_2 getTimeBarView() {
+	public final DefaultTimeBar getTimeBarView() {
 		Object value = this.timeBarView$delegate.getValue();
-		return (E_2) value;
+		return (DefaultTimeBar) value;
 	}
 
 	public final TextView getTimeDuration() {

@@ -92,6 +92,10 @@ class CustomDoubleTapPlayerView @JvmOverloads constructor(
         controllerAutoShow = true
     }
 
+    fun showControls() = showController()
+
+    fun hideControls() = hideController()
+
 
     /*
         If a controller resource ID was assigned when the view was inflated, the referenced
@@ -281,13 +285,13 @@ class CustomDoubleTapPlayerView @JvmOverloads constructor(
     val subtitleButton by lazy { findViewById<View?>(WidgetResIds.subtitleButton) }
     val fullScreenButton by lazy { findViewById<View?>(WidgetResIds.fullScreenButton) }
 
-    val thumbnail by lazy { findViewById<ImageView>(WidgetResIds.thumbnail) }
+    val thumbnail by lazy { findViewById<ImageView>(WidgetResIds.thumbnail)!! }
 
-    val timeProgress by lazy { findViewById<TextView>(WidgetResIds.timeProgress) }
+    val timeProgress by lazy { findViewById<TextView>(WidgetResIds.timeProgress)!! }
     val timeDuration by lazy { findViewById<TextView?>(WidgetResIds.timeDuration) }
-    val playerControlView by lazy { findViewById<CustomStyledPlayerControlView>(WidgetResIds.playerControlView) }
+    val playerControlView by lazy { findViewById<CustomStyledPlayerControlView>(WidgetResIds.playerControlView)!! }
     val timeBarView by lazy { findViewById<DefaultTimeBar>(WidgetResIds.timeBar) }
-    val receiverName by lazy { findViewById<TextView>(WidgetResIds.receiverName) }
+    val receiverName by lazy { findViewById<TextView>(WidgetResIds.receiverName)!! }
 
     val mediaRouteButton by lazy { findViewById<View>(WidgetResIds.mediaRouteButton) }
 

@@ -4,7 +4,7 @@ import android.view.View
 import app.cast.playback2.CastPlaybackViewModel
 import com.ixlator.wla.android.video.doubleTap.AudioStyledPlayerView
 import com.ixlator.wla.android.video.views.CustomStyledPlayerControlView
-import com.google.android.exoplayer2.ui.E_2
+import com.google.android.exoplayer2.ui.DefaultTimeBar
 import app.core.DrawableResIds
 import flow.FlowBindings
 import kotlinx.coroutines.CoroutineScope
@@ -20,7 +20,7 @@ import app.media.model.MediaType
 import playbackcontrols.PlaybackSpeedController
 import app.ui.DurationFormatter
 import app.video.OverlayMode
-import video.loadImage
+import app.video.loadImage
 
 /**
  * Binds an audio post's player view to playback, thumbnail, bottom-sheet and speed flows; every
@@ -34,17 +34,20 @@ class AudioOverlayBinder(
     mediaDataFlow: StateFlow<MediaState>,
     playbackSpeedToggler: PlaybackSpeedController,
     coroutineScope: CoroutineScope,
-) : PlaybackInfoBinder, PlayerViewProvider {
+) : ReceiverNameBinding, PlayerViewProvider {
     private val backEvents = MutableSharedFlow<Unit>()
     val backEventFlow: SharedFlow<Unit> = backEvents
+
+    /** Back clicks, each a request to show the post's player collapsed. */
+    fun showRequests(): Flow<Unit> = backEventFlow
     private val controlsVisible = ControlsVisibilityFlow(mediaPostStateFlow)
     private val audioTitle = AudioTitleFlow(mediaDataFlow)
 
-    override val playerControlView: CustomStyledPlayerControlView
-        get() = playerView.playerControlView
+    override fun getPlayerControlView(): CustomStyledPlayerControlView
+        = playerView.playerControlView
 
-    override val timeBarView: E_2
-        get() = playerView.timeBarView
+    override fun getTimeBarView(): DefaultTimeBar
+        = playerView.timeBarView
 
     private val durationText = DurationTextFlow(playerSwitcher.playerInfoFlow)
 
@@ -149,7 +152,7 @@ class AudioOverlayBinder(
                             null
                     }
                     is MediaState.Loading -> null
-                    MediaState.Idle -> null
+                    else -> null
                 }
                 collector.emit(imageUrl)
             }

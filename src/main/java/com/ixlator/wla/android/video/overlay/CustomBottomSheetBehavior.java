@@ -25,13 +25,13 @@ public final class CustomBottomSheetBehavior extends BottomSheetBehavior<Constra
 
 	// Passes every touch to the listener before the default handling.
 	@Override
-	public boolean D(CoordinatorLayout parent, ConstraintLayout child, MotionEvent event) {
+	public boolean onTouchEvent(CoordinatorLayout parent, ConstraintLayout child, MotionEvent event) {
 		TouchListener touchListener = this.touchListener;
 		if (touchListener != null) {
 			touchListener.onTouch(event);
 		}
 		// The listener only observes; the return value always comes from the default handling.
-		return super.D(parent, child, event);
+		return super.onTouchEvent(parent, child, event);
 	}
 
 	/**
@@ -39,5 +39,12 @@ public final class CustomBottomSheetBehavior extends BottomSheetBehavior<Constra
 	 */
 	public final void setTouchListener(TouchListener listener) {
 		this.touchListener = listener;
+	}
+
+	/**
+	 * A sheet that cannot be swiped keeps its state until code changes it.
+	 */
+	public final void setSwipeEnabled(boolean enabled) {
+		setDraggable(enabled);
 	}
 }

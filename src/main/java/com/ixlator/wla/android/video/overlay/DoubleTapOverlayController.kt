@@ -5,7 +5,7 @@ import app.cast.playback2.CastPlaybackViewModel
 import com.ixlator.wla.android.video.doubleTap.CustomDoubleTapOverlay
 import com.ixlator.wla.android.video.doubleTap.CustomDoubleTapPlayerView
 import com.ixlator.wla.android.video.views.CustomStyledPlayerControlView
-import com.google.android.exoplayer2.ui.E_2
+import com.google.android.exoplayer2.ui.DefaultTimeBar
 import app.core.StringResIds
 import app.ui.DurationFormatter
 import kotlinx.coroutines.CoroutineScope
@@ -22,7 +22,7 @@ import app.media.model.MediaType
 import pip.PipController.PipEffect
 import app.flow.FlowCombiner
 import app.video.OverlayMode
-import video.loadImage
+import app.video.loadImage
 
 /** Binds a [CustomDoubleTapPlayerView] and its [CustomDoubleTapOverlay] to the player, media and
  * picture-in-picture state flows. */
@@ -35,7 +35,7 @@ internal class DoubleTapOverlayController(
     private val mediaPostBottomSheetAdapter: MediaPostBottomSheetAdapter,
     mediaDataFlow: Flow<MediaState>,
     private val coroutineScope: CoroutineScope,
-) : PlaybackInfoBinder, PlayerViewProvider {
+) : ReceiverNameBinding, PlayerViewProvider {
 
     /**
      * With no replay or buffer, a back click emitted while nothing collects backClicks is dropped,
@@ -44,6 +44,9 @@ internal class DoubleTapOverlayController(
     private val backClickChannel = MutableSharedFlow<Unit>()
 
     val backClicks: SharedFlow<Unit> = backClickChannel
+
+    /** Back clicks, each a request to show the post's player collapsed. */
+    fun showRequests(): Flow<Unit> = backClicks
 
     /**
      * distinctUntilChanged stops repeated post states from re-toggling double tap.
@@ -69,7 +72,7 @@ internal class DoubleTapOverlayController(
      * buffering. Idle, Loading and every other case yield null.
      */
     private val receiverName = combine(mediaDataFlow, playerSwitcher.playerInfoFlow) { a, b ->
-        val showContent = a != MediaState.Idle && a !is MediaState.Loading && (!b.hasContentToShowLocally || b.isBuffering)
+        val showContent = a !is MediaState.Idle && a !is MediaState.Loading && (!b.hasContentToShowLocally || b.isBuffering)
         if (showContent) {
             when (a) {
                 is MediaState.Loaded -> a.mediaData.thumbnailUrl
@@ -103,7 +106,7 @@ internal class DoubleTapOverlayController(
             doubleTapOverlay.setPlayer(player)
         }
 
-        FlowCombiner.collectInto(fullPlayerFlow, coroutineScope) { enableDoubleTap -> videoView.setDoubleTapEnabled(enableDoubleTap) }
+        FlowCombiner.collectInto(fullPlayerFlow, coroutineScope) { enableDoubleTap -> videoView.doubleTapEnabled = enableDoubleTap }
 
         FlowCombiner.collectInto(pipAllowedFlow, coroutineScope) { pipAllowed -> if (pipAllowed) videoView.showControls() else videoView.hideControls() }
 
@@ -137,11 +140,11 @@ internal class DoubleTapOverlayController(
         configurePlayerView()
     }
 
-    override val playerControlView: CustomStyledPlayerControlView
-        get() = videoView.playerControlView
+    override fun getPlayerControlView(): CustomStyledPlayerControlView
+        = videoView.playerControlView
 
-    override val timeBarView: E_2?
-        get() = videoView.timeBarView
+    override fun getTimeBarView(): DefaultTimeBar?
+        = videoView.timeBarView
 
     private fun configurePlayerView() {
 

@@ -2,7 +2,7 @@ package com.ixlator.wla.android.video.overlay
 
 import androidx.core.view.isVisible
 import app.cast.playback2.Player
-import app.cast.playback2.PlayerInfoProvider.PlayerInfo
+import app.cast.playback2.CastPlaybackViewModel.PlayerInfo
 import app.core.DrawableResIds
 import app.flow.FlowCombiner
 import app.media.model.MediaPostState
@@ -33,12 +33,15 @@ public class MiniPlayerOverlay(
     private val miniPlayerHeight: Int,
     mediaPostDataFlow: Flow<MediaState>,
     private val currentPlayerFlow: StateFlow<Player?>,
-    allPlayerViewProgressProvider: SubscriptionEvent,
+    allPlayerViewProgressProvider: PlaybackStateCombiner,
     private val coroutineScope: CoroutineScope,
 ) {
 
     private val _closeEvents = MutableSharedFlow<Unit>()
     public val closeEventsFlow: SharedFlow<Unit> = _closeEvents
+
+    /** Close clicks, after which the post's player is hidden. */
+    public fun playbackState(): Flow<Unit> = closeEventsFlow
 
     public val sheetHeight: Flow<Int> = combine(
         mediaPostStateFlow,
@@ -113,9 +116,9 @@ public class MiniPlayerOverlay(
             updatePlaybackProgress(isPlaying)
         }
         FlowCombiner.collectInto(mediaPostBottomSheetAdapter.offsetFlow, coroutineScope) { offset ->
-            miniPlayerViews.miniPlayerProgressBar.setSlideOffset(offset)
+            miniPlayerViews.miniPlayerProgressBar.setFadeFraction(offset)
         }
-        FlowCombiner.collectInto(allPlayerViewProgressProvider.progressFlow(), coroutineScope) {
+        FlowCombiner.collectInto(allPlayerViewProgressProvider.combined, coroutineScope) {
             updateProgress()
         }
     }
@@ -134,12 +137,12 @@ public class MiniPlayerOverlay(
     private fun onPlayPauseClick() {
         currentPlayer()?.apply {
             // playback has ended: restart from the beginning
-            if (d() == 4) {
-                t(0)
-                g()
+            if (playbackState == 4) {
+                seekTo(0)
+                play()
                 updateProgress()
             } else {
-                this.I0(!this.W())
+                this.playWhenReady = !this.playWhenReady
             }
         }
     }
@@ -186,10 +189,10 @@ public class MiniPlayerOverlay(
 
     private fun updateProgress() {
         val progress = currentPlayer()?.let { player ->
-            val duration = player.H()
+            val duration = player.duration
             // Percentage of position over duration. For example, 30000 of 120000 gives 25. No
             // player gives 0.
-            val position = currentPlayer()?.L() ?: 0L
+            val position = currentPlayer()?.currentPosition ?: 0L
             (100 * position).toFloat() / duration
         } ?: 0f
         miniPlayerViews.miniPlayerProgressBar.setProgress(progress.toInt())

@@ -4,15 +4,15 @@ import android.widget.TextView;
 
 import app.cast.playback2.CastPlaybackViewModel;
 
-import hd.l_2;
+import kotlin.jvm.functions.Function1;
 
-import td.O_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import wd.e_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Binding takes the title view, position flow and scope in one call.
  */
 public interface PlaybackInfoBinder {
-	void bindPlaybackInfo(TextView overlayTitle, CastPlaybackViewModel postContentBinder, e_2 positionFlow, MediaPostBottomSheetAdapter videoPostItem, l_2 navigateTo, O_2 scope);
+	void bindPlaybackInfo(TextView overlayTitle, CastPlaybackViewModel postContentBinder, Flow positionFlow, MediaPostBottomSheetAdapter videoPostItem, Function1 navigateTo, CoroutineScope scope);
 }

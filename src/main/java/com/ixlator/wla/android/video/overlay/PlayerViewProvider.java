@@ -1,13 +1,30 @@
 package com.ixlator.wla.android.video.overlay;
 
 import com.ixlator.wla.android.video.views.CustomStyledPlayerControlView;
-import com.google.android.exoplayer2.ui.E_2;
+import com.google.android.exoplayer2.ui.DefaultTimeBar;
+
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Supplies the control view and time bar of a player.
  */
 public interface PlayerViewProvider {
-	CustomStyledPlayerControlView getPlayerControlView2();
+	CustomStyledPlayerControlView getPlayerControlView();
 
-	E_2 getTimeBarView();
+	DefaultTimeBar getTimeBarView();
+
+	/**
+	 * The playback position, or the scrub position while the time bar is scrubbed.
+	 */
+	default Flow<Long> getPositionFlow() {
+		return TimeBarScrubFlowKt.collectTimeBarScrubs(this);
+	}
+
+	default Flow<Long> timeBarScrubs() {
+		return getPositionFlow();
+	}
+
+	default Flow<Long> timeBarScrubPositions() {
+		return getPositionFlow();
+	}
 }

@@ -16,7 +16,7 @@ interface ReceiverNameBinding {
     /**
      * textProvider defaults to showing the description unchanged.
      */
-    fun manageReceiverName(
+    fun bindPlaybackInfo(
         receiverTextView: TextView,
         playerSwitcher: CastPlaybackViewModel,
         mediaPostStateFlow: Flow<MediaPostState>,

@@ -1,7 +1,7 @@
 package com.ixlator.wla.android.video.overlay
 
 import com.google.android.exoplayer2.ui.TimeBar
-import com.google.android.exoplayer2.ui.f_2.f_3
+import com.google.android.exoplayer2.ui.StyledPlayerControlView
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
@@ -11,7 +11,7 @@ fun collectTimeBarScrubs(provider: PlayerViewProvider): Flow<Long> = channelFlow
     var scrubbing = false
 
     // Reported positions are dropped while scrubbing, so they cannot overwrite the scrub position.
-    val scrubListener = f_3 { position, _ ->
+    val scrubListener = StyledPlayerControlView.ProgressUpdateListener { position, _ ->
         if (!scrubbing) {
             trySend(position)
         }
@@ -33,12 +33,12 @@ fun collectTimeBarScrubs(provider: PlayerViewProvider): Flow<Long> = channelFlow
         }
     }
 
-    provider.playerControlView2.D0(scrubListener)
+    provider.playerControlView.addProgressListener(scrubListener)
     provider.timeBarView.addListener(timeBarListener)
 
     // Both listeners are removed when collection ends.
     awaitClose {
-        provider.playerControlView2.E0(scrubListener)
+        provider.playerControlView.removeProgressListener(scrubListener)
         provider.timeBarView.removeListener(timeBarListener)
     }
 }

@@ -8,10 +8,10 @@ import android.widget.ImageButton
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import b8.E_2
+import com.google.android.exoplayer2.video.VideoSize
 import cast.VideoPlayer
 import com.ixlator.wla.sharedlibrary.core.domain.model.DomainError
-import app.cast.playback2.Player
+import com.google.android.exoplayer2.Player
 import core.R
 import app.flow.FlowCombiner
 import kotlinx.coroutines.CoroutineScope
@@ -65,7 +65,7 @@ class VideoFullScreenManager(
         }
         // Closing the dialog takes the same toggle path, so the controller's full-screen state
         // stays in step.
-        videoFullScreenViews.fullScreenDialog.setOnCloseListener(::toggleFullScreenState)
+        videoFullScreenViews.fullScreenDialog.setBackPressedHandler(::toggleFullScreenState)
 
         FlowCombiner.combineInto(fullScreenEnabled, coroutineScope) { isEnabled ->
             if (isEnabled) {
@@ -100,7 +100,7 @@ class VideoFullScreenManager(
         // The container must leave its current parent first, because a view that already has a
         // parent cannot be added again.
         videoFullScreenViews.mediaContainer.parent.removeChildFromParent(videoFullScreenViews.mediaContainer)
-        videoFullScreenViews.videoView.setShouldAllowVideoScaling(false)
+        videoFullScreenViews.videoView.shouldAllowVideoScaling = false
         videoFullScreenViews.mediaContainerParent.addView(videoFullScreenViews.mediaContainer)
         videoFullScreenViews.fullScreenDialog.dismiss()
     }
@@ -131,7 +131,7 @@ class VideoFullScreenManager(
 
         // Detached before setContentView for the same reason.
         mediaContainerParent.removeView(mediaContainer)
-        videoView.setShouldAllowVideoScaling(true)
+        videoView.shouldAllowVideoScaling = true
         fullScreenDialog.apply {
             setContentView(mediaContainer)
             show()
@@ -155,7 +155,7 @@ class VideoFullScreenManager(
         // Once the activity is finishing, the event is logged and dropped instead of touching the
         // dialog.
         if (activity.isFinishing) {
-            val exception = object : DomainError("VideoFullScreenManager#toggleFullScreenStateByOrientation") {}
+            val exception = object : DomainError("VideoFullScreenManager#toggleFullScreenStateByOrientation", null) {}
             FirebaseLogger.logError(exception, "Activity is finishing")
             return
         }
@@ -172,11 +172,11 @@ class VideoFullScreenManager(
             player.addListener(this)
         }
 
-        override fun onVideoSizeChanged(videoSize: E_2) {
+        override fun onVideoSizeChanged(videoSize: VideoSize) {
             super.onVideoSizeChanged(videoSize)
             // Resize mode is recomputed from the player's current values on every size change.
-            val scaleAmount = player.j0().a
-            val verticalScaleAmount = player.j0().b
+            val scaleAmount = player.videoSize.width.toFloat()
+            val verticalScaleAmount = player.videoSize.height.toFloat()
             videoFullScreenViews.videoView.resizeMode = videoResizer.getLayoutMode(scaleAmount, verticalScaleAmount)
         }
     }

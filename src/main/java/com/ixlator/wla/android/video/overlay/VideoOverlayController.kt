@@ -13,6 +13,7 @@ import app.media.model.MediaType
 import app.video.OverlayMode
 import app.video.loadImage
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -42,7 +43,7 @@ class VideoOverlayController(
     mediaPostBottomSheetAdapter: MediaPostBottomSheetAdapter,
     mediaDataFlow: StateFlow<MediaState>,
     coroutineScope: CoroutineScope,
-) : PlaybackInfoBinder {
+) : ReceiverNameBinding {
 
     private val topBarHeight = container.resources.getDimension(R.dimen.embed_video_top_bar_height)
     private val tapEvents = MutableSharedFlow<Unit>()
@@ -50,7 +51,7 @@ class VideoOverlayController(
     private var currentMedia: MediaData? = null
 
     init {
-        embedVideoTopBar.findViewById<View>(R.id.embed_video_top_bar_action).setOnClickListener {
+        embedVideoTopBar.findViewById<View>(R.id.embed_video_top_bar_action)!!.setOnClickListener {
             // emit suspends, so it runs in a launched coroutine. With no buffer or replay, a tap
             // made while nothing collects is lost.
             coroutineScope.launch { tapEvents.emit(Unit) }
@@ -77,7 +78,7 @@ class VideoOverlayController(
                     .takeIf { it.type == MediaType.VideoEmbed && (postState.presentationType == OverlayMode.MiniPlayer || postState.isTypeChanging) }
                     ?.thumbnailUrl
                     ?.takeIf { offset < 0.5f }
-                is MediaState.Loading, MediaState.Idle -> null
+                else -> null
             }
         }
 
@@ -138,6 +139,11 @@ class VideoOverlayController(
             mediaPostBottomSheetAdapter.bottomSheetBehavior.setSwipeEnabled(enabled)
         }
     }
+
+    /** Taps on the embed bar's action, each a request to show the post's player. */
+    fun showRequests(): Flow<Unit> = tapEventsFlow
+
+    fun load(mediaData: MediaData) = loadMedia(mediaData)
 
     fun loadMedia(mediaData: MediaData) {
         // Equal media is not reloaded, so playback does not restart.

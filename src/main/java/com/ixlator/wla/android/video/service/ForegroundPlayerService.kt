@@ -1,7 +1,9 @@
 package com.ixlator.wla.android.video.service
 
-import F3.c_2
-import X7.j_2
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector
+import com.google.android.exoplayer2.ui.PlayerNotificationManager
 import android.app.Notification
 import android.app.PendingIntent
 import android.content.Context
@@ -17,7 +19,7 @@ import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
 import com.ixlator.wla.android.main.MainActivity
 import com.ixlator.wla.android.offline.ui.DownloadsActivity
-import app.cast.playback2.Player
+import com.google.android.exoplayer2.Player
 import app.flow.FlowCombiner
 import kotlinx.coroutines.launch
 import app.media.model.MediaSource
@@ -35,67 +37,67 @@ class ForegroundPlayerService : InjectedService() {
     lateinit var switchableExoPlayer: ExoPlayerWrapper
     private val descriptionAdapter by lazy { MediaDescriptionAdapter() }
     private val binder = LocalBinder()
-    private val sessionNotification: j_2 by lazy {
+    private val sessionNotification: PlayerNotificationManager by lazy {
         createNotificationBuilder()
     }
 
-    private fun createNotificationBuilder(): j_2 =
-        j_2
-            .c_2(
+    private fun createNotificationBuilder(): PlayerNotificationManager =
+        PlayerNotificationManager
+            .Builder(
                 this,
                 123123,
                 "NOTIFICATION_CHANNEL_ID"
             )
-            .c(StringResIds.notificationChannelName)
-            .b(StringResIds.notificationChannelDescription)
-            .d(descriptionAdapter)
-            .e(NotificationListener())
-            .a()
+            .setChannelNameResourceId(StringResIds.notificationChannelName)
+            .setChannelDescriptionResourceId(StringResIds.notificationChannelDescription)
+            .setMediaDescriptionAdapter(descriptionAdapter)
+            .setNotificationListener(NotificationListener())
+            .build()
 
     private fun releaseSession() {
         // Touching the lazy sessionNotification here builds it if no start command ever did.
-        sessionNotification.v(null)
+        sessionNotification.setPlayer(null)
         switchableExoPlayer.release()
     }
 
     private fun setupMediaSession() {
         val sessionNotification = sessionNotification
-        sessionNotification.x(false)
-        sessionNotification.y(false)
+        sessionNotification.setUseNextAction(false)
+        sessionNotification.setUsePreviousAction(false)
         val mediaSession =
             MediaSessionCompat(this, "MEDIA_SESSION_TAG")
         val mediaSessionConnector =
-            a7.a_2(mediaSession).also {
-                it.K(switchableExoPlayer)
-                it.I(false)
-                it.J {
+            MediaSessionConnector(mediaSession).also {
+                it.setPlayer(switchableExoPlayer)
+                it.setClearMediaItemsOnStop(false)
+                it.setMediaMetadataProvider {
                     MediaMetadataCompat
-                        .b_2()
-                        .e(
+                        .Builder()
+                        .putString(
                             MediaMetadataCompat.METADATA_KEY_TITLE,
                             playbackData?.title
                         )
-                        .e(
+                        .putString(
                             MediaMetadataCompat.METADATA_KEY_DISPLAY_TITLE,
                             playbackData?.title
                         )
-                        .e(
+                        .putString(
                             MediaMetadataCompat.METADATA_KEY_ARTIST,
                             playbackData?.displaySubtitle
-                        ).c(
+                        ).putLong(
                             MediaMetadataCompat.METADATA_KEY_DURATION,
-                            switchableExoPlayer.H()
-                        ).a()
+                            switchableExoPlayer.duration
+                        ).build()
                 }
             }
-        mediaSession.h(true)
-        sessionNotification.u(
+        mediaSession.isActive = true
+        sessionNotification.setMediaSessionToken(
             mediaSession
-                .d()
+                .sessionToken
         )
-        sessionNotification.s(true)
-        sessionNotification.v(switchableExoPlayer)
-        sessionNotification.w(-1)
+        sessionNotification.setColorized(true)
+        sessionNotification.setPlayer(switchableExoPlayer)
+        sessionNotification.setPriority(-1)
     }
 
     private fun startPlayback(
@@ -119,7 +121,7 @@ class ForegroundPlayerService : InjectedService() {
         lifecycle.coroutineScope.launch {
             switchableExoPlayer.apply {
                 stop()
-                loadMedia(data, startPositionMs)
+                startPlayback(data, startPositionMs)
             }
         }
     }
@@ -174,18 +176,18 @@ class ForegroundPlayerService : InjectedService() {
         stopSelf()
     }
 
-    inner class MediaDescriptionAdapter : j_2.e_2 {
+    inner class MediaDescriptionAdapter : PlayerNotificationManager.MediaDescriptionAdapter {
         /**
          * With no data the title is an empty string, while the subtitle stays null.
          */
-        override fun b(player: Player): String = playbackData?.title.orEmpty()
+        override fun getCurrentContentTitle(player: Player): String = playbackData?.title.orEmpty()
 
-        override fun c(player: Player): String? = playbackData?.displaySubtitle
+        override fun getCurrentContentText(player: Player): String? = playbackData?.displaySubtitle
 
         /**
          * Returns null when there is no playbackData.
          */
-        override fun a(player: Player): PendingIntent? =
+        override fun createCurrentContentIntent(player: Player): PendingIntent? =
             playbackData?.run {
                 val context = this@ForegroundPlayerService
                 // MediaPost reopens MainActivity and clears the activities above it. Offline media
@@ -193,7 +195,7 @@ class ForegroundPlayerService : InjectedService() {
                 // instead of a new instance being created.
                 val intent = when (val source = mediaSource) {
                     is MediaSource.MediaPost ->
-                        MainActivity.newIntent(
+                        MainActivity.createIntent(
                             context,
                             UpgradeParams(
                                 source.url,
@@ -205,13 +207,14 @@ class ForegroundPlayerService : InjectedService() {
                         }
                     is MediaSource.OfflineMedia ->
                         DownloadsActivity.
-                        newIntent(context, this)
+                        createPlaybackIntent(context, this)
                         .apply {
                             addFlags(
                                 Intent.FLAG_ACTIVITY_CLEAR_TOP or
                                     Intent.FLAG_ACTIVITY_SINGLE_TOP
                             )
                         }
+                    else -> return@run null
                 }
                 // Request code 0 with FLAG_UPDATE_CURRENT makes every call reuse one PendingIntent
                 // per target activity, replacing its extras with the current item's.
@@ -223,9 +226,9 @@ class ForegroundPlayerService : InjectedService() {
                 )
             }
 
-        override fun e(
+        override fun getCurrentLargeIcon(
             player: Player,
-            callback: j_2.b_2
+            callback: PlayerNotificationManager.BitmapCallback
         ): Bitmap? {
             // Returns the last bitmap already loaded, which is null on the first call. The new
             // bitmap arrives later through the callback and is cached in artwork. A missing
@@ -236,28 +239,28 @@ class ForegroundPlayerService : InjectedService() {
 
         private fun loadArtwork(
             url: String,
-            callback: j_2.b_2?
+            callback: PlayerNotificationManager.BitmapCallback?
         ) {
             Glide
-                .t(this@ForegroundPlayerService)
-                .i()
-                .C0(url)
-                .w0(object : c_2<Bitmap>() {
-                        override fun l(
+                .with(this@ForegroundPlayerService)
+                .asBitmap()
+                .load(url)
+                .into(object : CustomTarget<Bitmap>() {
+                        override fun onResourceReady(
                             resource: Bitmap,
-                            transition: G3.c_2<in Bitmap>?
+                            transition: Transition<in Bitmap>?
                         ) {
                             artwork = resource
-                            callback?.a(resource)
+                            callback?.onBitmap(resource)
                         }
 
-                        override fun k(placeholder: Drawable?) {}
+                        override fun onLoadCleared(placeholder: Drawable?) {}
                     })
         }
     }
 
-    inner class NotificationListener : j_2.g_2 {
-        override fun a(
+    inner class NotificationListener : PlayerNotificationManager.NotificationListener {
+        override fun onNotificationPosted(
             notificationId: Int,
             notification: Notification,
             ongoing: Boolean
@@ -268,7 +271,7 @@ class ForegroundPlayerService : InjectedService() {
             }
         }
 
-        override fun b(
+        override fun onNotificationCancelled(
             notificationId: Int,
             ongoing: Boolean
         ) {
@@ -309,5 +312,25 @@ class ForegroundPlayerService : InjectedService() {
             intent.putExtra("START_POSITION_MS", startPositionMs)
             return intent
         }
+
+        /** The media session's metadata: the current item's title, subtitle and the duration. */
+        @JvmStatic
+        fun metadataFor(service: ForegroundPlayerService, player: Player): MediaMetadataCompat =
+            MediaMetadataCompat.Builder()
+                .putString(MediaMetadataCompat.METADATA_KEY_TITLE, service.playbackData?.title)
+                .putString(MediaMetadataCompat.METADATA_KEY_DISPLAY_TITLE, service.playbackData?.title)
+                .putString(MediaMetadataCompat.METADATA_KEY_ARTIST, service.playbackData?.displaySubtitle)
+                .putLong(MediaMetadataCompat.METADATA_KEY_DURATION, player.duration)
+                .build()
+    }
+
+    /** The intents under the names the playback service connector uses. */
+    object Companion2 {
+        @JvmStatic
+        fun serviceIntent(context: Context): Intent = createIntent(context)
+
+        @JvmStatic
+        fun startIntent(context: Context, playbackData: PlaybackData, startPositionMs: Long): Intent =
+            createPlaybackIntent(context, playbackData, startPositionMs)
     }
 }

@@ -1,6 +1,6 @@
 package com.ixlator.wla.android.video.service;
 
-import a8.d0_2;
+import com.google.android.exoplayer2.util.Util;
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -10,11 +10,11 @@ import android.os.IBinder;
 
 import app.media.model.PlaybackData;
 
-import id.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import wd.N_2;
-import wd.P_2;
-import wd.z_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Tracks the binding to ForegroundPlayerService as a state: Idle until the first connection, Bound
@@ -22,16 +22,16 @@ import wd.z_2;
  */
 public final class PlaybackServiceConnector {
   private final Context appContext;
-  private final z_2 mutableState;
-  private final N_2 state;
+  private final MutableStateFlow mutableState;
+  private final StateFlow state;
 
   private boolean firstBound;
   private final PlaybackServiceConnection connection;
 
   public PlaybackServiceConnector(Context context) {
-    t_2.h(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     this.appContext = context;
-    this.mutableState = P_2.a(PlaybackServiceState.IdleState.INSTANCE);
+    this.mutableState = StateFlowKt.MutableStateFlow(PlaybackServiceState.IdleState.INSTANCE);
     this.firstBound = true;
     // This is the same object as mutableState, so readers see every update.
     this.state = mutableState;
@@ -50,16 +50,16 @@ public final class PlaybackServiceConnector {
       );
   }
 
-  public final N_2 getState() {
+  public final StateFlow<PlaybackServiceState> getState() {
     return state;
   }
 
   public final void startPlayback(PlaybackData playbackData, long playbackPosition) {
-    t_2.h(playbackData, "playbackData");
+    Intrinsics.checkNotNullParameter(playbackData, "playbackData");
     Intent serviceIntent = ForegroundPlayerService.Companion2
       .startIntent(appContext, playbackData, playbackPosition);
     // The service is started before binding because bind alone will not create it.
-    d0_2.f1(appContext.getApplicationContext(), serviceIntent);
+    Util.startForegroundService(appContext.getApplicationContext(), serviceIntent);
     bind();
   }
 
@@ -89,7 +89,7 @@ public final class PlaybackServiceConnector {
       private final boolean firstBound;
 
       public BoundState(ForegroundPlayerService.LocalBinder binder, PlaybackData playbackData, boolean firstBound) {
-        t_2.h(binder, "binder");
+        Intrinsics.checkNotNullParameter(binder, "binder");
         this.binder = binder;
         this.playbackData = playbackData;
         this.firstBound = firstBound;
@@ -110,8 +110,8 @@ public final class PlaybackServiceConnector {
         
         // Type-safe cast after check
         var otherState = (BoundState) other;
-        if (!t_2.d(binder, otherState.binder)) return false;
-        if (!t_2.d(playbackData, otherState.playbackData)) return false;
+        if (!Intrinsics.areEqual(binder, otherState.binder)) return false;
+        if (!Intrinsics.areEqual(playbackData, otherState.playbackData)) return false;
         if (firstBound != otherState.firstBound) return false;
 
         return true;
@@ -156,8 +156,8 @@ public final class PlaybackServiceConnector {
 
     @Override
     public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
-      t_2.h(componentName, "componentName");
-      t_2.h(iBinder, "iBinder");
+      Intrinsics.checkNotNullParameter(componentName, "componentName");
+      Intrinsics.checkNotNullParameter(iBinder, "iBinder");
 
       // This assumes the binder comes from ForegroundPlayerService in this process; any other
       // binder throws ClassCastException.
@@ -178,7 +178,7 @@ public final class PlaybackServiceConnector {
 
     @Override
     public void onServiceDisconnected(ComponentName componentName) {
-      t_2.h(componentName, "componentName");
+      Intrinsics.checkNotNullParameter(componentName, "componentName");
 
       // The binding stays registered, so a later reconnect yields a new BoundState with firstBound
       // false.

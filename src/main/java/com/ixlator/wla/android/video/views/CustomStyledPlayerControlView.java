@@ -3,13 +3,13 @@ package com.ixlator.wla.android.video.views;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.google.android.exoplayer2.ui.f_2;
+import com.google.android.exoplayer2.ui.StyledPlayerControlView;
 
-import id.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public final class CustomStyledPlayerControlView extends f_2 {
+public final class CustomStyledPlayerControlView extends StyledPlayerControlView {
 
   public CustomStyledPlayerControlView(Context context, AttributeSet attributeSet) {
     this(context, attributeSet, 0);
@@ -30,8 +30,8 @@ public final class CustomStyledPlayerControlView extends f_2 {
    * This is ignored so the fanout stays the single listener; use addProgressListener instead.
    */
   @Override
-  @Uc.e_2
-  public void setProgressUpdateListener(f_2.f_3
+  @Deprecated
+  public void setProgressUpdateListener(StyledPlayerControlView.ProgressUpdateListener
     progressUpdateListener
   ) {
     // do nothing, prevent replacing the fanout listener
@@ -39,19 +39,19 @@ public final class CustomStyledPlayerControlView extends f_2 {
 
   private final ProgressUpdateFanout progressFanout = new ProgressUpdateFanout();
 
-  public final void addProgressListener(f_2.f_3 listener) {
-    t_2.h(listener, "listener");
+  public final void addProgressListener(StyledPlayerControlView.ProgressUpdateListener listener) {
+    Intrinsics.checkNotNullParameter(listener, "listener");
     progressFanout.getListeners().add(listener);
   }
 
   public final void removeProgressListener(
-    f_2.f_3 listener
+    StyledPlayerControlView.ProgressUpdateListener listener
   ) {
-    t_2.h(listener, "listener");
+    Intrinsics.checkNotNullParameter(listener, "listener");
     progressFanout.getListeners().remove(listener);
   }
 
-  public final class ProgressUpdateFanout implements f_2.f_3 {
+  public final class ProgressUpdateFanout implements StyledPlayerControlView.ProgressUpdateListener {
     /**
      * Copy-on-write lets listeners remove themselves during dispatch. A listener added twice is
      * called twice.
@@ -59,9 +59,9 @@ public final class CustomStyledPlayerControlView extends f_2 {
     private final CopyOnWriteArrayList listeners = new CopyOnWriteArrayList();
 
     @Override
-    public void a(long l, long m) {
+    public void onProgressUpdate(long l, long m) {
       for (Object obj : listeners) {
-        ((f_2.f_3) obj).a(l, m);
+        ((StyledPlayerControlView.ProgressUpdateListener) obj).onProgressUpdate(l, m);
       }
     }
 

@@ -5,18 +5,18 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.appcompat.widget.w_2;
+import androidx.appcompat.widget.AppCompatSeekBar;
 
-import id.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A progress bar that fades out with a fraction and treats every touch as a click.
  *
  */
-public final class MiniPlayerProgressBar extends w_2 {
+public final class MiniPlayerProgressBar extends AppCompatSeekBar {
     public MiniPlayerProgressBar(Context context, AttributeSet attributeSet) {
       super(context, attributeSet);
-      t_2.h(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
 
       // Every touch performs a click and is consumed
       final MiniPlayerProgressBar outerThis = this;

@@ -5,14 +5,14 @@ import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import id.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import od.j_2;
+import kotlin.ranges.RangesKt;
 
 public final class ResizableMediaContainer extends FrameLayout {
     public ResizableMediaContainer(Context context, AttributeSet attributeSet) {
       super(context, attributeSet);
-      t_2.h(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
     }
 
     private final void setContainerHeight(int newHeight) {
@@ -36,8 +36,8 @@ public final class ResizableMediaContainer extends FrameLayout {
       }
 
       setContainerHeight(
-        j_2.d(
-          (int) maxHeight - j_2.d(
+        RangesKt.coerceAtLeast(
+          (int) maxHeight - RangesKt.coerceAtLeast(
             (int) (-2 + 2.0F / aspectRatio),
             0
           ),

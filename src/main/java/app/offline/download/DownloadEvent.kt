@@ -1,0 +1,4 @@
+package app.offline.download
+
+/** A download picked for playback. */
+data class DownloadEvent(val data: DownloadData)

@@ -1,0 +1,11 @@
+package core
+
+import android.graphics.Rect
+import android.view.View
+
+/** The view's bounds in screen coordinates. */
+fun screenRect(view: View): Rect {
+    val location = IntArray(2)
+    view.getLocationOnScreen(location)
+    return Rect(location[0], location[1], location[0] + view.width, location[1] + view.height)
+}

@@ -1,0 +1,26 @@
+package deeplink
+
+import android.os.Parcel
+import android.os.Parcelable
+
+/**
+ * What MainActivity opens, carried in its "PARAMS" extra: the page URL, and whether the upgrade
+ * flow is tried again.
+ */
+data class UpgradeParams(val url: String, val forceRetry: Boolean) : Parcelable {
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(url)
+        dest.writeInt(if (forceRetry) 1 else 0)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<UpgradeParams> {
+            override fun createFromParcel(source: Parcel) = UpgradeParams(source.readString()!!, source.readInt() != 0)
+
+            override fun newArray(size: Int) = arrayOfNulls<UpgradeParams>(size)
+        }
+    }
+}
