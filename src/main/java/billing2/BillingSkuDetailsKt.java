@@ -4,26 +4,26 @@ import com.android.billingclient.api.BillingResult;
 
 import java.util.List;
 
-import td.z_2;
+import kotlinx.coroutines.CompletableDeferredKt;
 
-import id.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BillingSkuDetailsKt {
 
     // Turns the callback-based details query into a suspending call.
-    public static final Object querySkuDetails(com.android.billingclient.api.a_2 billingClient, com.android.billingclient.api.e_2 params, Yc.d_2 continuation) {
-        final td.x_2 deferred = z_2.b(null, 1, null);
-        billingClient.e(params, new SkuDetailsCallback() {
+    public static final Object querySkuDetails(com.android.billingclient.api.BillingClient billingClient, com.android.billingclient.api.SkuDetailsParams params, kotlin.coroutines.Continuation continuation) {
+        final kotlinx.coroutines.CompletableDeferred deferred = CompletableDeferredKt.CompletableDeferred(null);
+        billingClient.querySkuDetailsAsync(params, new SkuDetailsCallback() {
             @Override
             public final void onResult(BillingResult billingResult, List skuDetailsList) {
-                t_2.g(billingResult, "billingResult");
+                Intrinsics.checkNotNullExpressionValue(billingResult, "billingResult");
                 billing2.SkuDetailsResult result = new SkuDetailsResult(billingResult, skuDetailsList);
-                deferred.C0(result);
+                deferred.complete(result);
             }
         });
 
         // The caller resumes with the SkuDetailsResult built in the callback. The list is passed
         // through unchecked and may be null.
-        return deferred.a1(continuation);
+        return deferred.await(continuation);
     }
 }

@@ -9,7 +9,7 @@ import app.subscription3.CookieSync;
 import app.subscription3.PurchaseSync;
 import app.subscription3.SubscriptionRepository;
 import purchasing.PurchaseSubscriptionUseCaseFactory;
-import id.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import tiers.TierListMapper;
 import tiers2.TiersRepository;
 import tiers2.TiersRepositoryImpl;
@@ -23,17 +23,17 @@ public final class BillingModule {
      * supplies.
      */
     public final PurchaseSync getPurchaseRepository() {
-        return PurchaseSync.Companion.getLazyInstance();
+        return PurchaseSync.companion.getInstance();
     }
 
     public final GetFeedPostTiersUseCase getFeedPostTiersUseCase() {
-        return GetFeedPostTiersUseCase.Companion.getLazyInstance();
+        return GetFeedPostTiersUseCase.Companion.getInstance();
     }
 
     /**
      * Builds the use case around the given BillingManager first, then calls initialize() on that
-     * manager. getPurchaseSubscriptionUseCase does the same, so a manager passed to both is
-     * initialized twice.
+     * manager. getPurchaseSubscriptionUseCase does the same; a manager passed to both is
+     * initialized once, as initialize() does nothing the second time.
      */
     public final GetProductDetailsUseCase getProductDetailsUseCase(BillingManager purchaseSubscriptionUseCase) {
         Intrinsics.checkNotNullParameter(purchaseSubscriptionUseCase, "purchaseSubscriptionUseCase");
@@ -43,11 +43,11 @@ public final class BillingModule {
     }
 
     public final SessionProvider getTiersUseCase() {
-        return SessionProvider.Companion.getLazyInstance();
+        return SessionProvider.Companion.getInstance();
     }
 
     public final CookieSync getSubscriptionRepository() {
-        return CookieSync.Companion.getLazyInstance();
+        return CookieSync.companion.getInstance();
     }
 
     /**
@@ -62,7 +62,7 @@ public final class BillingModule {
     }
 
     public final SubscriptionRepository getBillingRepository() {
-        return SubscriptionRepository.Companion.getLazyInstance();
+        return SubscriptionRepository.Companion.getInstance();
     }
 
     /**

@@ -1,8 +1,8 @@
 package di3;
 
 import app.session2.GetFeedPostTiersUseCase;
-import Ab.Factory;
-import Ab.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class ProvideFeedPostTiersUseCaseFactory implements Factory {
 

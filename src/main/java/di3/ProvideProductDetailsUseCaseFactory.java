@@ -2,8 +2,8 @@ package di3;
 
 import app.billing.BillingManager;
 import app.billing.GetProductDetailsUseCase;
-import Ab.Factory;
-import Ab.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class ProvideProductDetailsUseCaseFactory implements Factory {
 

@@ -1,8 +1,8 @@
 package di3;
 
 import app.subscription3.CookieSync;
-import Ab.Factory;
-import Ab.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class ProvideSubscriptionRepositoryFactory implements Factory {
 

@@ -5,8 +5,8 @@ import app.session2.GetFeedPostTiersUseCase;
 import app.session2.SessionProvider;
 import tiers.TierListMapper;
 import tiers2.TiersRepository;
-import Ab.Factory;
-import Ab.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class ProvideSubscriptionViewModelFactory implements Factory {
 

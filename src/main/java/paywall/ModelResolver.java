@@ -8,7 +8,7 @@ import feature.mvi.ViewIntent.Back;
 import feature.mvi.ViewIntent.RedirectedToPurchase;
 import feature.mvi.ViewIntent.Refresh;
 
-import id.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ModelResolver {
   /**

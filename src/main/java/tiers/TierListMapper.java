@@ -76,6 +76,23 @@ public final class TierListMapper {
         // This is null when the period is missing, unparseable or has no whole days.
         Integer trialDuration = getTrialDurationDays(productPrice.getFreeTrialPeriod());
 
+        // A yearly plan becomes a YearlyProduct, so applyAnnualSavings can compare it with the
+        // monthly one.
+        if (variant instanceof Variant.Available && productPrice.isYearly()) {
+            return new Product.YearlyProduct(
+                    variant.getId(),
+                    variant.getFriendlyId(),
+                    variant.getProduct().getDetails().getSku(),
+                    productPrice.getPrice(),
+                    productPrice.getPriceMicros(),
+                    trialDuration,
+                    textProvider.getString(StringResIds.yearlyTitle),
+                    textProvider.getString(StringResIds.YEARLY_SUBTITLE),
+                    Product.BillingPeriod.Yearly,
+                    productPrice.getPricePerMonth(),
+                    null
+            );
+        }
         if (variant instanceof Variant.Available) {
             return new Product.MonthlyProduct(
                     variant.getId(),

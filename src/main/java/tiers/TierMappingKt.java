@@ -42,10 +42,9 @@ public abstract class TierMappingKt {
 
             if (monthlyProduct != null) {
                 long monthlyPriceMicro = monthlyProduct.getPriceMicros();
-                // Integer math: yearly 120,000,000 with monthly 12,000,000 gives 10,000,000 /
-                // 12,000,000 = 0, so savings is 1. With monthly 10,000,000, savings is 0. A
-                // monthly price of 0 throws ArithmeticException.
-                int savings = 1 - (int) ((yearlyPriceMicro / 12) / monthlyPriceMicro);
+                // Percent saved per month: yearly 120,000,000 with monthly 12,000,000 gives
+                // 100 - 83 = 17. A monthly price of 0 throws ArithmeticException.
+                int savings = (int) (100 - (yearlyPriceMicro * 100 / 12) / monthlyPriceMicro);
 
                 List<Product> variants = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tier.getVariants(), 10));
                 // Product order is kept. Every yearly product gets the savings worked out from the

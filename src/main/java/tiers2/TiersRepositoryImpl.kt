@@ -17,9 +17,10 @@ import outcome.combine
 import outcome.map
 import outcome.mapFailure
 import outcome.success
-import tierdata.TiersResult.AllTiers
-import tierdata.TiersResult.PostUnlockingTiers
-import tiers.TierItem
+import app.billing2.UnlockTiers.AllTiers
+import app.billing2.UnlockTiers.PostUnlockingTiers
+import app.billing2.TierModel as TierItem
+import app.tiers.Tier
 import tiers.TierListMapper
 import tiers.unavailableError
 
@@ -34,7 +35,7 @@ class TiersRepositoryImpl(
         flow {
             // Only the first session outcome is used, so this flow emits exactly one result and
             // then completes.
-            when (val result = getTiersUseCase.loadSession(cookies).first()) {
+            when (val result = getTiersUseCase.loadSession(cookies).first() as Outcome<List<Tier>, TiersError>) {
                 is Success -> fetchPrices(result.value)
                 is Failure -> result
             }
@@ -60,10 +61,10 @@ class TiersRepositoryImpl(
         }.also { result -> emit(result) }
     }
 
-    private suspend fun fetchPrices(productIds: List<String>): Outcome<List<TierItem>, TiersError> {
+    private suspend fun fetchPrices(productIds: List<Tier>): Outcome<List<TierItem>, TiersError> {
         return getProductDetailsUseCase.getProductDetails(productIds)
             .first()
-            .map { mapper.toTierItems(productIds, it) }
+            .map { mapper.mapTiers(productIds, it) }
             .mapFailure {
                 // Connection problems are expected and not reported
                 if (it !is BillingError.ConnectionError) FirebaseLogger.logError(it)

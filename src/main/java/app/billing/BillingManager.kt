@@ -1,10 +1,12 @@
 package app.billing
 
 import android.app.Activity
-import billing2.BillingClientStateListener
-import billing2.SkuDetailsResponseListener
-import billing2.querySkuDetails
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.PurchasesResponseListener
+import billing2.BillingSkuDetailsKt.querySkuDetails
+import billing2.SkuDetailsResult
 import billingclient.BillingClientFactory
+import billing.PurchaseSubscriptionUseCase
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
@@ -29,10 +31,11 @@ import outcome.failure
 import outcome.success
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class BillingManager(
     private val billingClient: BillingClientFactory
-) {
+) : PurchaseSubscriptionUseCase {
 
     @Suppress("TooGenericExceptionClass")
     private class SkuMismatchException(message: String) : Throwable(message)
@@ -59,6 +62,7 @@ class BillingManager(
     )
 
     fun initialize() {
+        if (::libraryBillingClient.isInitialized) return
         // Results of every billing flow, purchase or upgrade, arrive through this listener and are
         // forwarded to eventFlow rather than returned to the caller.
         libraryBillingClient = billingClient.create { billingResult, purchases ->
@@ -98,8 +102,8 @@ class BillingManager(
                     val purchase = upgrade.value.first
                     val activeSkuDetails = upgrade.value.second
                     val subscribeParams = BillingFlowParams.SubscriptionUpdateParams.newBuilder()
-                        .b(purchase.c())
-                        .d(comparePrices(activeSkuDetails, newSkuDetails))
+                        .setOldPurchaseToken(purchase.purchaseToken)
+                        .setSubscriptionReplacementMode(comparePrices(activeSkuDetails, newSkuDetails))
                         .build()
 
                     val billingFlowParams = BillingFlowParams.newBuilder()
@@ -120,7 +124,7 @@ class BillingManager(
 
     // Proration mode 5 when the new sku costs at least as much as the active one, 4 otherwise.
     private fun comparePrices(activeSubscriptionSkuDetails: SkuDetails, newSkuDetails: SkuDetails) =
-        if (newSkuDetails.b() >= activeSubscriptionSkuDetails.b()) {
+        if (newSkuDetails.priceAmountMicros >= activeSubscriptionSkuDetails.priceAmountMicros) {
             5
         } else {
             4
@@ -181,8 +185,8 @@ class BillingManager(
         suspendCoroutine {
             libraryBillingClient.queryPurchasesAsync(
                 "subs",
-                object : SkuDetailsResponseListener {
-                    override fun onSkuDetailsResponse(
+                object : PurchasesResponseListener {
+                    override fun onQueryPurchasesResponse(
                         billingResult: BillingResult,
                         purchases: MutableList<Purchase>
                     ) {
@@ -214,7 +218,7 @@ class BillingManager(
 
     private suspend fun findSkuDetails(sku: String): Outcome<SkuDetails, BillingError> {
         val skuDetails = when (val result = querySkuDetails(listOf(sku))) {
-            is Outcome.Success -> success(result.value.first { it.e() == sku })
+            is Outcome.Success -> success(result.value.first { it.sku == sku })
             is Outcome.Failure -> result
         }
         return when (skuDetails) {
@@ -244,15 +248,15 @@ class BillingManager(
         paramsBuilder.setSkusList(skus).setType("subs")
 
         val skuDetailsResult = withContext(Dispatchers.IO) {
-            querySkuDetails(libraryBillingClient, paramsBuilder.build())
+            suspendCoroutineUninterceptedOrReturn<SkuDetailsResult> { querySkuDetails(libraryBillingClient, paramsBuilder.build(), it) }
         }
 
         val billingResult = skuDetailsResult.billingResult
         return if (billingResult.responseCode == 0) {
-            val skuDetailsList = skuDetailsResult.skuDetailsList
+            val skuDetailsList = skuDetailsResult.skuDetailsList as List<SkuDetails>?
 
             if (skuDetailsList != null) {
-                val skuDetails = skuDetailsList.map { skuDetails -> skuDetails.e() }
+                val skuDetails = skuDetailsList.map { skuDetails -> skuDetails.sku }
 
                 // A partial answer is still a Success. For example, asking for [a, b] and getting
                 // [a] logs the mismatch and returns [a], so the list can be empty. Entries that
@@ -263,7 +267,7 @@ class BillingManager(
                     logSkuMismatch(skus, skuDetailsList)
                     success(
                         skuDetailsList.filter {
-                            skus.contains(it.e())
+                            skus.contains(it.sku)
                         }
                     )
                 }
@@ -282,7 +286,7 @@ class BillingManager(
         skuDetailsList: List<SkuDetails>
     ) {
         val errorMessage =
-            "Expected SKUs: ${expectedSkus}, but got: ${skuDetailsList.map { skuDetails -> skuDetails.e() }}"
+            "Expected SKUs: ${expectedSkus}, but got: ${skuDetailsList.map { skuDetails -> skuDetails.sku }}"
         Logger.logException(SkuMismatchException(errorMessage))
     }
 
@@ -300,7 +304,7 @@ class BillingManager(
                     } else {
                         eventFlow.tryEmit(failure(PurchaseError.PurchaseListHasIncorrectSize(it.size)))
                     }
-                } ?: eventFlow.tryEmit(failure(PurchaseError.PurchaseListIsNullDespiteStatusOK))
+                } ?: eventFlow.tryEmit(failure(PurchaseError.PurchaseListIsNullDespiteStatusOK.INSTANCE))
             } else {
                 emitNoPurchase()
             }
@@ -325,11 +329,11 @@ class BillingManager(
         return when (responseCode) {
             // Callers must test for code 0 before converting; passing an OK result here throws.
             0 -> throw IllegalArgumentException("OK billing result should be handled by the calling method")
-            2 -> BillingError.ConnectionError
-            -2 -> BillingError.BillingNotSupported
+            2 -> BillingError.ConnectionError.INSTANCE
+            -2 -> BillingError.BillingNotSupported.INSTANCE
             else -> BillingError.Unhandled(
-                responseCode = responseCode,
-                debugMessage = debugMessage
+                responseCode,
+                debugMessage
             )
         }
     }
@@ -340,12 +344,12 @@ class BillingManager(
             0 -> throw IllegalArgumentException("OK billing result should be handled by the calling method")
             // Codes 1, 2 and 7 get dedicated purchase errors. Every other code keeps its code and
             // debug message in Unhandled.
-            1 -> PurchaseError.UserCancelled
-            2 -> PurchaseError.ConnectionError
-            7 -> PurchaseError.AlreadySubscribed
+            1 -> PurchaseError.UserCancelled.INSTANCE
+            2 -> PurchaseError.ConnectionError.INSTANCE
+            7 -> PurchaseError.AlreadySubscribed.INSTANCE
             else -> PurchaseError.Unhandled(
-                responseCode = responseCode,
-                debugMessage = debugMessage
+                responseCode,
+                debugMessage
             )
         }
     }

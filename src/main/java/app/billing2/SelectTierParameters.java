@@ -27,7 +27,7 @@ public final class SelectTierParameters implements Parcelable {
         return this.mode;
     }
 
-    public final Map getWebCookies() {
+    public final Map<String, String> getWebCookies() {
         return this.webCookies;
     }
 

@@ -16,10 +16,10 @@ import java.util.List;
 public final class TierModel implements Parcelable {
     public static final Parcelable.Creator<TierModel> CREATOR = new TierModelCreator();
     private final String name;
-    private final List perks;
-    private final List variants;
+    private final List<String> perks;
+    private final List<Product> variants;
 
-    public TierModel(String name, List variants, List perks) {
+    public TierModel(String name, List<Product> variants, List<String> perks) {
         this.name = name;
         this.variants = variants;
         this.perks = perks;
@@ -29,11 +29,11 @@ public final class TierModel implements Parcelable {
         return this.name;
     }
 
-    public final List getVariants() {
+    public final List<Product> getVariants() {
         return this.variants;
     }
 
-    public final List getPerks() {
+    public final List<String> getPerks() {
         return this.perks;
     }
 

@@ -17,8 +17,8 @@ final class JsonConfigurer extends Lambda implements Function1 {
     }
 
     public final void configureJson(JsonBuilder builder) {
-        builder.g(true);
-        builder.h(true);
+        builder.setIgnoreUnknownKeys(true);
+        builder.setLenient(true);
     }
 
     @Override

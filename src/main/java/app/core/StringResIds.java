@@ -207,4 +207,5 @@ public abstract class StringResIds {
     public static int yearlySaving = R.string.yearlySaving;
     public static int yearlySubtitle = R.string.yearlySubtitle;
     public static int yearlyTitle = R.string.yearlyTitle;
+    public static int YEARLY_SUBTITLE = R.string.YEARLY_SUBTITLE;
 }

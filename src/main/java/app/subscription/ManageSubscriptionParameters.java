@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.billing2.SelectTierMode;
-import id.DefaultConstructorMarker;
-import id.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -26,8 +26,8 @@ public final class ManageSubscriptionParameters implements Parcelable {
     public ManageSubscriptionParameters(Map cookiesData, SelectTierMode selectTierMode,
                                         boolean skipToSignUp) {
 
-        Intrinsics.h(cookiesData, "cookiesData");
-        Intrinsics.h(selectTierMode, "selectTierMode");
+        Intrinsics.checkNotNullParameter(cookiesData, "cookiesData");
+        Intrinsics.checkNotNullParameter(selectTierMode, "selectTierMode");
 
         this.cookiesData = cookiesData;
         this.selectTierMode = selectTierMode;
@@ -62,9 +62,9 @@ public final class ManageSubscriptionParameters implements Parcelable {
             return false;
         } else {
             ManageSubscriptionParameters other = (ManageSubscriptionParameters)o;
-            if (!Intrinsics.d(this.cookiesData, other.cookiesData)) {
+            if (!Intrinsics.areEqual(this.cookiesData, other.cookiesData)) {
                 return false;
-            } else if (!Intrinsics.d(this.selectTierMode, other.selectTierMode)) {
+            } else if (!Intrinsics.areEqual(this.selectTierMode, other.selectTierMode)) {
                 return false;
             } else {
                 return this.skipToSignUp == other.skipToSignUp;
@@ -94,7 +94,7 @@ public final class ManageSubscriptionParameters implements Parcelable {
      * non-String entries throw ClassCastException.
      */
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.h(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
 
         Map cookiesData = this.cookiesData;
         out.writeInt(cookiesData.size());
@@ -113,7 +113,7 @@ public final class ManageSubscriptionParameters implements Parcelable {
     public static final class ParametersCreator implements Creator {
 
         public final ManageSubscriptionParameters createFromParcel(Parcel parcel) {
-            Intrinsics.h(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
 
             // A LinkedHashMap keeps entries in the order they were written. A size of 0 yields an
             // empty map.

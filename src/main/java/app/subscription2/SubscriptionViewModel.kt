@@ -16,13 +16,16 @@ import kotlinx.coroutines.launch
 import mvi.BaseViewModel
 import subscription.upgrade.SubscriptionUpgradeActivityParameters
 import subscription.upgrade.SubscriptionUpgradeStep
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class SubscriptionViewModel(
+@HiltViewModel
+class SubscriptionViewModel @Inject constructor(
     private val subscriptionVerificationUseCase: SubscriptionRepository,
-) : BaseViewModel<SubscriptionIntent, SubscriptionEvent, SubscriptionUiState>(
+) : BaseViewModel<SubscriptionUiState, SubscriptionEvent>(
     SubscriptionUiState.initial(),
 ) {
-    private lateinit var currentWebCookiesData: Map<String, String?>
+    private lateinit var currentWebCookiesData: Map<String, String>
     private lateinit var currentSku: String
 
     /**
@@ -47,14 +50,14 @@ class SubscriptionViewModel(
                         is PurchaseState.Failed -> {
                             sendEffect(
                                 SubscriptionEvent.Navigate(
-                                    SubscriptionUpgradeStep.UpgradeFailed,
+                                    SubscriptionUpgradeStep.UpgradeFailed.instance,
                                 ),
                             )
                         }
                         is PurchaseState.Succeeded -> {
                             sendEffect(
                                 SubscriptionEvent.Navigate(
-                                    SubscriptionUpgradeStep.UpgradeCompleted,
+                                    SubscriptionUpgradeStep.UpgradeCompleted.instance,
                                 ),
                             )
                         }
@@ -105,7 +108,7 @@ class SubscriptionViewModel(
                     )
                 }
                 // A cancelled purchase shows no error and sends no verification request.
-                PurchaseResult.Cancelled -> {}
+                PurchaseResult.Cancelled.INSTANCE -> {}
             }
         }
     }
@@ -117,21 +120,21 @@ class SubscriptionViewModel(
         sendEffect(
             SubscriptionEvent.Purchase(
                 PurchaseParameters(
-                    sku = intent.sku,
-                    shouldRefreshCookies = true,
+                    intent.sku,
+                    true,
                 ),
             ),
         )
     }
 
-    override fun handleIntent(intent: SubscriptionIntent) {
+    fun handleIntent(intent: SubscriptionIntent) {
         when (intent) {
             is SubscriptionIntent.Start -> applyLoadedData(intent.params)
             is SubscriptionIntent.PurchaseResultReceived -> verifySubscription(intent)
             SubscriptionIntent.Close -> {
                 sendEffect(
                     SubscriptionEvent.Navigate(
-                        SubscriptionUpgradeStep.UpgradeDismissed,
+                        SubscriptionUpgradeStep.UpgradeDismissed.instance,
                     ),
                 )
             }
@@ -139,7 +142,7 @@ class SubscriptionViewModel(
             // Back sends the same navigation as Close.
             SubscriptionIntent.Back -> sendEffect(
                 SubscriptionEvent.Navigate(
-                    SubscriptionUpgradeStep.UpgradeDismissed,
+                    SubscriptionUpgradeStep.UpgradeDismissed.instance,
                 ),
             )
         }

@@ -1,34 +1,34 @@
 package app.subscription3;
 
-import Uc.l_2;
-import Uc.m_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import id.k_2;
-import id.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
 public final class CookieSync {
 
-	private final data.SubscriptionRepositoryContract repository;
+	private final subscription.contract.SubscriptionRepositoryContract repository;
 
 	/**
 	 * Forwards the cookie map to the repository and returns its wd.e_2 result unchanged.
 	 */
-	public final wd.e_2 syncCookies(Map<String, String> cookies) {
-		t_2.h(cookies, "cookies");
-		return this.repository.syncCookies(cookies);
+	public final kotlinx.coroutines.flow.Flow<outcome.Outcome<app.billing3.SubscriptionState, com.ixlator.wla.sharedlibrary.subscriptions.domain.model.error.SubscriptionError>> syncCookies(Map<String, String> cookies) {
+		Intrinsics.checkNotNullParameter(cookies, "cookies");
+		return this.repository.fetchSubscription(cookies);
 	}
 
-	public CookieSync(data.SubscriptionRepositoryContract repository) {
-		t_2.h(repository, "repository");
+	public CookieSync(subscription.contract.SubscriptionRepositoryContract repository) {
+		Intrinsics.checkNotNullParameter(repository, "repository");
 		this.repository = repository;
 	}
 
-  public static final Companion companion = new Companion((k_2)null);
+  public static final Companion companion = new Companion((DefaultConstructorMarker)null);
 	public static final int DEFAULT_LIMIT = 8;
 
-	public static final class Companion implements ie.a_2 {
+	public static final class Companion implements org.koin.core.component.KoinComponent {
 
 		private Companion() {
 		}
@@ -38,17 +38,17 @@ public final class CookieSync {
 		}
 
 		@Override
-		public he.a_2 a() {
-			return ie.a_2.a_3.a(this);
+		public org.koin.core.Koin getKoin() {
+			return org.koin.core.component.KoinComponent.DefaultImpls.getKoin(this);
 		}
 
-		public Companion(k_2 defaultConstructorMarker) {
+		public Companion(DefaultConstructorMarker defaultConstructorMarker) {
 			this();
 		}
 
 	}
 
-  public static final l_2 getLazyInstance() {
+  public static final Lazy getLazyInstance() {
     return lazyInstance;
   }
 
@@ -56,6 +56,6 @@ public final class CookieSync {
 	 * Must stay below companion: static fields initialize in textual order, so companion would
 	 * otherwise be null.
 	 */
-	private static final l_2 lazyInstance = m_2.a(ve.a_2.a.b(), new CookieSyncLazy(companion, null, null));
+	private static final Lazy lazyInstance = LazyKt.lazy(org.koin.mp.KoinPlatformTools.INSTANCE.defaultLazyMode(), new CookieSyncLazy(companion, null, null));
 
 }

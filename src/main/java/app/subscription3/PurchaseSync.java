@@ -1,12 +1,12 @@
 package app.subscription3;
 
-import Uc.l_2;
-import Uc.m_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.billing3.SubscriptionPurchase;
 
-import id.k_2;
-import id.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -14,24 +14,24 @@ import java.util.Map;
  * Forwards subscription sync calls to the repository it was built with.
  */
 public final class PurchaseSync {
-	private final data.SubscriptionRepositoryContract repository;
+	private final subscription.contract.SubscriptionRepositoryContract repository;
 
-  public final wd.e_2 syncSubscription(Map<String, String> cookies, SubscriptionPurchase subscriptionPurchase) {
-    t_2.h(cookies, "cookies");
-    t_2.h(subscriptionPurchase, "subscriptionPurchase");
+  public final kotlinx.coroutines.flow.Flow<outcome.Outcome<kotlin.Unit, com.ixlator.wla.sharedlibrary.subscriptions.domain.model.error.SubscriptionError>> syncSubscription(Map<String, String> cookies, SubscriptionPurchase subscriptionPurchase) {
+    Intrinsics.checkNotNullParameter(cookies, "cookies");
+    Intrinsics.checkNotNullParameter(subscriptionPurchase, "subscriptionPurchase");
     // Returns the repository's wd.e_2 result unchanged.
-    return this.repository.syncSubscription(cookies, subscriptionPurchase);
+    return this.repository.submitPurchase(cookies, subscriptionPurchase);
   }
 
-  public PurchaseSync(data.SubscriptionRepositoryContract repository) {
-    t_2.h(repository, "repository");
+  public PurchaseSync(subscription.contract.SubscriptionRepositoryContract repository) {
+    Intrinsics.checkNotNullParameter(repository, "repository");
     this.repository = repository;
   }
 
-  public static final Companion companion = new Companion((k_2)null);
+  public static final Companion companion = new Companion((DefaultConstructorMarker)null);
   public static final int DEFAULT_LIMIT = 8;
 
-  public static final class Companion implements ie.a_2 {
+  public static final class Companion implements org.koin.core.component.KoinComponent {
 
     private Companion() {
     }
@@ -44,16 +44,16 @@ public final class PurchaseSync {
     }
 
     @Override
-    public he.a_2 a() {
-      return ie.a_2.a_3.a(this);
+    public org.koin.core.Koin getKoin() {
+      return org.koin.core.component.KoinComponent.DefaultImpls.getKoin(this);
     }
 
-    public Companion(k_2 defaultConstructorMarker) {
+    public Companion(DefaultConstructorMarker defaultConstructorMarker) {
       this();
     }
   }
 
-  public static final l_2 getLazyInstance() {
+  public static final Lazy getLazyInstance() {
     return lazyInstance;
   }
 
@@ -61,5 +61,5 @@ public final class PurchaseSync {
    * Must stay below companion: static fields initialize in textual order, so companion would still
    * be null here otherwise.
    */
-  private static final l_2 lazyInstance = m_2.a(ve.a_2.a.b(), new PurchaseSyncLazy(companion, null, null));
+  private static final Lazy lazyInstance = LazyKt.lazy(org.koin.mp.KoinPlatformTools.INSTANCE.defaultLazyMode(), new PurchaseSyncLazy(companion, null, null));
 }

@@ -1,15 +1,15 @@
 package app.subscription3;
 
-import id.O_2;
-import id.u_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 // Resolves PurchaseSync from the dependency container on first access.
-public final class PurchaseSyncLazy extends u_2 implements hd.a_2 {
-   final ie.a_2 component;
-   final pe.a_2 qualifier;
-   final hd.a_2 parameters;
+public final class PurchaseSyncLazy extends Lambda implements kotlin.jvm.functions.Function0 {
+   final org.koin.core.component.KoinComponent component;
+   final org.koin.core.qualifier.Qualifier qualifier;
+   final kotlin.jvm.functions.Function0 parameters;
 
-  public PurchaseSyncLazy(ie.a_2 component, pe.a_2 qualifier, hd.a_2 parameters) {
+  public PurchaseSyncLazy(org.koin.core.component.KoinComponent component, org.koin.core.qualifier.Qualifier qualifier, kotlin.jvm.functions.Function0 parameters) {
       super(0);
       this.component = component;
       this.qualifier = qualifier;
@@ -17,13 +17,13 @@ public final class PurchaseSyncLazy extends u_2 implements hd.a_2 {
    }
 
    @Override
-  public final Object d() {
-      ie.a_2 component = this.component;
-      pe.a_2 qualifier = this.qualifier;
-      hd.a_2 parameters = this.parameters;
+  public final Object invoke() {
+      org.koin.core.component.KoinComponent component = this.component;
+      org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
+      kotlin.jvm.functions.Function0 parameters = this.parameters;
       // Looks up by PurchaseSync.class with the stored qualifier and parameters; PurchaseSync
       // passes null for both.
-      return component.a().d().b().c(O_2.b(PurchaseSync.class), qualifier, parameters);
+      return component.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(PurchaseSync.class), qualifier, parameters);
    }
 
 }

@@ -8,7 +8,7 @@ import app.billing3.SubscriptionState
 import com.android.billingclient.api.Purchase
 import com.ixlator.wla.sharedlibrary.subscriptions.domain.model.error.SubscriptionError
 import com.ixlator.wla.sharedlibrary.subscriptions.domain.usecase.SynchronizationException
-import f2.Outcome
+import outcome.Outcome
 import kotlinx.coroutines.flow.first
 
 class PurchaseSyncer(
@@ -19,7 +19,7 @@ class PurchaseSyncer(
 
     init {
         // The billing connection starts when the syncer is constructed, before any sync call.
-        purchaseSubscriptionUseCase.connect()
+        purchaseSubscriptionUseCase.initialize()
     }
 
     private suspend fun confirmPurchase(
@@ -35,8 +35,8 @@ class PurchaseSyncer(
 
         val result = confirmSubscriptionPurchaseUseCase
             .syncSubscription(
-                cookies = cookies,
-                android = SubscriptionPurchase(
+                cookies,
+                SubscriptionPurchase(
                     productId = sku,
                     purchaseToken = purchase.purchaseToken,
                     packageName = purchase.packageName,
@@ -44,8 +44,8 @@ class PurchaseSyncer(
             ).first()
 
         when (result) {
-            is Outcome.Ok -> Unit
-            is Outcome.Error -> {
+            is Outcome.Success -> Unit
+            is Outcome.Failure -> {
                 // An AlreadyTiedToAnotherAccount error gets its own message, so callers can tell
                 // it apart from other backend errors.
                 val error = result.error as SubscriptionError
@@ -68,13 +68,13 @@ class PurchaseSyncer(
         val activeSubscriptions = purchaseSubscriptionUseCase.activeSubscriptions().first()
 
         when (activeSubscriptions) {
-            is Outcome.Error -> SyncResult.NoActiveGooglePlaySubscription
-            is Outcome.Ok -> {
+            is Outcome.Failure -> SyncResult.NoActiveGooglePlaySubscription
+            is Outcome.Success -> {
                 val purchase = activeSubscriptions.value
 
                 val state = when (val userSubscription = getUserSubscriptionUseCase.syncCookies(cookies).first()) {
-                    is Outcome.Ok -> userSubscription.value
-                    is Outcome.Error -> throw SynchronizationException("Backend error: ${userSubscription.error}")
+                    is Outcome.Success -> userSubscription.value
+                    is Outcome.Failure -> throw SynchronizationException("Backend error: ${userSubscription.error}")
                 }
 
                 when (state) {
@@ -86,13 +86,13 @@ class PurchaseSyncer(
                             // confirmPurchase then throws on the empty SKU.
                             val sku = purchase.skus.firstOrNull().orEmpty()
 
-                            if (state.tier.id != sku) {
+                            if (state.tier.paymentProviderPlanId != sku) {
                                 // Confirmation runs before logging. If it throws, nothing is
                                 // logged and the Result is a failure.
                                 confirmPurchase(purchase, cookies)
-                                FirebaseLogger.instance.logError(
+                                FirebaseLogger.logError(
                                     RuntimeException(
-                                        "Subscription tier ID mismatch: ${state.tier.id} != $sku, syncing with backend",
+                                        "Subscription tier ID mismatch: ${state.tier.paymentProviderPlanId} != $sku, syncing with backend",
                                     ),
                                 )
                                 SyncResult.SyncedSuccessfully
@@ -108,7 +108,7 @@ class PurchaseSyncer(
                         // Any non-Active state is pushed to the backend with the current Play
                         // purchase.
                         confirmPurchase(purchase, cookies)
-                        FirebaseLogger.instance.logError(
+                        FirebaseLogger.logError(
                             RuntimeException(
                                 "Subscription state: ${state::class.simpleName}, syncing with backend",
                             ),

@@ -1,33 +1,33 @@
 package app.subscription3;
 
-import Uc.l_2;
-import Uc.m_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import id.k_2;
-import id.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SessionModule {
-	private final data.SubscriptionRepositoryContract repository;
+	private final subscription.contract.SubscriptionRepositoryContract repository;
 
-	public SessionModule(data.SubscriptionRepositoryContract repository) {
-		t_2.h(repository, "repository");
+	public SessionModule(subscription.contract.SubscriptionRepositoryContract repository) {
+		Intrinsics.checkNotNullParameter(repository, "repository");
 		this.repository = repository;
 	}
 
-	public static final Companion companion = new Companion((k_2)null);
+	public static final Companion companion = new Companion((DefaultConstructorMarker)null);
 	public static final int DEFAULT_LIMIT = 8;
 
-	public static final class Companion implements ie.a_2 {
+	public static final class Companion implements org.koin.core.component.KoinComponent {
 
 		private Companion() {
 		}
 
 		@Override
-		public he.a_2 a() {
-			return ie.a_2.a_3.a(this);
+		public org.koin.core.Koin getKoin() {
+			return org.koin.core.component.KoinComponent.DefaultImpls.getKoin(this);
 		}
 
-		public Companion(k_2 defaultConstructorMarker) {
+		public Companion(DefaultConstructorMarker defaultConstructorMarker) {
 			this();
 		}
 	}
@@ -36,6 +36,6 @@ public final class SessionModule {
 	 * Declared after companion because static fields initialize in textual order; placed earlier,
 	 * companion would be null.
 	 */
-	private static final l_2 lazyInstance = m_2.a(ve.a_2.a.b(), new SessionModuleLazy(companion, null, null));
+	private static final Lazy lazyInstance = LazyKt.lazy(org.koin.mp.KoinPlatformTools.INSTANCE.defaultLazyMode(), new SessionModuleLazy(companion, null, null));
 
 }

@@ -1,15 +1,15 @@
 package app.subscription3;
 
-import id.O_2;
-import id.u_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 // Resolves SessionModule from the dependency container on first access.
-public final class SessionModuleLazy extends u_2 implements hd.a_2 {
-   final ie.a_2 component;
-   final pe.a_2 qualifier;
-   final hd.a_2 parameters;
+public final class SessionModuleLazy extends Lambda implements kotlin.jvm.functions.Function0 {
+   final org.koin.core.component.KoinComponent component;
+   final org.koin.core.qualifier.Qualifier qualifier;
+   final kotlin.jvm.functions.Function0 parameters;
 
-  public SessionModuleLazy(ie.a_2 component, pe.a_2 qualifier, hd.a_2 parameters) {
+  public SessionModuleLazy(org.koin.core.component.KoinComponent component, org.koin.core.qualifier.Qualifier qualifier, kotlin.jvm.functions.Function0 parameters) {
       super(0);
       this.component = component;
       this.qualifier = qualifier;
@@ -17,13 +17,13 @@ public final class SessionModuleLazy extends u_2 implements hd.a_2 {
    }
 
    @Override
-  public final Object d() {
-      ie.a_2 component = this.component;
-      pe.a_2 qualifier = this.qualifier;
-      hd.a_2 parameters = this.parameters;
+  public final Object invoke() {
+      org.koin.core.component.KoinComponent component = this.component;
+      org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
+      kotlin.jvm.functions.Function0 parameters = this.parameters;
       // Looks up by SessionModule.class with the stored qualifier and parameters; SessionModule
       // passes null for both.
-      return component.a().d().b().c(O_2.b(SessionModule.class), qualifier, parameters);
+      return component.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(SessionModule.class), qualifier, parameters);
    }
 
 }

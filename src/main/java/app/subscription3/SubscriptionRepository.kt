@@ -2,7 +2,7 @@ package app.subscription3
 
 import app.billing3.PurchaseState
 import app.billing3.SubscriptionState
-import f2.Outcome
+import outcome.Outcome
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
@@ -19,7 +19,7 @@ class SubscriptionRepository(
     fun observeSubscription(
         params: Params
     ) = flow {
-        emit(PurchaseState.Pending)
+        emit(PurchaseState.Pending.INSTANCE)
 
         // Zero or negative attempts emit Pending and then Failed at once.
         repeat(params.attempts.toInt()) {
@@ -27,12 +27,12 @@ class SubscriptionRepository(
                 .syncCookies(params.cookies)
                 .first()
 
-            if (result is Outcome.Ok) {
+            if (result is Outcome.Success) {
                 val subscriptionState = result.value
                 // An Active state for another tier, or a backend error, counts as not yet done and
                 // is polled again.
-                if (subscriptionState is SubscriptionState.Active && subscriptionState.tier.id == params.sku) {
-                    emit(PurchaseState.Succeeded)
+                if (subscriptionState is SubscriptionState.Active && subscriptionState.tier.paymentProviderPlanId == params.sku) {
+                    emit(PurchaseState.Succeeded.INSTANCE)
                     // Ends the flow so Failed is never emitted after Succeeded.
                     return@flow
                 }
@@ -43,7 +43,7 @@ class SubscriptionRepository(
             delay(params.delay)
         }
 
-        emit(PurchaseState.Failed)
+        emit(PurchaseState.Failed.INSTANCE)
     }
 
     data class Params(

@@ -305,7 +305,7 @@ class MediaPostDelegate() :
     }
 
     val pageLoadingState
-        get() = loadingState
+        get() = loadState
 
     override fun getWebView(): WebView
         = webViewViews.webView

@@ -17,7 +17,7 @@ public final class SessionStore {
     private final MutableStateFlow mutableLoggedIn;
     private final StateFlow loggedIn;
 
-    public StateFlow getLoggedIn() {
+    public StateFlow<Boolean> getLoggedIn() {
         return loggedIn;
     }
 

@@ -30,7 +30,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.coroutineScope
 import app.common.ui.Coordinates
-import app.common.ui.showWebViewErrorState
 import app.core.AppConfig
 import app.core.ColorResIds
 import app.core.JsonHolder
@@ -116,7 +115,7 @@ class WebViewComponent : WebViewHost, DefaultLifecycleObserver {
         filePathCallback = null
     }
 
-    override fun evaluateJavascript2(script: String, resultCallback: (String) -> Unit) {
+    override fun evaluateJavascript(script: String, resultCallback: (String) -> Unit) {
         binding.webView.apply {
             post {
                 evaluateJavascript(script) { value -> resultCallback(value) }
@@ -124,11 +123,11 @@ class WebViewComponent : WebViewHost, DefaultLifecycleObserver {
         }
     }
 
-    override fun removeItems(scripts: Collection<String>): Boolean {
+    override fun injectScripts(scripts: Collection<String>): Boolean {
         return pendingScripts.addAll(scripts)
     }
 
-    override fun handleUrl(script: String): Boolean {
+    override fun injectScript(script: String): Boolean {
         return pendingScripts.add(script)
     }
 
@@ -159,7 +158,7 @@ class WebViewComponent : WebViewHost, DefaultLifecycleObserver {
         this.onParamsParsed = onParamsParsed
 
         lifecycle.addObserver(this)
-        if (AppConfig.isDebug) WebView.setWebContentsDebuggingEnabled(true)
+        if (AppConfig.INSTANCE.isDebug) WebView.setWebContentsDebuggingEnabled(true)
         fileChooser = activity.registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) {
@@ -225,18 +224,17 @@ class WebViewComponent : WebViewHost, DefaultLifecycleObserver {
         }
     }
 
-    override fun canGoBack2(): Boolean {
+    override fun canGoBack(): Boolean {
         binding.webView.apply {
             if (canGoBack()) {
-                goBack()
                 return true
             }
         }
         return false
     }
 
-    override fun goBack2() {
-        binding.webView.loadUrl("about:blank")
+    override fun goBack() {
+        binding.webView.goBack()
     }
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -261,25 +259,25 @@ class WebViewComponent : WebViewHost, DefaultLifecycleObserver {
                         post { urlFlow.tryEmit(url.orEmpty()) }
                     },
                     openDownloadsCallback = {
-                        callbacks?.onUrlChanged(it)
+                        callbacks?.onOpenDownloads(it)
                     },
                     downloadCallback = {
-                        callbacks?.onError(it)
+                        callbacks?.onDownloadRequested(it)
                     },
                     downloadedClickCallback = {
                         lastTouchPoint?.let { point ->
-                            callbacks?.onPageFinished(it, point)
+                            callbacks?.onMediaClicked(it, point)
                         }
                     },
                     downloadingClickCallback = {
                         lastTouchPoint?.let { point ->
-                            callbacks?.onPageStarted(it, point)
+                            callbacks?.onMediaLongClicked(it, point)
                         }
                     },
                 ), "Android"
             )
 
-            handleUrl(
+            injectScript(
                 """
             document.addEventListener('turbo:render', (event) => {
                 handleHorizontalScrolling()
@@ -317,7 +315,7 @@ class WebViewComponent : WebViewHost, DefaultLifecycleObserver {
                 "HorizontalScroll"
             )
 
-            handleUrl(
+            injectScript(
                 """
             document.addEventListener('wlaEnablePullToRefresh', (event) => {
                 window.PullToRefresh.handlePullToRefreshEnabled(true)
@@ -340,7 +338,7 @@ class WebViewComponent : WebViewHost, DefaultLifecycleObserver {
                 "PullToRefresh"
             )
 
-            handleUrl(
+            injectScript(
                 """
        document.addEventListener('focusin', (e) => {
           if (e.target instanceof HTMLElement && e.target.closest('[contenteditable]')) {
@@ -514,11 +512,11 @@ class WebViewComponent : WebViewHost, DefaultLifecycleObserver {
         cookiesStore.flushCookies()
     }
 
-    override fun restoreState(outState: Bundle) {
+    override fun saveState(outState: Bundle) {
         binding.webView.saveState(outState)
     }
 
-    override fun loadUrl2(url: String) {
+    override fun loadUrl(url: String) {
         binding.webView.loadUrl(url)
     }
 
@@ -531,7 +529,7 @@ class WebViewComponent : WebViewHost, DefaultLifecycleObserver {
         return urlFlowReadOnly
     }
 
-    override fun reload2() {
+    override fun reload() {
         binding.webView.reload()
     }
 

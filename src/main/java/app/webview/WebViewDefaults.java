@@ -1,19 +1,19 @@
 package app.webview;
 
-import Uc.F_2;
+import kotlin.Unit;
 
 import com.ixlator.wla.android.common.killswitch.AppVersionKillSwitch;
 
-import hd.l_2;
-import hd.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import id.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.push.DeviceRegistrar;
 import web.session.CreatorCookieStore;
 import app.useragent.UserAgentProvider;
 
-import wd.N_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Static bridges that apply default arguments to WebViewHost calls, chosen by bits in mask.
@@ -23,7 +23,7 @@ public abstract class WebViewDefaults {
     /**
      * Default result callback for evaluateJavascript; the result is ignored.
      */
-    static final class IgnoreStringConsumer extends u_2 implements l_2 {
+    static final class IgnoreStringConsumer extends Lambda implements Function1 {
         public static final IgnoreStringConsumer INSTANCE = new IgnoreStringConsumer();
 
         /**
@@ -35,8 +35,8 @@ public abstract class WebViewDefaults {
         @Override
         public Object invoke(Object result) {
             this.ignore((String) result);
-            // invoke must return a value, so F_2.a is returned.
-            return F_2.a;
+            // invoke must return a value, so Unit.INSTANCE is returned.
+            return Unit.INSTANCE;
         }
 
         IgnoreStringConsumer() {
@@ -49,18 +49,18 @@ public abstract class WebViewDefaults {
      * Only bits 0x200 and 0x800 are checked here; every other argument is passed through as given.
      */
     public static void initWebView(WebViewHost host,
-      androidx.appcompat.app.c_2 hostingAppCompatActivity,
-      WebViewSetup.Params params,
+      androidx.appcompat.app.AppCompatActivity hostingAppCompatActivity,
+      WebViewComponent.Params params,
       DeviceRegistrar deviceRegistrar,
       CreatorCookieStore cookieStore,
       UserAgentProvider userAgentProvider,
-      p_2 onMediaEvent,
+      Function2 onMediaEvent,
       WebViewViews views,
-      androidx.lifecycle.m_2 lifecycleOwner,
+      androidx.lifecycle.Lifecycle lifecycleOwner,
       AppVersionKillSwitch killSwitch,
       WebViewListener listener,
-    N_2 mediaServiceStateFlow,
-     l_2 onWebViewInitialized ,int mask, Object thiz
+    StateFlow mediaServiceStateFlow,
+     Function1 onWebViewInitialized ,int mask, Object thiz
     ) {
         if ((mask & 0x00000200) != 0) { // listener omitted, defaults to null
             listener = null;
@@ -89,7 +89,7 @@ public abstract class WebViewDefaults {
     }
 
     public static void evaluateJavascript(WebViewHost host,
-      String script, l_2 onResult, int mask, Object thiz) {
+      String script, Function1 onResult, int mask, Object thiz) {
         if (thiz != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: evaluateJavascript");
         }

@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import com.ixlator.wla.android.common.killswitch.AppVersionKillSwitch;
 
-import hd.l_2;
-import hd.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Collection;
 
@@ -13,8 +13,8 @@ import app.push.DeviceRegistrar;
 import web.session.CreatorCookieStore;
 import app.useragent.UserAgentProvider;
 
-import wd.D_2;
-import wd.N_2;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Through WebViewDefaults, listener and onWebViewInitialized may arrive as null, so
@@ -26,27 +26,27 @@ public interface WebViewHost {
      * Initialize the WebView with the given configuration and listener.
      *
      * @param activity the hosting activity
-     * @param listener optional listener to receive onPageStarted, onUrlChanged, onPageFinished...
+     * @param listener optional listener to receive onMediaClicked, onOpenDownloads, onMediaLongClicked...
      *                 events
      */
     public void initWebView(
-      androidx.appcompat.app.c_2 activity,
-      WebViewSetup.Params params,
+      androidx.appcompat.app.AppCompatActivity activity,
+      WebViewComponent.Params params,
       DeviceRegistrar deviceRegistrar,
       CreatorCookieStore cookieStore,
       UserAgentProvider userAgentProvider,
-      p_2 onMediaEvent,
+      Function2<String, String, Boolean> onMediaEvent,
       WebViewViews views,
-      androidx.lifecycle.m_2 lifecycleOwner,
+      androidx.lifecycle.Lifecycle lifecycleOwner,
       AppVersionKillSwitch killSwitch,
       WebViewListener listener,
-      N_2 mediaServiceViewEvent,
-      l_2 onWebViewInitialized
+      StateFlow<Boolean> mediaServiceViewEvent,
+      Function1<java.util.Map<String, String>, kotlin.Unit> onWebViewInitialized
     );
 
-    public D_2 getLoadState();
+    public SharedFlow<InputFocused> getLoadState();
 
-    public D_2 getWebState();
+    public SharedFlow<String> getWebState();
 
     boolean isReady();
 
@@ -60,12 +60,12 @@ public interface WebViewHost {
 
     public void goBack();
 
-    public boolean handleUrl(String url);
+    public boolean injectScript(String script);
 
     /**
      * Evaluates the given [js] string on the hosted WebView.
      */
-    public void evaluateJavascript(String js, l_2 onResult);
+    public void evaluateJavascript(String js, Function1<String, kotlin.Unit> onResult);
 
     /**
      * Adds a JavaScript Interface.
@@ -74,7 +74,7 @@ public interface WebViewHost {
 
     public void setRefreshEnabled(boolean isEnabled);
 
-    public void restoreState(Bundle bundle);
+    public void saveState(Bundle bundle);
 
-    public boolean removeItems(Collection items);
+    public boolean injectScripts(Collection<String> scripts);
 }

@@ -4,15 +4,15 @@ import app.media.model.MediaData;
 import app.common.ui.Coordinates;
 
 /**
- * Page lifecycle callbacks; onError receives only the media and no cause.
+ * Callbacks for the page's "Android" bridge: media clicks, open downloads, download requests.
  */
 public interface WebViewListener {
 
-    public void onPageStarted(MediaData media, Coordinates coordinates);
+    public void onMediaClicked(MediaData media, Coordinates coordinates);
 
-    public void onUrlChanged(String url);
+    public void onOpenDownloads(String cookies);
 
-    public void onPageFinished(MediaData media, Coordinates coordinates);
+    public void onMediaLongClicked(MediaData media, Coordinates coordinates);
 
-    public void onError(MediaData media);
+    public void onDownloadRequested(MediaData media);
 }

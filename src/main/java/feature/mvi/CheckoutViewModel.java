@@ -6,9 +6,9 @@ import app.billing2.Product;
 
 import kotlin.Unit;
 
-import app.ui.AppUrls;
+import app.ui.WebPages;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.ixlator.wla.sharedlibrary.subscriptions.domain.model.error.SubscriptionError;
 
@@ -41,6 +41,10 @@ import java.util.NoSuchElementException;
 
 import kotlin.NoWhenBranchMatchedException;
 
+import dagger.hilt.android.lifecycle.HiltViewModel;
+import javax.inject.Inject;
+
+@HiltViewModel
 public final class CheckoutViewModel extends BaseViewModel {
     private final PurchaseSync confirmSubscriptionPurchaseUseCase;
 
@@ -50,6 +54,7 @@ public final class CheckoutViewModel extends BaseViewModel {
      */
     public CheckoutParameters parameters;
 
+    @Inject
     public CheckoutViewModel(PurchaseSync purchaseSync) {
         // Starts Idle with no error, through the default-argument constructor.
         super(new ViewState.Idle(null, 1, null));
@@ -97,7 +102,7 @@ public final class CheckoutViewModel extends BaseViewModel {
         } else if (intent instanceof ViewIntent.PurchaseMade) {
             handlePurchaseMade((ViewIntent.PurchaseMade) intent);
         } else if (Intrinsics.areEqual(intent, ViewIntent.Refresh.INSTANCE)) {
-            sendEffect(new ViewAction.NavigateToBrowser(AppUrls.INSTANCE.browserUrl()));
+            sendEffect(new ViewAction.NavigateToBrowser(WebPages.INSTANCE.browserUrl()));
         } else if (intent instanceof ViewIntent.SelectedVariantChanged) {
             handleSelectedVariantChanged((ViewIntent.SelectedVariantChanged) intent);
         } else if (Intrinsics.areEqual(intent, ViewIntent.Dismiss.INSTANCE)) {
@@ -107,11 +112,15 @@ public final class CheckoutViewModel extends BaseViewModel {
         }
     }
 
+    public final void dispatch(ViewIntent intent) {
+        handleIntent(intent);
+    }
+
     private final void handleViewCreated(ViewIntent.ViewCreated intent) {
         // Set before the action is built, because LoadPage reads url, tier and variant through
         // getParameters.
         setParameters(intent.getParameters());
-        sendEffect(new ViewAction.LoadPage(AppUrls.INSTANCE.pageUrl(getParameters().getSelectedVariant().getId()), getParameters().getTier(), getParameters().getSelectedVariant()));
+        sendEffect(new ViewAction.LoadPage(WebPages.INSTANCE.pageUrl(getParameters().getSelectedVariant().getId()), getParameters().getTier(), getParameters().getSelectedVariant()));
     }
 
     private final void handleRedirect(ViewIntent.RedirectedToPurchase intent) {
@@ -155,8 +164,8 @@ public final class CheckoutViewModel extends BaseViewModel {
         String purchaseToken = purchaseDetails.getPurchaseToken();
         String packageName = purchaseDetails.getPackageName();
         flowCombiner.collectInto(
-                purchaseSync.syncSubscription(webCookies, new SubscriptionPurchase.Request(
-                        sku, purchaseToken, packageName)), b0_2.a(this),
+                purchaseSync.syncSubscription(webCookies, new SubscriptionPurchase(
+                        sku, purchaseToken, packageName)), ViewModelKt.getViewModelScope(this),
                 new PurchaseResultHandler());
     }
 

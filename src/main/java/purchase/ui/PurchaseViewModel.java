@@ -5,7 +5,7 @@ import android.app.Activity;
 import androidx.lifecycle.ViewModelKt;
 
 import app.billing.BillingManager;
-import billingevents.PurchaseEvent;
+import events.PurchaseEvent;
 import outcome.Outcome;
 import app.core.StringResIds;
 import app.flow.FlowCombiner;
@@ -28,6 +28,9 @@ import kotlin.jvm.internal.Reflection;
 import mvi.BaseViewModel;
 import mvi.UiCommand;
 
+import dagger.hilt.android.lifecycle.HiltViewModel;
+import javax.inject.Inject;
+
 import java.util.ArrayList;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -37,10 +40,12 @@ import kotlin.NoWhenBranchMatchedException;
  * PurchaseEffect.ResultEffect values sent through sendEffect. Every flow is collected in
  * viewModelScope, so collection stops when the ViewModel is cleared.
  */
+@HiltViewModel
 public final class PurchaseViewModel extends BaseViewModel {
 
     private final BillingManager purchaseSubscriptionUseCase;
 
+    @Inject
     public PurchaseViewModel(BillingManager purchaseSubscriptionUseCase) {
         super(UiCommand.Idle.INSTANCE);
 
@@ -72,7 +77,7 @@ public final class PurchaseViewModel extends BaseViewModel {
                     if (event instanceof PurchaseEvent.Purchased) {
                         PurchaseEvent.Purchased purchased = (PurchaseEvent.Purchased) event;
                         ArrayList list = purchased.getPurchase().getSkus();
-                        String sku = (String) Vc.s_2.Y(list);
+                        String sku = (String) kotlin.collections.CollectionsKt.firstOrNull(list);
                         // A purchase with no SKU still yields a Success, so PurchaseDetails always
                         // gets a non-null sku.
                         if (sku == null) {
@@ -225,8 +230,8 @@ public final class PurchaseViewModel extends BaseViewModel {
             // message and the response code.
             String[] messages = new String[]{
                     Reflection.getOrCreateKotlinClass(e.getClass()).toString(),
-                    ((PurchaseError.Unhandled) e).getDebugMessage(),
-                    "Billing error code: " + ((PurchaseError.Unhandled) e).getResponseCode()
+                    ((PurchaseError.Unhandled) e).getBillingResultDebugMessage(),
+                    "Billing error code: " + ((PurchaseError.Unhandled) e).getBillingResultResponseCode()
             };
             logger.logError(e, messages);
             sendEffect(new PurchaseEffect.ResultEffect(

@@ -6,6 +6,15 @@ import com.ixlator.wla.sharedlibrary.subscriptions.domain.model.error.Subscripti
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import dispatchers.IoDispatchers
+import app.billing3.SubscriptionState
+import outcome.Outcome
+import outcome.failure
+import outcome.success
+import subscription.contract.SubscriptionRepositoryContract
+import subscription.remote.SubscriptionApi
+import subscription.remote.isAlreadyTied
+import subscription.remote.toSubscription
 
 class SubscriptionRepository(
     private val subscriptionApi: SubscriptionApi,
@@ -15,9 +24,9 @@ class SubscriptionRepository(
      * Emits one value: success with the mapped subscription, or a failure wrapping any throwable
      * from the request, body() or toSubscription().
      */
-    override fun fetchSubscription(cookies: Map<String, String>) = flow {
+    override fun fetchSubscription(cookies: Map<String, String>) = flow<Outcome<SubscriptionState, SubscriptionError>> {
         emit(
-            success(subscriptionApi.getSubscription(cookies).body().toSubscription())
+            success(subscriptionApi.getSubscription(cookies).toSubscription())
         )
     }.catch { throwable ->
         emit(
@@ -34,7 +43,7 @@ class SubscriptionRepository(
     override fun submitPurchase(
         cookies: Map<String, String>,
         subscriptionPurchase: SubscriptionPurchase,
-    ) = flow {
+    ) = flow<Outcome<Unit, SubscriptionError>> {
         // The response is not inspected, so success is emitted only when this call returns without
         // throwing.
         subscriptionApi.submitPurchase(cookies, subscriptionPurchase)

@@ -4,7 +4,7 @@ import app.billing2.Product;
 import app.billing2.SelectTierParameters;
 import app.billing2.TierModel;
 
-import id.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Intents for tier selection. Cancelled is a singleton; the other cases compare by every field

@@ -4,10 +4,10 @@ import app.billing2.Product;
 import app.billing2.TierModel;
 import app.billing2.UnlockTiers;
 
-import Vc.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import id.DefaultConstructorMarker;
-import id.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import mvi.UiCommand;
 

@@ -3,7 +3,7 @@ package subscription.tiers;
 import app.billing2.Product;
 import app.billing2.TierModel;
 
-import id.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import mvi.UiEffect;
 

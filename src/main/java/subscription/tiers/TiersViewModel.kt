@@ -22,11 +22,15 @@ import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 import mvi.BaseViewModel
 import tiers2.TiersRepository
+import subscription.tiers.SelectIntent as SubscriptionIntent
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-internal class TiersViewModel(
+@HiltViewModel
+class TiersViewModel @Inject constructor(
     private val getUserSubscriptionUseCase: CookieSync,
     private val tiersRepository: TiersRepository,
-) : BaseViewModel<SelectTierState, TierChoiceState>(initialState = SelectTierState.DEFAULT_STATE) {
+) : BaseViewModel<SelectTierState, TierChoiceState>(initialState = SelectTierState.Factory.default) {
 
     /**
      * Null until Initiated arrives, so the tier load waits for the first parameters. Emitting
@@ -41,7 +45,7 @@ internal class TiersViewModel(
 
     // A tier that needs no variant choice is picked right away.
     private val userPlanFlow = intentFlow.onEach { state ->
-        if (state != null && (state.skipVariantSelection || isSingleton(state.tier.variants))) {
+        if (state != null && (state.isSkipVariantSelection || isSingleton(state.tier.variants))) {
             sendEffect(TierChoiceState.VariantChosen(state.tier, state.variant))
         }
     }
@@ -52,7 +56,7 @@ internal class TiersViewModel(
      */
     private val currentTiersFlow: Flow<TiersData?> = stateFlow.filterNotNull()
         .transformLatest { configuration: SelectTierParameters ->
-            val subscription = getUserSubscriptionUseCase(configuration.webCookies).first().getOrNull()
+            val subscription = (getUserSubscriptionUseCase.syncCookies(configuration.webCookies).first() as? Outcome.Success)?.value
             // Without an Active subscription, or if it could not be read, there is no current plan
             // and nothing is filtered out.
             val currentPlanId = (subscription as? SubscriptionState.Active)?.tier?.planId
@@ -61,7 +65,7 @@ internal class TiersViewModel(
                     emit(TiersData(mode.tiers, currentPlanId))
                 }
 
-                SelectTierMode.NoUnlock -> {
+                SelectTierMode.NoUnlock.INSTANCE -> {
                     when (val result = tiersRepository.getTiers(configuration.webCookies).first()) {
                         is Outcome.Failure -> {
                             handleBillingError(result.error)
@@ -88,10 +92,10 @@ internal class TiersViewModel(
             combine(currentTiersFlow, userPlanFlow) { tiersData, intentState ->
                 val viewState = createViewState(tiersData?.isPaid ?: false, intentState)
                 SelectTierState(
-                    selectState = viewState,
-                    tiers = tiersData?.tiers ?: UnlockTiers.AllTiers(emptyList()),
-                    currentPlanId = tiersData?.currentPlanId,
-                    isLoading = tiersData == null
+                    viewState,
+                    tiersData?.tiers ?: UnlockTiers.AllTiers(emptyList()),
+                    tiersData?.currentPlanId,
+                    tiersData == null
                 )
             }.collectInto(viewModelScope) { setState(it) }
         }
@@ -112,7 +116,7 @@ internal class TiersViewModel(
                     sendEffect(TierChoiceState.VariantChosen(intent.tier, intent.variant))
                 }
 
-                SubscriptionIntent.Cancelled -> {
+                SubscriptionIntent.Cancelled.INSTANCE -> {
                     refreshIfNeeded()
                 }
             }
@@ -127,7 +131,7 @@ internal class TiersViewModel(
         // list instead of opening the variant list.
         return if (intentState == null ||
             isSingleton(intentState.tier.variants) ||
-            intentState.skipVariantSelection
+            intentState.isSkipVariantSelection
         ) {
             SelectTierState.SelectState.TiersList(userPlan)
         } else {
@@ -147,7 +151,7 @@ internal class TiersViewModel(
         val currentState = getState().value
         when (currentState.selectState) {
             is SelectTierState.SelectState.TiersList -> {
-                sendEffect(TierChoiceState.Dismissed)
+                sendEffect(TierChoiceState.Dismissed.INSTANCE)
             }
 
             is SelectTierState.SelectState.TierVariantsList -> {
@@ -159,20 +163,22 @@ internal class TiersViewModel(
     private fun handleBillingError(e: BillingError) {
         FirebaseLogger.logError(e)
         val event = when (e) {
-            BillingError.BillingNotSupported -> {
-                TierChoiceState.Closed
+            BillingError.BillingNotSupported.INSTANCE -> {
+                TierChoiceState.Closed.INSTANCE
             }
 
-            BillingError.ConnectionError -> {
-                TierChoiceState.Opened
+            BillingError.ConnectionError.INSTANCE -> {
+                TierChoiceState.Opened.INSTANCE
             }
 
             is BillingError.Unhandled,
             is BillingError.IncorrectSkuProvided,
             is BillingError.IncorrectSkusProvided,
                 -> {
-                TierChoiceState.Retried
+                TierChoiceState.Retried.INSTANCE
             }
+
+            else -> TierChoiceState.Retried.INSTANCE
         }
         sendEffect(event)
     }

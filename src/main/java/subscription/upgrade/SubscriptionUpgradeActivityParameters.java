@@ -27,7 +27,7 @@ public final class SubscriptionUpgradeActivityParameters implements Parcelable {
         this.tier = tier;
     }
 
-    public final Map getCookies() {
+    public final Map<String, String> getCookies() {
         return this.cookies;
     }
 

@@ -15,6 +15,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import app.billing2.MessageState
 import app.billing2.SelectTierParameters
 import app.common.ui.loadingScreen
@@ -25,12 +26,12 @@ import app.subscription.manage.ManageSubscriptionAction
 import app.subscription.manage.ManageSubscriptionEvent
 import app.subscription.manage.ManageSubscriptionState
 import app.subscription.manage.SubscriptionViewModel
-import app.theme.AppTheme
+import app.theme.Theme as AppTheme
 import app.util.CollectEffects
 import billing.purchase.PurchaseParameters
 import com.ixlator.wla.android.billing.PurchaseActivity
 import com.ixlator.wla.android.signup.SignUpActivity
-import com.ixlator.wla.android.signup.SignUpInput
+import checkout.CheckoutParameters as SignUpInput
 import subscription.tiers.SelectIntent
 import subscription.tiers.SelectTierState
 import subscription.tiers.TiersViewModel
@@ -40,22 +41,22 @@ import ui.restore.RestoreViewModel
 
 @Composable
 fun ManageSubscriptionScreen(
-    manageSubscriptionViewModel: SubscriptionViewModel = viewModel(),
-    tiersViewModel: TiersViewModel = viewModel(),
-    restoreViewModel: RestoreViewModel = viewModel(),
+    manageSubscriptionViewModel: SubscriptionViewModel = hiltViewModel(),
+    tiersViewModel: TiersViewModel = hiltViewModel(),
+    restoreViewModel: RestoreViewModel = hiltViewModel(),
     parameters: ManageSubscriptionParameters,
     onResult: (MessageState) -> Unit,
     onBackNotConsumed: () -> Unit,
 ) {
     val scaffoldState: ScaffoldState = rememberScaffoldState()
     val manageState: ManageSubscriptionState by manageSubscriptionViewModel.uiState.collectAsState()
-    val tiersState: SelectTierState by tiersViewModel.stateFlow.collectAsState()
-    val restoreState: BillingState by restoreViewModel.state.collectAsState()
+    val tiersState: SelectTierState by tiersViewModel.uiState.collectAsState()
+    val restoreState: BillingState by restoreViewModel.uiState.collectAsState()
     val title = getTitle(tiersState)
     // The toolbar back button only cancels the current tier selection step, while back inside
     // TierSelectionScreen goes to onBackNotConsumed.
     val onBack = {
-        tiersViewModel.onIntent(SelectIntent.Cancelled)
+        tiersViewModel.onIntent(SelectIntent.Cancelled.INSTANCE)
     }
     val purchaseParameters = SelectTierParameters(parameters.cookiesData, parameters.selectTierMode)
 
@@ -80,13 +81,13 @@ fun ManageSubscriptionScreen(
                                 tier,
                                 variant,
                                 parameters.cookiesData,
-                                skipToSignUp = parameters.skipToSignUp,
+                                parameters.skipToSignUp,
                             ),
                         )
                     },
                     onSelectedQuantityUpdated = { onResult(MessageState.StringResError(it)) },
                     onBack = onBackNotConsumed,
-                    onNoThanks = { onResult(MessageState.NoMessage) },
+                    onNoThanks = { onResult(MessageState.NoMessage.INSTANCE) },
                     parameters = purchaseParameters,
                     skipToSignUp = parameters.skipToSignUp,
                     snackbarHostState = scaffoldState.snackbarHostState,
@@ -94,7 +95,7 @@ fun ManageSubscriptionScreen(
             }
             // Loading overlay while any of the view models is busy
             if (listOf(
-                    manageState.inProgress,
+                    manageState.isInProgress,
                     tiersState.isLoading,
                     restoreState.isLoading,
                 ).any { it }
@@ -139,15 +140,15 @@ internal fun HandleEffects(
         )
     CollectEffects(manageSubscriptionViewModel.effects) { action ->
         when (action) {
-            ManageSubscriptionAction.ShowTerms -> {
+            ManageSubscriptionAction.ShowTerms.INSTANCE -> {
                 showMessage(scaffoldState, resources, StringResIds.termsMessage)
             }
 
-            ManageSubscriptionAction.ContinueWithoutPurchase -> {
+            ManageSubscriptionAction.ContinueWithoutPurchase.INSTANCE -> {
                 showMessage(scaffoldState, resources, StringResIds.continueWithoutPurchaseMessage)
             }
 
-            ManageSubscriptionAction.RestorePurchases -> {
+            ManageSubscriptionAction.RestorePurchases.INSTANCE -> {
                 showMessage(scaffoldState, resources, StringResIds.restorePurchasesMessage)
             }
 
@@ -157,8 +158,12 @@ internal fun HandleEffects(
                 purchaseLauncher.launch(PurchaseParameters(action.sku, false))
             }
 
-            ManageSubscriptionAction.ReloadTiers -> {
+            ManageSubscriptionAction.ReloadTiers.INSTANCE -> {
                 showMessage(scaffoldState, resources, StringResIds.reloadTiersMessage)
+            }
+
+            ManageSubscriptionAction.ShowAlreadyTiedError.INSTANCE -> {
+                showMessage(scaffoldState, resources, StringResIds.accountAlreadyLinked)
             }
 
             is ManageSubscriptionAction.CloseScreen -> {
@@ -174,9 +179,9 @@ internal fun HandleEffects(
             is ManageSubscriptionAction.RedirectToSignUpProcess -> {
                 signUpLauncher.launch(
                     SignUpInput(
+                        action.webCookies,
                         action.tier,
                         action.selectedVariant,
-                        action.webCookies,
                     )
                 )
             }
@@ -205,6 +210,7 @@ private fun getTitle(subscriptionUiState: SelectTierState): String =
             selectState.selectedTier.name
         }
 
+        else -> ""
     }
 
 private suspend fun showMessage(

@@ -1,6 +1,8 @@
+@file:JvmName("SubscriptionOptionsKt")
+
 package subscriptions.ui
 
-import M0.j_2
+import androidx.compose.ui.text.style.TextDecoration
 import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
@@ -22,13 +24,14 @@ import app.common.ui.StyledText
 import app.core.StringResIds
 import restore.RestoreEffect
 import restore.RestoreIntent
-import restore.RestoreState
+import ui.restore.RestoreState
 import ui.restore.RestoreViewModel
-import app.theme.AppTheme
+import app.theme.Theme as AppTheme
 import theme.appDimensions
 import util.collectSideEffects
 
 @Composable
+@JvmName("subscriptionOptions")
 fun SubscriptionOptions(
     viewModel: RestoreViewModel = hiltViewModel(),
     snackbarHostState: SnackbarHostState,
@@ -37,7 +40,7 @@ fun SubscriptionOptions(
     onSubscriptionRestored: () -> Unit
 ) {
     // Reading this delegated state makes the row recompose whenever isLoading changes.
-    val restoreState: RestoreState by viewModel.state.collectAsState()
+    val restoreState: RestoreState by viewModel.uiState.collectAsState()
     // Keyed on Unit, so the restore is dispatched once when this enters composition, not on every
     // recomposition. Leaving and re-entering composition dispatches it again.
     LaunchedEffect(Unit) {
@@ -77,7 +80,7 @@ fun SubscriptionOptions(
             text = stringResource(StringResIds.retryLabel),
             color = AppTheme.colors.primary.copy(alpha = 0.6f),
             style = AppTheme.typography.body14,
-            textDecoration = j_2.b.c(),
+            textDecoration = TextDecoration.Underline,
             modifier = Modifier
                 .padding(end = horizontalPadding)
                 .clickable {
@@ -91,7 +94,7 @@ fun SubscriptionOptions(
                 text = stringResource(StringResIds.cancelLabel),
                 color = AppTheme.colors.primary.copy(alpha = 0.6f),
                 style = AppTheme.typography.body14,
-                textDecoration = j_2.b.c(),
+                textDecoration = TextDecoration.Underline,
                 modifier = Modifier
                     .padding(end = horizontalPadding)
                     .clickable {
@@ -104,7 +107,7 @@ fun SubscriptionOptions(
             text = stringResource(StringResIds.closeLabel),
             color = AppTheme.colors.primary.copy(alpha = 0.6f),
             style = AppTheme.typography.body14,
-            textDecoration = j_2.b.c(),
+            textDecoration = TextDecoration.Underline,
             modifier = Modifier.clickable {
                 viewModel.dispatch(RestoreIntent.Close)
             }

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.billing.BillingManager
 import app.billing.RestoreSubscriptionUseCase
 import app.flow.FlowCombiner
-import app.result.Outcome
+import outcome.Outcome
 import app.ui.ErrorMapper
 import app.webview.SessionStore
 import com.ixlator.wla.sharedlibrary.inapppurchases.domain.model.RestoreError
@@ -14,11 +14,20 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 import mvi.BaseViewModel
+import app.subscription3.PurchaseSyncer
+import app.subscription3.SyncStatus
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.Job
+import restore.RestoreEffect
+import restore.RestoreIntent
 
-class RestoreViewModel(
+@HiltViewModel
+class RestoreViewModel @Inject constructor(
     private val restoreSubscriptionUseCase: RestoreSubscriptionUseCase,
     purchaseSubscriptionUseCase: BillingManager,
     isLoggedInUrlTracker: SessionStore,
+    private val purchaseSyncer: PurchaseSyncer,
 ) : BaseViewModel<RestoreState, SubscriptionEvent>(RestoreState.initial()) {
 
     /**
@@ -48,21 +57,21 @@ class RestoreViewModel(
                 state2,
                 restoreRequests,
             ) { enabled, _ ->
-                RestoreState(enabled == true, isLoggedInUrlTracker.loggedIn.value)
+                RestoreState(enabled == true, isLoggedInUrlTracker.loggedIn.value == true)
             },
             viewModelScope,
         ) { setState(it) }
     }
 
-    private fun handleRestoreResult(result: Outcome<RestoreError, Unit>) {
+    private fun handleRestoreResult(result: Outcome<Unit, RestoreError>) {
         when (result) {
             is Outcome.Success -> sendEffect(SubscriptionEvent.RestoreSuccess)
 
             is Outcome.Failure -> {
                 sendEffect(
                     when (result.value) {
-                        RestoreError.NoSubscriptionToRestore -> SubscriptionEvent.NoSubscriptionToRestore
-                        RestoreError.SubscriptionAlreadyTiedToAnotherAccount -> SubscriptionEvent.AlreadyTiedToAnotherAccount
+                        RestoreError.NoSubscriptionToRestore.INSTANCE -> SubscriptionEvent.NoSubscriptionToRestore
+                        RestoreError.SubscriptionAlreadyTiedToAnotherAccount.INSTANCE -> SubscriptionEvent.AlreadyTiedToAnotherAccount
                         else -> SubscriptionEvent.RestoreFailed
                     },
                 )
@@ -89,7 +98,37 @@ class RestoreViewModel(
                 }
 
                 is SubscriptionIntent.Purchase -> purchaseRequests.emit(intent)
+                is RestoreIntent.Restore -> restore(intent.cookiesData)
+                RestoreIntent.Retry -> lastCookies?.let { restore(it) }
+                is RestoreIntent.Cancel -> restoreJob?.cancel()
+                RestoreIntent.Close -> sendEffect(RestoreEffect.Dismiss)
                 else -> {}
+            }
+        }
+    }
+
+    private var lastCookies: Map<String, String>? = null
+    private var restoreJob: Job? = null
+
+    /**
+     * Syncs Play's active purchase with the site; the state shows loading until the result is
+     * reported. Cancel stops the running sync.
+     */
+    private fun restore(cookies: Map<String, String>) {
+        lastCookies = cookies
+        restoreJob?.cancel()
+        restoreJob = viewModelScope.launch {
+            setState(getState().value.copy(isLoading = true))
+            try {
+                sendEffect(
+                    when (purchaseSyncer.syncSubscription(cookies).getOrNull()) {
+                        SyncStatus.SyncedSuccessfully, SyncStatus.AlreadySynced -> RestoreEffect.ShowSuccess
+                        SyncStatus.NoActiveGooglePlaySubscription, SyncStatus.DifferentPaymentProvider -> RestoreEffect.ShowNoPurchases
+                        null -> RestoreEffect.ShowFailure
+                    },
+                )
+            } finally {
+                setState(getState().value.copy(isLoading = false))
             }
         }
     }

@@ -6,18 +6,18 @@ import kotlin.NoWhenBranchMatchedException;
 
 public final class MediaTypeMapper {
 
-  public final h6.d_2 toPlayerMediaType(MediaType mediaType) {
+  public final app.media.usecase.PlayerMediaType toPlayerMediaType(MediaType mediaType) {
     Intrinsics.checkNotNullParameter(mediaType, "mediaType");
     int ordinal = mediaType.ordinal();
     if (ordinal == 0) {
-      return h6.d_2.Video;
+      return app.media.usecase.PlayerMediaType.Video;
     }
     if (ordinal == 1) {
       // VideoEmbed has no player type here, so only Video and Audio may be passed in.
       throw new IllegalArgumentException("VideoEmbed is not supported");
     }
     if (ordinal == 2) {
-      return h6.d_2.Audio;
+      return app.media.usecase.PlayerMediaType.Audio;
     }
     throw new NoWhenBranchMatchedException();
   }

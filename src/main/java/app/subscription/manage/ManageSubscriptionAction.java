@@ -4,7 +4,7 @@ import app.billing2.MessageState;
 import app.billing2.Product;
 import app.billing2.TierModel;
 
-import id.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import mvi.UiEffect;
 
@@ -79,7 +79,7 @@ public interface ManageSubscriptionAction extends UiEffect {
             return this.tier;
         }
 
-        public final Map getWebCookies() {
+        public final Map<String, String> getWebCookies() {
             return this.webCookies;
         }
 
@@ -255,6 +255,16 @@ public interface ManageSubscriptionAction extends UiEffect {
     /**
      * Singleton with no data. Equal to itself only.
      */
+    /**
+     * The purchase is tied to another account.
+     */
+    public static final class ShowAlreadyTiedError implements ManageSubscriptionAction {
+        public static final ShowAlreadyTiedError INSTANCE = new ShowAlreadyTiedError();
+
+        private ShowAlreadyTiedError() {
+        }
+    }
+
     public static final class ReloadTiers implements ManageSubscriptionAction {
         public static final ReloadTiers INSTANCE = new ReloadTiers();
 

@@ -71,7 +71,7 @@ public interface ManageSubscriptionEvent {
             this.skipToSignUp = skipToSignUp;
         }
 
-        public final Map getCookiesData() {
+        public final Map<String, String> getCookiesData() {
             return this.cookiesData;
         }
 

@@ -3,10 +3,10 @@ package app.subscription.manage
 import androidx.lifecycle.viewModelScope
 import app.billing2.MessageState
 import app.billing3.PaymentProvider
-import app.billing3.PurchaseConfirmation
+import app.billing3.SubscriptionPurchase
 import app.billing3.SubscriptionState
 import app.flow.FlowObserver
-import app.result.Outcome
+import outcome.Outcome
 import app.subscription3.CookieSync
 import app.subscription3.PurchaseSync
 import analytics.events.FirebaseLogger
@@ -18,11 +18,14 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 import mvi.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class SubscriptionViewModel(
+@HiltViewModel
+class SubscriptionViewModel @Inject constructor(
     private val getUserSubscriptionUseCase: CookieSync,
     private val confirmSubscriptionPurchaseUseCase: PurchaseSync,
-) : BaseViewModel<ManageSubscriptionState, ManageSubscriptionAction>(DEFAULT_STATE) {
+) : BaseViewModel<ManageSubscriptionState, ManageSubscriptionAction>(ManageSubscriptionStateDefaults.getDefault()) {
     /**
      * Neither flow replays, so an event emitted while nothing is collecting it is dropped.
      */
@@ -43,7 +46,7 @@ class SubscriptionViewModel(
     init {
         // Replaces the whole state with one holding only the loading flag.
         FlowObserver.observe(loadingFlow, viewModelScope) { isLoading ->
-            setState(ManageSubscriptionState(isLoading = isLoading))
+            setState(ManageSubscriptionState(isLoading))
         }
     }
 
@@ -56,13 +59,13 @@ class SubscriptionViewModel(
             is PurchaseResult.Success -> {
                 // A success without details closes the screen with no server confirmation.
                 val details = result.purchaseDetails ?: run {
-                    sendEffect(ManageSubscriptionAction.CloseScreen(MessageState.NoMessage))
+                    sendEffect(ManageSubscriptionAction.CloseScreen(MessageState.NoMessage.INSTANCE))
                     return@confirmPurchase
                 }
-                val purchase = PurchaseConfirmation.SubscriptionPurchase(
-                    sku = details.sku,
-                    orderId = details.id,
-                    purchaseType = details.type,
+                val purchase = SubscriptionPurchase(
+                    productId = details.sku,
+                    purchaseToken = details.purchaseToken,
+                    packageName = details.packageName,
                 )
                 val confirmResult =
                     confirmSubscriptionPurchaseUseCase
@@ -71,9 +74,9 @@ class SubscriptionViewModel(
                 // A failed confirmation falls back to restoring purchases rather than closing.
                 if (confirmResult is Outcome.Failure) {
                     FirebaseLogger.logError(confirmResult.error)
-                    sendEffect(ManageSubscriptionAction.RestorePurchases)
+                    sendEffect(ManageSubscriptionAction.RestorePurchases.INSTANCE)
                 } else {
-                    sendEffect(ManageSubscriptionAction.CloseScreen(MessageState.NoMessage))
+                    sendEffect(ManageSubscriptionAction.CloseScreen(MessageState.NoMessage.INSTANCE))
                 }
             }
 
@@ -82,13 +85,13 @@ class SubscriptionViewModel(
             }
 
             // A cancelled purchase sends nothing; loading then ends.
-            PurchaseResult.Cancelled -> Unit
+            PurchaseResult.Cancelled.INSTANCE -> Unit
         }
     }
 
     private suspend fun emitPurchaseState(intent: ManageSubscriptionEvent.VariantChosen) {
         // Sign-up redirects never reach intentFlow, so they show no loading state.
-        if (intent.skipToSignUp) {
+        if (intent.isSkipToSignUp) {
             sendEffect(ManageSubscriptionAction.RedirectToSignUpProcess(intent.tierModel, intent.variant, intent.cookiesData))
             return
         }
@@ -97,7 +100,7 @@ class SubscriptionViewModel(
     }
 
     private suspend fun handleAuthResult(
-        authResult: Outcome<SubscriptionState>,
+        authResult: Outcome<SubscriptionState, SubscriptionError>,
         sku: String,
         onAuthorized: suspend () -> Unit,
     ) {
@@ -108,11 +111,11 @@ class SubscriptionViewModel(
                 sendEffect(
                     when (error) {
                         is SubscriptionError.NetworkError -> {
-                            ManageSubscriptionAction.ReloadTiers
+                            ManageSubscriptionAction.ReloadTiers.INSTANCE
                         }
 
                         SubscriptionError.AlreadyTiedToAnotherAccount -> {
-                            ManageSubscriptionAction.ShowAlreadyTiedError
+                            ManageSubscriptionAction.ShowAlreadyTiedError.INSTANCE
                         }
                     },
                 )
@@ -120,12 +123,12 @@ class SubscriptionViewModel(
 
             is Outcome.Success -> {
                 when (val subscription = authResult.value) {
-                    SubscriptionState.Loading,
-                    SubscriptionState.Inactive,
-                    SubscriptionState.Expired,
+                    SubscriptionState.Loading.INSTANCE,
+                    SubscriptionState.Inactive.INSTANCE,
+                    SubscriptionState.Expired.INSTANCE,
                     -> {
                         // The purchase flow is started before waiting for its result.
-                        sendEffect(ManageSubscriptionAction.StartSubscriptionPurchaseFlow(sku = sku))
+                        sendEffect(ManageSubscriptionAction.StartSubscriptionPurchaseFlow(sku))
                         onAuthorized()
                     }
 
@@ -133,13 +136,13 @@ class SubscriptionViewModel(
                         // An active subscription from another provider needs no Google purchase,
                         // so no result is awaited.
                         if (subscription.paymentProvider != PaymentProvider.Google) {
-                            sendEffect(ManageSubscriptionAction.ContinueWithoutPurchase)
+                            sendEffect(ManageSubscriptionAction.ContinueWithoutPurchase.INSTANCE)
                         } else {
                             // The same SKU repurchases; a different one switches plans.
-                            if (subscription.tier.sku == sku) {
-                                sendEffect(ManageSubscriptionAction.StartSubscriptionPurchaseFlow(sku = sku))
+                            if (subscription.tier.paymentProviderPlanId == sku) {
+                                sendEffect(ManageSubscriptionAction.StartSubscriptionPurchaseFlow(sku))
                             } else {
-                                sendEffect(ManageSubscriptionAction.StartSubscriptionChangeFlow(newSku = sku))
+                                sendEffect(ManageSubscriptionAction.StartSubscriptionChangeFlow(sku))
                             }
                             onAuthorized()
                         }

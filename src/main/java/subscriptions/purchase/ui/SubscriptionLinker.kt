@@ -7,8 +7,8 @@ import app.billing3.PaymentProvider
 import app.billing3.SubscriptionState
 import app.core.StringResIds
 import app.flow.FlowCombiner
-import app.outcome.Outcome
-import app.outcome.toOutcome
+import outcome.Outcome
+import outcome.toOutcome
 import app.subscription3.CookieSync
 import com.ixlator.wla.sharedlibrary.inapppurchases.domain.model.BillingError
 import com.ixlator.wla.sharedlibrary.subscriptions.domain.model.error.SubscriptionError
@@ -34,12 +34,12 @@ internal class SubscriptionLinker(
     fun link(
         webCookies: Map<String, String>,
         postId: String,
-    ): Flow<Outcome<Any?>> {
+    ): Flow<Outcome<Any?, Any?>> {
         // While a link is in progress, a second call starts no cookie sync and yields one NoError
         // outcome instead.
-        if (linking) return flowOf(ErrorState.NoError.toOutcome())
+        if (linking) return flowOf(ErrorState.NoError.INSTANCE.toOutcome())
         val stateFlow = getUserSubscriptionUseCase.syncCookies(
-            webCookies = webCookies,
+            webCookies,
         )
         // Set only after syncCookies returns, so the guard is raised even if the returned flow is
         // never collected.
@@ -52,8 +52,8 @@ internal class SubscriptionLinker(
                     // Used as an expression, so a new SubscriptionError subtype must be mapped
                     // here or this stops compiling.
                     val errorState = when (state.value) {
-                        is SubscriptionError.NetworkError -> ErrorState.ResError(StringResIds.connectionError)
-                        SubscriptionError.AlreadyTiedToAnotherAccount -> ErrorState.ResError(StringResIds.accountAlreadyLinked)
+                        is SubscriptionError.NetworkError -> ErrorState.ResIdError(StringResIds.connectionError)
+                        SubscriptionError.AlreadyTiedToAnotherAccount -> ErrorState.ResIdError(StringResIds.accountAlreadyLinked)
                     }
                     FlowCombiner.asFlow(Outcome.Failure(errorState))
                 }
@@ -61,7 +61,7 @@ internal class SubscriptionLinker(
                 is Outcome.Success -> when (val subState = state.value) {
                     // Tiers are still fetched, but success is wrapped as ErrorStatus rather than
                     // Loaded.
-                    SubscriptionState.Loading, SubscriptionState.Inactive -> fetchUnmapped(
+                    SubscriptionState.Loading.INSTANCE, SubscriptionState.Inactive.INSTANCE -> fetchUnmapped(
                         webCookies,
                         postId
                     )
@@ -73,8 +73,8 @@ internal class SubscriptionLinker(
                     )
 
                     // An expired subscription ends with an error without querying tiers.
-                    SubscriptionState.Expired -> FlowCombiner.asFlow(
-                        ErrorState.ResError(StringResIds.subscriptionExpired).toOutcome()
+                    else -> FlowCombiner.asFlow(
+                        ErrorState.ResIdError(StringResIds.subscriptionExpired).toOutcome()
                     )
                 }
             }
@@ -106,12 +106,14 @@ internal class SubscriptionLinker(
      * This function maps the error states from [BillingError] to our [ErrorState].
      */
     private fun mapBillingError(value: BillingError) = when (value) {
-        BillingError.BillingNotSupported -> ErrorState.ResError(StringResIds.billingNotSupported)
-        BillingError.ConnectionError -> ErrorState.ResError(StringResIds.connectionError)
+        BillingError.BillingNotSupported.INSTANCE -> ErrorState.ResIdError(StringResIds.billingNotSupported)
+        BillingError.ConnectionError.INSTANCE -> ErrorState.ResIdError(StringResIds.connectionError)
         is BillingError.IncorrectSkuProvided,
         is BillingError.IncorrectSkusProvided,
         is BillingError.Unhandled,
-        -> ErrorState.ResError(StringResIds.billingError)
+        -> ErrorState.ResIdError(StringResIds.billingError)
+
+        else -> ErrorState.ResIdError(StringResIds.billingError)
     }
 
     private fun fetchForSource(
@@ -124,7 +126,7 @@ internal class SubscriptionLinker(
         mapResults(cookies, postId) { PageStatus.Loaded(it) }
     } else {
         FlowCombiner.asFlow(
-            ErrorState.ResError(StringResIds.unsupportedPaymentProvider).toOutcome()
+            ErrorState.ResIdError(StringResIds.unsupportedPaymentProvider).toOutcome()
         )
     }
 

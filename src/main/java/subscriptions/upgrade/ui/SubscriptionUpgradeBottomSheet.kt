@@ -26,37 +26,38 @@ import androidx.hilt.navigation.compose.hiltViewModel
 
 import com.ixlator.wla.android.billing.PurchaseActivity
 
-import events.LocalEventObserver
+import app.util.CollectEffects
 
 import offers.UpgradeOffer
 
-import app.theme.AppTheme
+import app.theme.Theme as AppTheme
 
-import upgrade.SubscriptionUpgradeUiEvent
+import app.subscription2.SubscriptionIntent as SubscriptionUpgradeUiEvent
 import upgrade.SubscriptionUpgradeViewModel
-import upgrade.UpgradeScreenEvent
+import upgrade.SubscriptionUpgradeResult
+import app.subscription2.SubscriptionEvent as UpgradeScreenEvent
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun SubscriptionUpgradeBottomSheet(
     viewModel: SubscriptionUpgradeViewModel = hiltViewModel(),
-    onUpgradeProcessFinished: (String) -> Unit,
+    onUpgradeProcessFinished: (SubscriptionUpgradeResult) -> Unit,
 ) {
-    val state by viewModel.state.collectAsState()
+    val state by viewModel.uiState.collectAsState()
 
     // The launcher is registered during composition, and every purchase result, whether success or
     // failure, goes back to the view model.
     val purchaseLauncher = rememberLauncherForActivityResult(
-        contract = PurchaseActivity.Contracts.PurchaseContract(),
+        contract = PurchaseActivity.Companion.PurchaseContract(),
         onResult = { result ->
-            viewModel.onEvent(SubscriptionUpgradeUiEvent.PurchaseResultReceived(result))
+            viewModel.handleIntent(SubscriptionUpgradeUiEvent.PurchaseResultReceived(result))
         }
     )
 
     val sheetState = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Hidden,
         // The sheet cannot be moved by gestures.
-        confirmStateChange = { false }
+        confirmValueChange = { false }
     )
 
     val snackbarHostState = remember { SnackbarHostState() }
@@ -70,36 +71,36 @@ fun SubscriptionUpgradeBottomSheet(
         sheetState.show()
     }
 
-    LocalEventObserver(flow = viewModel.events) { event ->
+    CollectEffects(viewModel.effects) { event ->
         when (event) {
-            is UpgradeScreenEvent.ShowErrorToast -> {
+            is UpgradeScreenEvent.ShowError -> {
                 snackbarHostState.showSnackbar(resources.getString(event.strResId))
             }
 
-            is UpgradeScreenEvent.LaunchPurchaseFlow -> {
+            is UpgradeScreenEvent.Purchase -> {
                 purchaseLauncher.launch(event.purchase)
             }
 
-            is UpgradeScreenEvent.CloseUpgradeScreen -> {
+            is UpgradeScreenEvent.Navigate -> {
                 // hide() suspends until the sheet is hidden, so the callback runs only after the
                 // sheet has left the screen.
                 sheetState.hide()
-                onUpgradeProcessFinished(event.msg)
+                onUpgradeProcessFinished(event.step)
             }
         }
     }
 
     UpgradeModalBottomSheetLayout(
         sheetState = sheetState,
-        isLoading = state.isLoading,
-        upgradeOffer = state.upgradeOffer,
+        isLoading = state.purchasePending,
+        upgradeOffer = state.tier,
         onUpgradeButtonClicked = { sku ->
-            viewModel.onEvent(
-                SubscriptionUpgradeUiEvent.UpgradeClicked(sku)
+            viewModel.handleIntent(
+                SubscriptionUpgradeUiEvent.Purchase(sku)
             )
         },
         onCloseButtonClicked = {
-            viewModel.onEvent(SubscriptionUpgradeUiEvent.CloseClicked)
+            viewModel.handleIntent(SubscriptionUpgradeUiEvent.Close)
         }
     )
 }

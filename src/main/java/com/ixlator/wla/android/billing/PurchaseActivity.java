@@ -46,8 +46,8 @@ public final class PurchaseActivity extends PurchaseActivityBase {
     public void onPurchaseEffect(PurchaseEffect effect) {
         Intrinsics.checkNotNullParameter(effect, "effect");
         // Only Finished closes the screen. Every other effect is ignored.
-        if (effect instanceof PurchaseEffect.Finished) {
-            Intent intent = PurchaseActivity.Companion.createResultIntent(((PurchaseEffect.Finished)effect).result());
+        if (effect instanceof PurchaseEffect.ResultEffect) {
+            Intent intent = PurchaseActivity.Companion.createResultIntent(((PurchaseEffect.ResultEffect)effect).getResult());
             // -1 is RESULT_OK. parseResult does not check the code and relies only on the extra.
             this.setResult(-1, intent);
             this.finish();

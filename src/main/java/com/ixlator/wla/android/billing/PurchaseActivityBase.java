@@ -14,7 +14,7 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import purchase.PurchaseActivityHandler;
 
-import ui.BaseActivity;
+import app.common.ui.BaseActivity;
 
 /**
  * Hilt base for PurchaseActivity. It injects through the generated component and wraps the default

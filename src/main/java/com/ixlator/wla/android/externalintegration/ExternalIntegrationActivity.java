@@ -93,8 +93,8 @@ public final class ExternalIntegrationActivity extends Hilt_ExternalIntegrationA
   }
 
   @Override
-  public void addJavascriptInterface(Object obj, String interfaceName) {
-    delegate.addJavascriptInterface(obj, interfaceName);
+  public void addJsInterface(Object obj, String interfaceName) {
+    delegate.addJsInterface(obj, interfaceName);
   }
 
   @Override
@@ -113,8 +113,8 @@ public final class ExternalIntegrationActivity extends Hilt_ExternalIntegrationA
   }
 
   @Override
-  public SharedFlow getStateFlow() {
-    return delegate.getStateFlow();
+  public SharedFlow getWebState() {
+    return delegate.getWebState();
   }
 
   @Override
@@ -128,17 +128,17 @@ public final class ExternalIntegrationActivity extends Hilt_ExternalIntegrationA
   }
 
   @Override
-  public void setUpWebView(AppCompatActivity activity, WebViewComponent.Params params, DeviceRegistrar deviceRegistrar,
+  public void initWebView(AppCompatActivity activity, WebViewComponent.Params params, DeviceRegistrar deviceRegistrar,
       CreatorCookieStore cookiesStore, UserAgentProvider userAgentProvider, Function2 onUrlRedirect, WebViewViews binding,
       Lifecycle lifecycle, AppVersionKillSwitch supportedVersionChecker, WebViewListener listener,
       StateFlow isUserLoggedInFlow, Function1 callback) {
-    delegate.setUpWebView(activity, params, deviceRegistrar, cookiesStore, userAgentProvider, onUrlRedirect, binding,
+    delegate.initWebView(activity, params, deviceRegistrar, cookiesStore, userAgentProvider, onUrlRedirect, binding,
         lifecycle, supportedVersionChecker, listener, isUserLoggedInFlow, callback);
   }
 
   @Override
-  public SharedFlow getEventFlow() {
-    return delegate.getEventFlow();
+  public SharedFlow getLoadState() {
+    return delegate.getLoadState();
   }
 
   @Override
@@ -168,8 +168,8 @@ public final class ExternalIntegrationActivity extends Hilt_ExternalIntegrationA
   }
 
   @Override
-  public boolean isLoading() {
-    return delegate.isLoading();
+  public boolean isReady() {
+    return delegate.isReady();
   }
 
   @Override
@@ -186,8 +186,8 @@ public final class ExternalIntegrationActivity extends Hilt_ExternalIntegrationA
     FrameLayout root = binding.getRoot();
     setContentView(root);
     String url = parameters.getIntegrationUrl();
-    // Mask 8 leaves the fourth argument at its default.
-    WebViewComponent.Params params = new WebViewComponent.Params(bundle, url, true, null, 8, null);
+    // The fourth argument is null, its default.
+    WebViewComponent.Params params = new WebViewComponent.Params(bundle, url, true, null);
     CreatorCookieStore cookies = getCookiesStore();
     UserAgentProvider agentProvider = getUserAgentProvider();
     Lifecycle lifecycle = getLifecycle();
@@ -203,7 +203,7 @@ public final class ExternalIntegrationActivity extends Hilt_ExternalIntegrationA
     // The previous URL is ignored; only the redirect target is matched.
     Function2 onUrlRedirect = (redirectUrl, previousUrl) -> handleUrl((String) redirectUrl, parameters);
     // Mask 2560 leaves the listener and the last callback at their defaults.
-    WebViewDefaults.setUpWebViewWithDefaults(this, this, params, null, cookies, agentProvider, onUrlRedirect, views,
+    WebViewDefaults.initWebView(this, this, params, null, cookies, agentProvider, onUrlRedirect, views,
         lifecycle, versionChecker, null, isUserLoggedInFlow, null, 2560, null);
   }
 

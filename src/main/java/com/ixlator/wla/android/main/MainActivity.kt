@@ -95,15 +95,18 @@ import views.PlayerViews
 import app.mediapost.VideoFullScreenProvider
 import app.mediapost.ViewsContainer
 import webstorage.clearAndLogCookies
-import webview.CustomEventListener
-import app.webview.WebViewDefaults
+import app.webview.WebViewListener as CustomEventListener
+import app.webview.WebViewComponent
+import app.webview.evaluateScript
+import app.webview.handleBackPress
+import app.webview.initWebView
 import app.webview.WebViewHost
-import webview.WebViewListenerSession
+import app.webview.SessionStore
 import app.webview.WebViewViews
 
 class MainActivity :
     MainActivityBase<UpgradeEffect>(),
-    WebViewHost by WebViewDefaults.instance(),
+    WebViewHost by WebViewComponent.create(),
     ViewsContainer,
     PlayerProvider,
     VideoFullScreenProvider,
@@ -130,7 +133,7 @@ class MainActivity :
         ) { result: SubscriptionUpgradeResult? -> onSubscriptionUpgradeResult(result) }
 
     @Inject
-    lateinit var isLoggedUrlTracker: WebViewListenerSession
+    lateinit var isLoggedUrlTracker: SessionStore
 
     @Inject
     lateinit var featureProvider: FeatureProvider
@@ -174,7 +177,7 @@ class MainActivity :
     @Inject
     lateinit var getAppReviewSettingsUseCase: AppReviewSettingsUseCase
 
-    private val secondaryWebViewDelegate: WebViewHost = WebViewDefaults.instance()
+    private val secondaryWebViewDelegate: WebViewHost = WebViewComponent.create()
     private val externalIntegrationLauncher =
         registerForActivityResult(
             ExternalIntegrationActivity.Result.Contract(),
@@ -190,7 +193,7 @@ class MainActivity :
     private val castStateUpdates =
         combine(
             isCastConnectedFlow,
-            currentUrl,
+            webState,
         ) { isConnected, _ -> isConnected }
 
     /**
@@ -237,21 +240,21 @@ class MainActivity :
     }
 
     private fun observeNavigation() {
-        currentUrl.observeIn(this) { url ->
+        webState.observeIn(this) { url ->
             if (url.isSupportersPage()) {
                 // Media is paused whenever the supporters page is shown.
                 pauseMedia()
             }
-            isLoggedUrlTracker.checkLogin(url)
+            isLoggedUrlTracker.updateLoginState(url)
             inAppReviewRequester.onUrlVisited(url)
         }
 
         // Each URL change waits for any pending cast session restore before continuing.
-        currentUrl.collectWithLifecycle(lifecycle) { awaitCastRestore() }
+        webState.collectWithLifecycle(lifecycle) { awaitCastRestore() }
         // Collected down to CREATED rather than STARTED, so the page keeps receiving cast state
         // changes while the activity is stopped.
         castStateUpdates.collectWithLifecycle(lifecycle, Lifecycle.State.CREATED) { isConnected ->
-            evaluateJavascript(EmojiJs.castState(isConnected))
+            evaluateScript(EmojiJs.castState(isConnected))
         }
     }
 
@@ -704,10 +707,10 @@ class MainActivity :
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        // savedInstanceState lets the web view restore the state written by saveWebViewState.
+        // savedInstanceState lets the web view restore the state written by saveState.
         // startUrl applies only when there is nothing to restore.
-        val webViewParams = WebViewDefaults.WebViewParams(savedInstanceState, startUrl, true)
-        setupWebView(
+        val webViewParams = WebViewComponent.Params(savedInstanceState, startUrl, true)
+        initWebView(
             activity = this,
             params = webViewParams,
             firebaseTokenPublisher = firebaseTokenPublisher,
@@ -725,18 +728,18 @@ class MainActivity :
                 ),
             supportedVersionChecker = supportedVersionChecker,
             customEventListener = WebViewMediaBridge(webView()),
-            isUserLoggedInFlow = isLoggedUrlTracker.isUserLoggedIn,
+            isUserLoggedInFlow = isLoggedUrlTracker.loggedIn,
             onCookiesChanged = { cookies -> viewModel.dispatch(UpgradeEvent.CookiesChanged(cookies)) },
         )
 
         // The embedded video web view accepts every redirect and has no custom event listener.
-        secondaryWebViewDelegate.setupWebView(
+        secondaryWebViewDelegate.initWebView(
             activity = this,
             params =
-                WebViewDefaults.WebViewParams(
-                    bundle = savedInstanceState,
-                    url = "about:blank",
-                    updatePageVisibilityOnLoad = false,
+                WebViewComponent.Params(
+                    savedInstanceState = savedInstanceState,
+                    defaultUrl = "about:blank",
+                    domStorageEnabled = false,
                 ),
             firebaseTokenPublisher = firebaseTokenPublisher,
             cookiesStore = cookiesStore,
@@ -746,18 +749,18 @@ class MainActivity :
             binding =
                 WebViewViews(
                     binding.mainWebViewLayout.root,
-                    webView = binding.mediaPostLayout.embedVideoWebView,
-                    swipeRefreshLayout = null,
-                    relativeLayout = null,
-                    composeView = null,
+                    binding.mediaPostLayout.embedVideoWebView,
+                    null,
+                    null,
+                    null,
                 ),
             supportedVersionChecker = supportedVersionChecker,
-            isUserLoggedInFlow = isLoggedUrlTracker.isUserLoggedIn,
+            isUserLoggedInFlow = isLoggedUrlTracker.loggedIn,
         )
 
         val audioPlaybackBridge = AudioPlaybackBridge { pauseMedia() }
         // The name "AudioPlayback" must match window.AudioPlayback in the injected script below.
-        addJavascriptInterface(audioPlaybackBridge, "AudioPlayback")
+        addJsInterface(audioPlaybackBridge, "AudioPlayback")
         // When the page fires wlaAudioPlaybackStarted, native media is paused, so page audio and
         // the app's player never play together.
         injectScript(
@@ -773,7 +776,7 @@ class MainActivity :
         // Focus events from both web views are merged, so the overlay follows whichever one is
         // focused.
         FlowObserver.observe(
-            merge(webViewFocusEvents, mediaPostFocusEvents).map { it.hasFocus },
+            merge(loadState, mediaPostFocusEvents).map { it.emojiInput },
             lifecycleScope,
         ) { hasFocus ->
             overlayViewModel.onWebViewFocusChanged(hasFocus)
@@ -794,15 +797,15 @@ class MainActivity :
             UpgradeEvent.ViewCreated(intent.getParcelableExtra<UpgradeParams>("PARAMS")),
         )
 
-        setupCasting(
+        initCasting(
             featureProvider,
             this,
             lifecycle,
             cookiesStore,
             listOf(binding.mediaRouteButton),
-            currentUrl,
+            webState,
             true,
-            isLoggedUrlTracker.isUserLoggedIn,
+            isLoggedUrlTracker.loggedIn,
         )
 
         bind(
@@ -839,7 +842,7 @@ class MainActivity :
     override fun onSaveInstanceState(outState: Bundle) {
         // Web view state is written into the bundle before the framework saves the rest of the
         // activity's state.
-        saveWebViewState(outState)
+        saveState(outState)
         super.onSaveInstanceState(outState)
     }
 

@@ -16,20 +16,21 @@ import app.billing2.TierModel
 import app.core.StringResIds
 import app.navigation.NavigationDefaults
 import app.push.DeviceRegistrar
-import app.ui.binding.ConstraintFrameBinding
+import app.ui.binding.FrameProgressBinding
 import app.useragent.UserAgentProvider
-import app.upgrade.UpgradeParams
+import navigation.UpgradeParams
 import billing.purchase.PurchaseParameters
 import com.ixlator.wla.android.billing.PurchaseActivity
 import com.ixlator.wla.android.main.MainActivity
 import feature.mvi.CheckoutViewModel
-import com.ixlator.wla.android.signup.mvi.SignUpState
+import feature.mvi.ViewState as SignUpState
 import feature.mvi.ViewAction
 import feature.mvi.ViewIntent
 import com.google.android.material.snackbar.Snackbar
+import com.ixlator.wla.android.common.killswitch.AppVersionKillSwitch
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import params.SignUpParameters
+import checkout.CheckoutParameters as SignUpParameters
 import paywall.ModelResolver
 import paywall.MonthlyJsModel
 import paywall.YearlyJsModel
@@ -51,13 +52,13 @@ class SignUpActivity : SignUpActivityBase(), WebViewHost by WebViewComponent.cre
      * A null result dispatches nothing, so the screen stays as it was.
      */
     private val purchaseLauncher =
-        registerForActivityResult(PurchaseActivity.PurchaseContract()) { result ->
+        registerForActivityResult(PurchaseActivity.Companion.PurchaseContract()) { result ->
             if (result != null) {
                 viewModel.dispatch(ViewIntent.PurchaseMade(result))
             }
         }
 
-    private lateinit var binding: ConstraintFrameBinding
+    private lateinit var binding: FrameProgressBinding
 
     @Inject
     lateinit var redirectIntentGenerator: ModelResolver
@@ -74,16 +75,19 @@ class SignUpActivity : SignUpActivityBase(), WebViewHost by WebViewComponent.cre
     @Inject
     lateinit var isUserLoggedInUrlTracker: SessionStore
 
+    @Inject
+    lateinit var supportedVersionChecker: AppVersionKillSwitch
+
     private fun handleState(viewState: SignUpState) {
         when (viewState) {
             is SignUpState.Idle -> {
-                binding.mainProgressBar.visibility = View.GONE
+                binding.progressBar.visibility = View.GONE
                 viewState.error
-                    ?.let { Toast.makeText(this, it.message, Toast.LENGTH_SHORT).show() }
+                    ?.let { Toast.makeText(this, it.messageStringRes, Toast.LENGTH_SHORT).show() }
             }
 
-            SignUpState.Loading -> {
-                binding.mainProgressBar.visibility = View.VISIBLE
+            SignUpState.Loading.INSTANCE -> {
+                binding.progressBar.visibility = View.VISIBLE
             }
         }
     }
@@ -91,7 +95,7 @@ class SignUpActivity : SignUpActivityBase(), WebViewHost by WebViewComponent.cre
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = ConstraintFrameBinding.inflate(layoutInflater)
+        binding = FrameProgressBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         // savedInstanceState is non-null after recreation, letting the web view restore instead of
@@ -102,7 +106,7 @@ class SignUpActivity : SignUpActivityBase(), WebViewHost by WebViewComponent.cre
         val userAgent = userAgentProvider
         // Every URL redirect goes through processRedirect before the web view handles it.
         val onUrlRedirect = ::processRedirect
-        val webViewViews = binding.webBinding.let { binding ->
+        val webViewViews = binding.contentBinding.let { binding ->
             WebViewViews(
                 binding.root,
                 binding.webView,
@@ -132,7 +136,7 @@ class SignUpActivity : SignUpActivityBase(), WebViewHost by WebViewComponent.cre
             // States are collected only while the activity is at least STARTED. Collection stops
             // when it drops below that and restarts when it returns.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.state.collect { viewState ->
+                viewModel.uiState.collect { viewState ->
                     handleState(viewState)
                 }
             }
@@ -148,7 +152,7 @@ class SignUpActivity : SignUpActivityBase(), WebViewHost by WebViewComponent.cre
         setRefreshEnabled(false)
         // 127 of 255 gives the progress overlay's background about 50% opacity, so the page stays
         // faintly visible under it.
-        binding.mainProgressBar.background.alpha = 127
+        binding.progressBar.background.alpha = 127
     }
 
     /**
@@ -160,15 +164,15 @@ class SignUpActivity : SignUpActivityBase(), WebViewHost by WebViewComponent.cre
         super.onSaveInstanceState(outState)
     }
 
-    override fun onEvent(effect: ViewAction) {
+    override fun handleEffect(effect: ViewAction) {
         when (effect) {
-            ViewAction.RetryScreen -> retryScreen()
+            ViewAction.RetryScreen.INSTANCE -> retryScreen()
             is ViewAction.Purchase -> purchase(effect.sku)
             is ViewAction.LoadPage -> loadPage(effect.url, effect.tier, effect.selectedVariant)
             is ViewAction.NavigateToBrowser -> navigateToLogin(effect.url)
             // CloseScreen is the only path that finishes this activity, including after back is
             // pressed.
-            ViewAction.CloseScreen -> closeScreen()
+            ViewAction.CloseScreen.INSTANCE -> closeScreen()
             is ViewAction.ShowError ->
                 Snackbar.make(binding.root, effect.messageStringRes, Snackbar.LENGTH_LONG).show()
             is ViewAction.UpdateCheckout -> updateCheckout(effect.tier, effect.selectedVariant)
@@ -178,16 +182,16 @@ class SignUpActivity : SignUpActivityBase(), WebViewHost by WebViewComponent.cre
     private fun retryScreen() {
         // forceRetry makes MainActivity redo the upgrade flow from the default navigation source.
         val params = UpgradeParams(
-            source = NavigationDefaults.source(),
+            url = NavigationDefaults.source(),
             forceRetry = true,
         )
-        val intent = MainActivity.intentFor(context = this, params = params)
+        val intent = MainActivity.createIntent(this, params)
         startActivity(intent)
     }
 
     private fun purchase(sku: String) {
         val params =
-            PurchaseParameters(sku = sku, interval = false)
+            PurchaseParameters(sku, false)
         purchaseLauncher.launch(params)
     }
 
@@ -198,13 +202,13 @@ class SignUpActivity : SignUpActivityBase(), WebViewHost by WebViewComponent.cre
     ) {
         // checkoutScript defines updateCheckout and updateCheckoutForMonthlyPlans, which the
         // second entry calls, so it is listed first.
-        removeItems(
+        injectScripts(
             listOf(
                 checkoutScript(),
                 buildCheckoutScript(this, tier, selectedVariant)
             )
         )
-        loadUrl(url = url)
+        loadUrl(url)
         // The name "TierSelection" and the method names of TierSelectionBridge must match the
         // window.TierSelection calls inside checkoutScript.
         addJsInterface(
@@ -264,16 +268,16 @@ class SignUpActivity : SignUpActivityBase(), WebViewHost by WebViewComponent.cre
             // than once, the last one wins.
             lateinit var monthlyJsModel: MonthlyJsModel
             var yearlyJsModel: YearlyJsModel? = null
-            tier.variants.map { product ->
+            tier.variants.forEach { product ->
                 when (product) {
                     is Product.MonthlyProduct -> {
                         val monthlyPrice = context.getString(StringResIds.perMonthPrice, product.price)
                         val monthlyPlanSubmitText = product.priceLabel(context)
                         val monthlyTrialInfoText = product.trialLabel(context)
                         monthlyJsModel = MonthlyJsModel(
-                            price = monthlyPrice,
-                            submitButtonText = monthlyPlanSubmitText,
-                            trialInfoText = monthlyTrialInfoText,
+                            monthlyPrice,
+                            monthlyPlanSubmitText,
+                            monthlyTrialInfoText,
                         )
                     }
 
@@ -289,11 +293,11 @@ class SignUpActivity : SignUpActivityBase(), WebViewHost by WebViewComponent.cre
                             context.getString(StringResIds.savingPercent, product.savingPercent)
                         val trialInfoTextValue = product.trialLabel(context)
                         yearlyJsModel = YearlyJsModel(
-                            monthlyPrice = perMonthYearlyPrice,
-                            yearlyPrice = yearlyPrice,
-                            submitButtonTextValue = annualPlanSubmitText,
-                            savingPercentBadge = savingPercentBadge,
-                            trialInfoTextValue = trialInfoTextValue,
+                            perMonthYearlyPrice,
+                            yearlyPrice,
+                            savingPercentBadge,
+                            annualPlanSubmitText,
+                            trialInfoTextValue,
                         )
                     }
                 }
@@ -478,7 +482,7 @@ class SignUpActivity : SignUpActivityBase(), WebViewHost by WebViewComponent.cre
                 is Product.YearlyProduct ->
                     PlanType.AnnualPlan.key
 
-                is Product.MonthlyProduct ->
+                else ->
                     PlanType.MonthlyPlan.key
             }
         }

@@ -9,19 +9,21 @@ import androidx.lifecycle.ViewModelProvider;
 import app.common.ui.BaseActivity;
 import app.signup.di.SignUpActivityInjector;
 
-import xb.a_2;
-import xb.f_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-import zb.b_2;
-import zb.d_2;
+import feature.mvi.ViewAction;
 
 /**
  * Base for SignUpActivity. It lazily builds its component and injects the activity once, when it
  * first gets a context.
  */
-public abstract class SignUpActivityBase extends BaseActivity implements b_2 {
-  private f_2 componentHolder;
-  private volatile a_2 component;
+public abstract class SignUpActivityBase extends BaseActivity<ViewAction> implements GeneratedComponentManager {
+  private SavedStateHandleHolder componentHolder;
+  private volatile ActivityComponentManager component;
   private final Object componentLock = new Object();
   private boolean injected = false;
 
@@ -42,17 +44,17 @@ public abstract class SignUpActivityBase extends BaseActivity implements b_2 {
 
   /** Hands the creation extras to the component holder when the application provides components. */
   private void injectIfNecessary() {
-    if (getApplication() instanceof b_2) {
-      this.componentHolder = getComponent().b();
-      if (this.componentHolder.b()) {
-        componentHolder.c(u());
+    if (getApplication() instanceof GeneratedComponentManager) {
+      this.componentHolder = getComponent().getSavedStateHandleHolder();
+      if (this.componentHolder.isInvalid()) {
+        componentHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
   @Override
-  public final Object i() {
-    return getComponent().i();
+  public final Object generatedComponent() {
+    return getComponent().generatedComponent();
   }
 
   @Override
@@ -67,16 +69,16 @@ public abstract class SignUpActivityBase extends BaseActivity implements b_2 {
 
     // Only assigned when the application is a b_2; otherwise there is nothing to call a() on.
     if (this.componentHolder != null) {
-      componentHolder.a();
+      componentHolder.clear();
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return wb.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public final a_2 getComponent() {
+  public final ActivityComponentManager getComponent() {
     // The volatile field plus the lock let createComponent run once, even if getComponent races on
     // several threads.
     if (component == null) {
@@ -89,15 +91,15 @@ public abstract class SignUpActivityBase extends BaseActivity implements b_2 {
     return component;
   }
 
-  protected a_2 createComponent() {
-    return new a_2(this);
+  protected ActivityComponentManager createComponent() {
+    return new ActivityComponentManager(this);
   }
 
   protected void injectOnce() {
     // Guards against injecting twice. The cast requires d_2.a(this) to be a SignUpActivity.
     if (!injected) {
       injected = true;
-      ((SignUpActivityInjector) i()).inject((SignUpActivity) d_2.a(this));
+      ((SignUpActivityInjector) generatedComponent()).inject((SignUpActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

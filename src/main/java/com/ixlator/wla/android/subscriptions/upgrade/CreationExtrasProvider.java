@@ -2,39 +2,39 @@ package com.ixlator.wla.android.subscriptions.upgrade;
 
 import androidx.activity.ComponentActivity;
 
-import id.t_2;
-import id.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Prefers extras from extrasProducer and falls back to the activity defaults.
  */
 public final class CreationExtrasProvider
-    extends u_2
-    implements hd.a_2
+    extends Lambda
+    implements kotlin.jvm.functions.Function0
 {
 
-    public CreationExtrasProvider(hd.a_2 extrasProducer, ComponentActivity activity)
+    public CreationExtrasProvider(kotlin.jvm.functions.Function0 extrasProducer, ComponentActivity activity)
     {
         super(0);
         this.extrasProducer = extrasProducer;
         this.activity = activity;
     }
 
-    final hd.a_2 extrasProducer;
+    final kotlin.jvm.functions.Function0 extrasProducer;
     final ComponentActivity activity;
     @Override
-    public final J1.a_2 d()
+    public final androidx.lifecycle.viewmodel.CreationExtras invoke()
     {
 
-        J1.a_2 extras;
+        androidx.lifecycle.viewmodel.CreationExtras extras;
 
-        hd.a_2 producer;
+        kotlin.jvm.functions.Function0 producer;
         producer = extrasProducer;
         // A null producer, as passed by SubscriptionUpgradeBottomSheetActivity, goes straight to
         // the defaults.
         if(producer != null)
         {
-            extras = (J1.a_2) producer.d();
+            extras = (androidx.lifecycle.viewmodel.CreationExtras) producer.invoke();
             // A null result from the producer also falls back to the defaults.
             if(extras != null)
             {
@@ -42,7 +42,7 @@ public final class CreationExtrasProvider
             }
         }
         extras = activity.getDefaultViewModelCreationExtras();
-        t_2.g(extras, "this.defaultViewModelCreationExtras");
+        Intrinsics.checkNotNullExpressionValue(extras, "this.defaultViewModelCreationExtras");
         return extras;
     }
 }

@@ -3,15 +3,15 @@ package com.ixlator.wla.android.subscriptions.upgrade;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import id.t_2;
-import id.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads the factory on each d() call, so the override in the base activity is used.
  */
 public final class DefaultViewModelFactoryProvider
-    extends u_2
-    implements hd.a_2
+    extends Lambda
+    implements kotlin.jvm.functions.Function0
 {
 
     public DefaultViewModelFactoryProvider(ComponentActivity activity)
@@ -22,11 +22,11 @@ public final class DefaultViewModelFactoryProvider
 
     final ComponentActivity activity;
     @Override
-    public final ViewModelProvider.Factory d()
+    public final ViewModelProvider.Factory invoke()
     {
         // Read at call time rather than at construction.
         ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
-        t_2.g(factory, "defaultViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
 
         return factory;
     }

@@ -9,10 +9,10 @@ import app.common.ui.BaseViewModelActivity;
 
 import subscription.upgrade.di.SubscriptionUpgradeInjector;
 
-import xb.f_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import zb.b_2;
-import zb.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for SubscriptionUpgradeBottomSheetActivity: inject() casts the result of d_2.a(this) to
@@ -20,7 +20,7 @@ import zb.d_2;
  */
 public abstract class SubscriptionUpgradeBaseActivity
 extends BaseViewModelActivity
-implements b_2
+implements GeneratedComponentManager
 {
     /**
      * Guards the one-time creation of componentManager; with the volatile field and the second
@@ -28,8 +28,8 @@ implements b_2
      */
     private final Object componentLock = new Object();
 
-    private volatile xb.a_2 componentManager;
-    private f_2 componentLifecycle;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
+    private SavedStateHandleHolder componentLifecycle;
 
     private boolean injected = false;
 
@@ -41,10 +41,10 @@ implements b_2
     private void registerInjector()
     {
         // Injection runs as soon as a context is available
-        this.addOnContextAvailableListener(new d.b_2()
+        this.addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener()
         {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });
@@ -53,24 +53,24 @@ implements b_2
     private void injectIfNeeded() 
     {
         // Check if the application implements the component interface.
-        if (getApplication() instanceof b_2) 
+        if (getApplication() instanceof GeneratedComponentManager) 
         {
             // Kept even when b() is false, because onDestroy calls a() on any lifecycle that was
             // stored.
-            this.componentLifecycle = this.getComponentManager().b();
+            this.componentLifecycle = this.getComponentManager().getSavedStateHandleHolder();
 
             // Creation extras are handed over only when b() reports true.
-            if (this.componentLifecycle.b()) 
+            if (this.componentLifecycle.isInvalid()) 
             {
-                this.componentLifecycle.c(this.getDefaultViewModelCreationExtras());
+                this.componentLifecycle.setExtras(this.getDefaultViewModelCreationExtras());
             }
         }
     }
 
     @Override
-    public final Object i() 
+    public final Object generatedComponent() 
     {
-        return this.getComponentManager().i();
+        return this.getComponentManager().generatedComponent();
     }
 
     @Override
@@ -86,9 +86,9 @@ implements b_2
         super.onDestroy();
 
         // Read once into a local so the null check and the call see the same value.
-        f_2 lifecycle = this.componentLifecycle;
+        SavedStateHandleHolder lifecycle = this.componentLifecycle;
         if (lifecycle != null) {
-            lifecycle.a();
+            lifecycle.clear();
         }
     }
 
@@ -97,10 +97,10 @@ implements b_2
     {
         // View models of this activity are built by whatever wb.a_2.a returns for the default
         // factory.
-        return wb.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public final xb.a_2 getComponentManager()
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager()
     {
         if (this.componentManager == null) 
         {
@@ -116,9 +116,9 @@ implements b_2
         return this.componentManager;
     }
 
-    protected xb.a_2 createComponentManager() 
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() 
     {
-        return new xb.a_2(this);
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     protected void inject() 
@@ -131,6 +131,6 @@ implements b_2
 
         this.injected = true;
 
-        ((SubscriptionUpgradeInjector) this.i()).injectActivity((SubscriptionUpgradeBottomSheetActivity) d_2.a(this));
+        ((SubscriptionUpgradeInjector) this.generatedComponent()).injectActivity((SubscriptionUpgradeBottomSheetActivity) UnsafeCasts.unsafeCast(this));
     }
 }

@@ -1,11 +1,11 @@
 package com.ixlator.wla.android.subscriptions.upgrade;
 
-import K.m_2;
+import androidx.compose.runtime.Composer;
 
-import S.c_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import Uc.F_2;
-import Uc.l_2;
+import kotlin.Unit;
+import kotlin.Lazy;
 
 import mvi.UiEffect;
 
@@ -25,14 +25,14 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelLazy;
 
-import c.d_2;
+import androidx.activity.compose.ComponentActivityKt;
 
-import hd.p_2;
+import kotlin.jvm.functions.Function2;
 
-import id.O_2;
-import id.k_2;
-import id.t_2;
-import id.u_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Takes SubscriptionUpgradeActivityParameters under "PARAMETERS" and returns a
@@ -49,8 +49,8 @@ public final class SubscriptionUpgradeBottomSheetActivity
      * Resolved on first getViewModel() and held in this activity's ViewModelStore; the null
      * producer makes creation extras come from the activity defaults.
      */
-    private final l_2 viewModel = new ViewModelLazy(
-            O_2.b(SubscriptionViewModel.class),
+    private final Lazy viewModel = new ViewModelLazy(
+            Reflection.getOrCreateKotlinClass(SubscriptionViewModel.class),
             new ViewModelStoreProvider(this),
             new DefaultViewModelFactoryProvider(this),
             new CreationExtrasProvider(null, this));
@@ -74,7 +74,7 @@ public final class SubscriptionUpgradeBottomSheetActivity
 
     public void handleEffect(SubscriptionEffect effect)
     {
-        t_2.h(effect, "effect");
+        Intrinsics.checkNotNullParameter(effect, "effect");
     }
 
     @Override
@@ -87,7 +87,7 @@ public final class SubscriptionUpgradeBottomSheetActivity
     public void onBackPressed()
     {
         // super is not called, so back never finishes directly; the view model gets BackPressed.
-        getViewModel().handleIntent(SubscriptionIntent.BackPressed.INSTANCE);
+        getViewModel().handleIntent(SubscriptionIntent.Back.INSTANCE);
     }
 
     @Override
@@ -96,7 +96,7 @@ public final class SubscriptionUpgradeBottomSheetActivity
         super.onCreate(savedInstanceState);
 
         // Content is set first; the same key 1868735804 appears in SheetContent's trace call.
-        d_2.b(this, null, c_2.c(1868735804, true, new SheetContent()), 1, null);
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(1868735804, true, new SheetContent()));
 
         Intent intent = getIntent();
         // With no intent or no "PARAMETERS" extra, ParametersReceived is never sent.
@@ -105,7 +105,7 @@ public final class SubscriptionUpgradeBottomSheetActivity
             SubscriptionUpgradeActivityParameters parameters = intent.getParcelableExtra("PARAMETERS");
             if(parameters != null)
             {
-                getViewModel().handleIntent(new SubscriptionIntent.ParametersReceived(parameters));
+                getViewModel().handleIntent(new SubscriptionIntent.Start(parameters));
             }
         }
     }
@@ -133,7 +133,7 @@ public final class SubscriptionUpgradeBottomSheetActivity
         /**
          * The k_2 argument is ignored.
          */
-        public Companion(k_2 marker)
+        public Companion(DefaultConstructorMarker marker)
         {
             this();
         }
@@ -141,7 +141,7 @@ public final class SubscriptionUpgradeBottomSheetActivity
 
         public final Intent createResultIntent(SubscriptionUpgradeStep result)
         {
-            t_2.h(result, "result");
+            Intrinsics.checkNotNullParameter(result, "result");
             Intent intent = new Intent();
             intent.putExtra("RESULT", result);
 
@@ -149,10 +149,9 @@ public final class SubscriptionUpgradeBottomSheetActivity
         }
 
         public static final class ResultContract
-            extends f.a_2
+            extends androidx.activity.result.contract.ActivityResultContract<SubscriptionUpgradeActivityParameters, SubscriptionUpgradeStep>
         {
 
-            @Override
             public Intent a(Context context, Object input)
             {
                 return createIntent(context, (SubscriptionUpgradeActivityParameters) input);
@@ -160,8 +159,8 @@ public final class SubscriptionUpgradeBottomSheetActivity
 
             public Intent createIntent(Context context, SubscriptionUpgradeActivityParameters input)
             {
-                t_2.h(context, "context");
-                t_2.h(input, "input");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(input, "input");
                 Intent intent = new Intent(context, SubscriptionUpgradeBottomSheetActivity.class);
                 intent.putExtra("PARAMETERS", input);
 
@@ -170,59 +169,59 @@ public final class SubscriptionUpgradeBottomSheetActivity
 
 
             @Override
-            public SubscriptionUpgradeStep c(int resultCode, Intent intent) {
+            public SubscriptionUpgradeStep parseResult(int resultCode, Intent intent) {
                 // Any result code is accepted; a missing intent or extra, for example after
                 // closing without a result, maps to UpgradeDismissed.
                 SubscriptionUpgradeStep result = intent != null? intent.getParcelableExtra("RESULT") : null;
-                return result == null ? SubscriptionUpgradeStep.UpgradeDismissed.INSTANCE : result;
+                return result == null ? SubscriptionUpgradeStep.UpgradeDismissed.instance : result;
             }
         }
 
     }
 
     final class SheetContent
-        extends u_2
-        implements p_2
+        extends Lambda
+        implements Function2
     {
         SheetContent()
         {
             super(2);
         }
 
-        public final void renderContent(m_2
+        public final void renderContent(Composer
                                                 m, int $changed)
         {
 
             // Renders when the change flags or m.v() require it; otherwise m.C() is called.
-            if((($changed & 0xb) ^ 0x2) != 0 || !m.v())
+            if((($changed & 0xb) ^ 0x2) != 0 || !m.getSkipping())
             {
-                if(K.p_2.H())
+                if(androidx.compose.runtime.ComposerKt.isTraceInProgress())
                 {
-                    K.p_2.Q(1868735804, $changed, -1, "com.ixlator.wla.android.subscriptions.upgrade.SubscriptionUpgradeBottomSheetActivity.onCreate.<anonymous> (SubscriptionUpgradeBottomSheetActivity.kt:32)");
+                    androidx.compose.runtime.ComposerKt.traceEventStart(1868735804, $changed, -1, "com.ixlator.wla.android.subscriptions.upgrade.SubscriptionUpgradeBottomSheetActivity.onCreate.<anonymous> (SubscriptionUpgradeBottomSheetActivity.kt:32)");
                 }
 
                 // AppTheme wraps UpgradeSheetContent, whose key 1626418612 matches its own trace
                 // call.
                 AppThemeKt.AppTheme(null, null, null,
-                        c_2.e(1626418612, true, new UpgradeSheetContent(SubscriptionUpgradeBottomSheetActivity.this), m, 54),
+                        ComposableLambdaKt.rememberComposableLambda(1626418612, true, new UpgradeSheetContent(SubscriptionUpgradeBottomSheetActivity.this), m, 54),
                         m, 3072, 7);
-                if(K.p_2.H())
+                if(androidx.compose.runtime.ComposerKt.isTraceInProgress())
                 {
-                    K.p_2.P();
+                    androidx.compose.runtime.ComposerKt.traceEventEnd();
                 }
             }
             else
             {
-                m.C();
+                m.skipToGroupEnd();
             }
         }
 
         @Override
         public Object invoke(Object p1, Object p2)
         {
-            renderContent((m_2
+            renderContent((Composer
                                    ) p1, ((Number) p2).intValue());
-            return F_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -1,20 +1,20 @@
 package com.ixlator.wla.android.subscriptions.upgrade;
 
-import Uc.F_2;
+import kotlin.Unit;
 
 import subscription.upgrade.SubscriptionUpgradeStep;
 
-import hd.l_2;
+import kotlin.jvm.functions.Function1;
 
-import id.q_2;
-import id.t_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bridges the screen's finish callback to SubscriptionUpgradeBottomSheetActivity.deliverResult.
  */
 final class UpgradeFinishedCallback
-    extends q_2
-    implements l_2
+    extends FunctionReferenceImpl
+    implements Function1
 {
     UpgradeFinishedCallback(Object receiver)
     {
@@ -28,7 +28,7 @@ final class UpgradeFinishedCallback
     {
         onUpgradeFinished((SubscriptionUpgradeStep
                                    ) p1);
-        return F_2.a;
+        return Unit.INSTANCE;
     }
 
 
@@ -37,10 +37,10 @@ final class UpgradeFinishedCallback
      */
     public final void onUpgradeFinished(SubscriptionUpgradeStep p0)
     {
-        t_2.h(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         // The receiver given to the constructor must be a SubscriptionUpgradeBottomSheetActivity,
         // or this cast fails.
         SubscriptionUpgradeBottomSheetActivity.deliverResult((SubscriptionUpgradeBottomSheetActivity
-                                                                    ) b, p0);
+                                                                    ) receiver, p0);
     }
 }

@@ -1,22 +1,22 @@
 package com.ixlator.wla.android.subscriptions.upgrade;
 
-import K.m_2;
+import androidx.compose.runtime.Composer;
 
-import Uc.F_2;
+import kotlin.Unit;
 
 import subscription.upgrade.ui.SubscriptionUpgradeScreenKt;
 
-import hd.p_2;
+import kotlin.jvm.functions.Function2;
 
-import id.u_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Inner content of the sheet: shows SubscriptionUpgradeScreen and routes its finish callback back
  * to the activity.
  */
 final class UpgradeSheetContent
-    extends u_2
-    implements p_2
+    extends Lambda
+    implements Function2
 {
     UpgradeSheetContent(SubscriptionUpgradeBottomSheetActivity activity)
     {
@@ -25,37 +25,37 @@ final class UpgradeSheetContent
     }
 
 
-    public void renderUpgradeSheet(m_2
+    public void renderUpgradeSheet(Composer
                                             m, int $changed)
     {
 
         // Renders when the change flags or m.v() require it; otherwise m.C() is called.
-        if((($changed & 0xb) ^ 0x2) != 0 || !m.v())
+        if((($changed & 0xb) ^ 0x2) != 0 || !m.getSkipping())
         {
-            if(K.p_2.H())
+            if(androidx.compose.runtime.ComposerKt.isTraceInProgress())
             {
-                K.p_2.Q(1626418612, $changed, -1, "com.ixlator.wla.android.subscriptions.upgrade.SubscriptionUpgradeBottomSheetActivity.onCreate.<anonymous>.<anonymous> (SubscriptionUpgradeBottomSheetActivity.kt:33)");
+                androidx.compose.runtime.ComposerKt.traceEventStart(1626418612, $changed, -1, "com.ixlator.wla.android.subscriptions.upgrade.SubscriptionUpgradeBottomSheetActivity.onCreate.<anonymous>.<anonymous> (SubscriptionUpgradeBottomSheetActivity.kt:33)");
             }
 
             // A new UpgradeFinishedCallback is created each render, bound to the same activity.
             SubscriptionUpgradeScreenKt.SubscriptionUpgradeScreen(null, new UpgradeFinishedCallback(activity), m, 0, 1);
-            if(K.p_2.H())
+            if(androidx.compose.runtime.ComposerKt.isTraceInProgress())
             {
-                K.p_2.P();
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         }
         else
         {
-            m.C();
+            m.skipToGroupEnd();
         }
     }
 
     @Override
     public Object invoke(Object p1, Object p2)
     {
-        renderUpgradeSheet((m_2
+        renderUpgradeSheet((Composer
                                       ) p1, ((Number) p2).intValue());
-        return F_2.a;
+        return Unit.INSTANCE;
     }
 
     final SubscriptionUpgradeBottomSheetActivity activity;

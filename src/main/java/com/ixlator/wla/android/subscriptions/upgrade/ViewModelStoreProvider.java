@@ -3,15 +3,15 @@ package com.ixlator.wla.android.subscriptions.upgrade;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import id.t_2;
-import id.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gives ViewModelLazy the activity's store, so the view model lives as long as that store.
  */
 public final class ViewModelStoreProvider
-    extends u_2
-    implements hd.a_2
+    extends Lambda
+    implements kotlin.jvm.functions.Function0
 {
 
     public ViewModelStoreProvider(ComponentActivity activity)
@@ -22,11 +22,11 @@ public final class ViewModelStoreProvider
 
     final ComponentActivity activity;
     @Override
-    public final ViewModelStore d()
+    public final ViewModelStore invoke()
     {
         // Read at call time rather than at construction.
         ViewModelStore store = activity.getViewModelStore();
-        t_2.g(store, "viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
         return store;
     }
 }

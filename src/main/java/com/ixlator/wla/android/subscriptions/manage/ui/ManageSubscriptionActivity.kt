@@ -34,8 +34,8 @@ class ManageSubscriptionActivity : ManageSubscriptionBaseActivity() {
             AppTheme {
                 ManageSubscriptionScreen(
                     parameters = inputParameters,
-                    onMessageState = { messageState -> setResultAndFinish(messageState) },
-                    onBack = { finish() }
+                    onResult = { messageState -> setResultAndFinish(messageState) },
+                    onBackNotConsumed = { finish() }
                 )
             }
         }

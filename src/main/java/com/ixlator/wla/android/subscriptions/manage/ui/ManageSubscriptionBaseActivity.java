@@ -8,8 +8,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.subscription.ManageSubscriptionInjector;
 
-import zb.b_2;
-import zb.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for ManageSubscriptionActivity: inject() casts the result of d_2.a(this) to that class, so
@@ -17,7 +17,7 @@ import zb.d_2;
  */
 public abstract class ManageSubscriptionBaseActivity
 extends ComponentActivity
-implements b_2 
+implements GeneratedComponentManager 
 {
 
     /**
@@ -26,8 +26,8 @@ implements b_2
      */
     private final Object componentLock = new Object();
 
-    private volatile xb.a_2 componentManager;
-    private xb.f_2 componentLifecycle;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
+    private dagger.hilt.android.internal.managers.SavedStateHandleHolder componentLifecycle;
 
     private boolean injected = false;
 
@@ -43,9 +43,9 @@ implements b_2
     private void registerInjector()
     {
         // Injection runs as soon as a context is available
-        addOnContextAvailableListener(new d.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });
@@ -53,16 +53,16 @@ implements b_2
 
     private void injectIfNeeded() {
         // Only when the application itself provides the components
-        if (getApplication() instanceof b_2
-                && (this.componentLifecycle = this.getComponentManager().b()).b()) {
-            this.componentLifecycle.c(this.getDefaultViewModelCreationExtras());
+        if (getApplication() instanceof GeneratedComponentManager
+                && (this.componentLifecycle = this.getComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+            this.componentLifecycle.setExtras(this.getDefaultViewModelCreationExtras());
         }
     }
 
     @Override
-    public final Object i() 
+    public final Object generatedComponent() 
     {
-        return this.getComponentManager().i();
+        return this.getComponentManager().generatedComponent();
     }
 
     @Override
@@ -80,19 +80,19 @@ implements b_2
         super.onDestroy();
 
         // Read once into a local so the null check and the call see the same value.
-        xb.f_2 lifecycle = this.componentLifecycle;
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder lifecycle = this.componentLifecycle;
         if (lifecycle != null) {
-            lifecycle.a();
+            lifecycle.clear();
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory()
     {
-        return wb.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public final xb.a_2 getComponentManager()
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager()
     {
         if (this.componentManager == null) 
         {
@@ -108,9 +108,9 @@ implements b_2
         return this.componentManager;
     }
 
-    protected xb.a_2 createComponentManager() 
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() 
     {
-        return new xb.a_2(this);
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     protected void inject() 
@@ -123,6 +123,6 @@ implements b_2
 
         this.injected = true;
 
-        ((ManageSubscriptionInjector) this.i()).injectActivity((ManageSubscriptionActivity) d_2.a(this));
+        ((ManageSubscriptionInjector) this.generatedComponent()).injectActivity((ManageSubscriptionActivity) UnsafeCasts.unsafeCast(this));
     }
 }

@@ -1,0 +1,4 @@
+package app.subscription3
+
+/** What syncing Play's active purchase with the site did. */
+typealias SyncResult = SyncStatus

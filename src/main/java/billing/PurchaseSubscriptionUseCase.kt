@@ -1,0 +1,6 @@
+package billing
+
+/**
+ * Buys or changes a subscription through Play; BillingManager is the implementation.
+ */
+interface PurchaseSubscriptionUseCase

@@ -1,0 +1,6 @@
+package offers
+
+import app.billing2.TierModel
+
+/** The tier the upgrade sheet offers. */
+typealias UpgradeOffer = TierModel
