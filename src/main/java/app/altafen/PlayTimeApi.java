@@ -3,7 +3,7 @@ package app.altafen;
 import app.network.remote.PlayTimeFinishedRequest;
 import app.network.remote.PlayTimeRequest;
 
-import Yc.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.Map;
 

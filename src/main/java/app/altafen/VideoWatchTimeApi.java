@@ -1,34 +1,34 @@
 package app.altafen;
 
-import Uc.Unit;
+import kotlin.Unit;
 
-import Xb.HttpStatement;
+import io.ktor.client.statement.HttpStatement;
 
-import Vb.HttpRequestBuilder;
-import Vb.HttpRequestKt;
+import io.ktor.client.request.HttpRequestBuilder;
+import io.ktor.client.request.HttpRequestKt;
 
-import Yc.Continuation;
+import kotlin.coroutines.Continuation;
 
-import Zc.IntrinsicsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import Jb.HttpClient;
+import io.ktor.client.HttpClient;
 
-import ac.HttpMethod;
+import io.ktor.http.HttpMethod;
 
 import app.auth.ApiClient;
 import app.flow.QueryUtils;
 import app.network.remote.WatchTimeFinishedRequest;
 import app.network.remote.WatchTimeRequest;
 
-import id.Intrinsics;
-import id.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.Map;
 
-import lc.TypeInfoJvmKt;
+import io.ktor.util.reflect.TypeInfoJvmKt;
 
-import pd.KType;
-import pd.TypesJVMKt;
+import kotlin.reflect.KType;
+import kotlin.reflect.TypesJVMKt;
 
 /**
  * Watch-time endpoints for video posts. Post id 42 maps to basePath + "/42/watch_times", or to
@@ -51,6 +51,7 @@ public final class VideoWatchTimeApi implements WatchTimeApi {
         HttpRequestKt.url(requestBuilder, this.basePath + '/' + watchTimeFinishedRequest.getPostId() + "/watch_times/finish");
         QueryUtils.addQuery(requestBuilder, map);
         requestBuilder.setBody(new WatchTimeApiModel(watchTimeFinishedRequest.getSeconds()));
+        io.ktor.http.HttpMessagePropertiesKt.contentType(requestBuilder, io.ktor.http.ContentType.Application.INSTANCE.getJson());
         KType kType = Reflection.typeOf(WatchTimeApiModel.class);
         requestBuilder.setBodyType(TypeInfoJvmKt.typeInfoImpl(TypesJVMKt.getJavaType(kType), Reflection.getOrCreateKotlinClass(WatchTimeApiModel.class), kType));
         requestBuilder.setMethod(HttpMethod.Companion.getPost());
@@ -66,6 +67,7 @@ public final class VideoWatchTimeApi implements WatchTimeApi {
         QueryUtils.addQuery(requestBuilder, map);
         if (watchTimeRequest.getSeconds() != null) {
             requestBuilder.setBody(new WatchTimeApiModel(watchTimeRequest.getSeconds().intValue()));
+            io.ktor.http.HttpMessagePropertiesKt.contentType(requestBuilder, io.ktor.http.ContentType.Application.INSTANCE.getJson());
             KType kType = Reflection.typeOf(WatchTimeApiModel.class);
             // The body type is recorded so that the client serializes the body as
             // WatchTimeApiModel.

@@ -3,7 +3,7 @@ package app.altafen;
 import app.network.remote.WatchTimeFinishedRequest;
 import app.network.remote.WatchTimeRequest;
 
-import Yc.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.Map;
 

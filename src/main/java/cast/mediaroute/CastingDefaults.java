@@ -1,28 +1,28 @@
 package cast.mediaroute;
 
-import app.ui.CastDevice;
+import app.ui.FeatureProvider;
 
 import android.content.Context;
 
-import androidx.lifecycle.m_2;
+import androidx.lifecycle.Lifecycle;
 
 import java.util.List;
 
 import web.session.CreatorCookieStore;
-import wd.D_2;
-import wd.N_2;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 public abstract class CastingDefaults {
     public static /* synthetic */ void initCasting$default(
             CastingHost castingHost,
-            CastDevice castDevice,
+            FeatureProvider castDevice,
             Context context,
-            m_2 lifecycleOwner,
+            Lifecycle lifecycleOwner,
             CreatorCookieStore creatorCookieStore,
             List list,
-            D_2 readonlyFlow,
+            SharedFlow readonlyFlow,
             boolean z,
-            N_2 stateFlow,
+            StateFlow stateFlow,
             int s,
             Object obj) {
         // A non-null trailing argument means a super call, which this default-argument path

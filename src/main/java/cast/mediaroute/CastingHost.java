@@ -1,32 +1,38 @@
 package cast.mediaroute;
 
-import app.ui.CastDevice;
+import app.ui.FeatureProvider;
 
 import android.content.Context;
 
-import androidx.lifecycle.m_2;
+import androidx.lifecycle.Lifecycle;
 
 import java.util.List;
 
 import web.session.CreatorCookieStore;
-import wd.D_2;
-import wd.N_2;
-import wd.e_2;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.Flow;
 
 public interface CastingHost {
-    e_2 castSession();
+    Flow castSession();
 
     /**
      * Callers wanting the defaults for readonlyFlow and z can use
      * CastingDefaults.initCasting$default with mask bits 32 and 64.
      */
     void initCasting(
-            CastDevice castDevice,
+            FeatureProvider castDevice,
             Context context,
-            m_2 lifecycleOwner,
+            Lifecycle lifecycleOwner,
             CreatorCookieStore creatorCookieStore,
-            List list,
-            D_2 readonlyFlow,
+            List<androidx.mediarouter.app.MediaRouteButton> list,
+            SharedFlow<String> readonlyFlow,
             boolean z,
-            N_2 stateFlow);
+            StateFlow<Boolean> stateFlow);
+
+    /** initCasting with no session provider and hasSessionState false. */
+    default void initCasting(FeatureProvider castDevice, Context context, Lifecycle lifecycleOwner,
+            CreatorCookieStore creatorCookieStore, List<androidx.mediarouter.app.MediaRouteButton> list, StateFlow<Boolean> stateFlow) {
+        initCasting(castDevice, context, lifecycleOwner, creatorCookieStore, list, null, false, stateFlow);
+    }
 }

@@ -2,36 +2,36 @@ package cast.mediaroute
 
 import android.content.Context
 import android.view.View
-import androidx.lifecycle.v_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.mediarouter.app.MediaRouteButton
 import app.core.observe
 import app.ui.FeatureProvider
 import cast.CastSessionCallbacks
-import com.google.android.gms.cast.framework.a_2
-import com.google.android.gms.cast.framework.b_2
-import com.google.android.gms.cast.framework.e_2
-import com.google.android.gms.cast.framework.f_2
-import com.google.android.gms.cast.framework.x_2
+import com.google.android.gms.cast.framework.CastButtonFactory
+import com.google.android.gms.cast.framework.CastContext
+import com.google.android.gms.cast.framework.CastSession
+import com.google.android.gms.cast.framework.CastStateListener
+import com.google.android.gms.cast.framework.SessionManagerListener
 import web.session.CreatorCookieStore
-import wd.D_2
-import wd.N_2
-import wd.P_2
-import wd.g_2
-import wd.z_2
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import com.google.android.gms.cast.framework.Session
+import kotlinx.coroutines.flow.MutableStateFlow
 
-class MediaRouteButtonController : CastingHost, androidx.lifecycle.e_2 {
+class MediaRouteButtonController : CastingHost, androidx.lifecycle.DefaultLifecycleObserver {
 
     private lateinit var context: Context
-    private var castContextProvider: D_2<String>? = null
+    private var castContextProvider: SharedFlow<String>? = null
     private lateinit var mediaRouteButtons: List<MediaRouteButton>
     private lateinit var appCookieStore: CreatorCookieStore
 
     private lateinit var featureProvider: FeatureProvider
 
-    private lateinit var isUserLoggedIn: N_2<Boolean>
+    private lateinit var isUserLoggedIn: StateFlow<Boolean>
     private var hasSessionState: Boolean = false
 
-    private var castSessionManager: e_2? = null
+    private var castSessionManager: CastSession? = null
 
     private var castAvailable: Boolean = false
 
@@ -43,12 +43,12 @@ class MediaRouteButtonController : CastingHost, androidx.lifecycle.e_2 {
      * Lazy so that context is read only after performCasting has set it; an earlier read throws
      * because context is lateinit.
      */
-    private val castContext: b_2 by lazy { b_2.f(context) }
+    private val castContext: CastContext by lazy { CastContext.getSharedInstance(context) }
 
     private fun isCastFeatureEnabled(): Boolean =
         featureProvider.isEnabled(FeatureProvider.Feature.Casting)
 
-    private fun setSession(session: e_2) {
+    private fun setSession(session: CastSession) {
         castSessionManager = session
     }
 
@@ -78,15 +78,15 @@ class MediaRouteButtonController : CastingHost, androidx.lifecycle.e_2 {
             mediaRouteButtons.map { it.visibility == View.VISIBLE }
     }
 
-    override fun performCasting(
+    override fun initCasting(
         featureProvider: FeatureProvider,
         context: Context,
-        lifecycle: androidx.lifecycle.m_2,
+        lifecycle: androidx.lifecycle.Lifecycle,
         appCookieStore: CreatorCookieStore,
         mediaRouteButtons: List<MediaRouteButton>,
-        castContextProvider: D_2<String>?,
+        castContextProvider: SharedFlow<String>?,
         hasSessionState: Boolean,
-        isUserLoggedIn: N_2<Boolean>,
+        isUserLoggedIn: StateFlow<Boolean>,
     ) {
         this.featureProvider = featureProvider
         this.context = context
@@ -105,29 +105,29 @@ class MediaRouteButtonController : CastingHost, androidx.lifecycle.e_2 {
         if (!isCastFeatureEnabled()) return
 
         forEachMediaButton {
-            a_2.a(context, it)
+            CastButtonFactory.setUpMediaRouteButton(context, it)
         }
-        lifecycle.a(this)
+        lifecycle.addObserver(this)
     }
 
     private inner class CastSessionListener : CastSessionCallbacks() {
-        override fun onSessionEnded(session: e_2, i: Int) {
+        override fun sessionEnded(session: CastSession, i: Int) {
             clearSession()
         }
 
-        override fun onSessionResumeFailed(session: e_2, i: Int) {
+        override fun sessionResumeFailed(session: CastSession, i: Int) {
             clearSession()
         }
 
-        override fun onSessionResumed(session: e_2, wasSuspended: Boolean) {
-            setSession(session)
+        override fun onSessionResumed(session: Session, wasSuspended: Boolean) {
+            setSession(session as CastSession)
         }
 
-        override fun onSessionStartFailed(session: e_2, i: Int) {
+        override fun sessionStartFailed(session: CastSession, i: Int) {
             clearSession()
         }
 
-        override fun onSessionStarted(session: e_2, sessionId: String) {
+        override fun sessionStarted(session: CastSession, sessionId: String) {
             setSession(session)
         }
     }
@@ -135,9 +135,9 @@ class MediaRouteButtonController : CastingHost, androidx.lifecycle.e_2 {
     /**
      * Kept as a single instance so onStop removes exactly what onStart added.
      */
-    private val sessionListener: x_2<e_2> = CastSessionListener()
+    private val sessionListener: SessionManagerListener<Session> = CastSessionListener()
 
-    private val sessionCallback = f_2 { state ->
+    private val sessionCallback = CastStateListener { state ->
         // Any state other than 1 marks casting as available
         if (state != 1) {
             // This only ever sets castAvailable to true; a later state of 1 leaves it unchanged.
@@ -151,25 +151,25 @@ class MediaRouteButtonController : CastingHost, androidx.lifecycle.e_2 {
      * Starts empty, and FeatureFlowCollector drops empty lists, so castSession emits nothing until
      * the first visibility update.
      */
-    private val visibilityState: z_2<List<Boolean>> = P_2.a(listOf<Boolean>())
+    private val visibilityState: MutableStateFlow<List<Boolean>> = MutableStateFlow(listOf<Boolean>())
 
     // Passes on only non-empty visibility lists
     private class FeatureFlowCollector(
-        private val upstream: wd.e_2<List<Boolean>>,
-    ) : wd.e_2<List<Boolean>> {
+        private val upstream: kotlinx.coroutines.flow.Flow<List<Boolean>>,
+    ) : kotlinx.coroutines.flow.Flow<List<Boolean>> {
 
-        override suspend fun a(collector: wd.f_2<List<Boolean>>) {
-            upstream.a(FeatureFlowMapper(collector))
+        override suspend fun collect(collector: kotlinx.coroutines.flow.FlowCollector<List<Boolean>>) {
+            upstream.collect(FeatureFlowMapper(collector))
         }
 
         private class FeatureFlowMapper(
-            private val downstream: wd.f_2<List<Boolean>>,
-        ) : wd.f_2<List<Boolean>> {
+            private val downstream: kotlinx.coroutines.flow.FlowCollector<List<Boolean>>,
+        ) : kotlinx.coroutines.flow.FlowCollector<List<Boolean>> {
 
-            override suspend fun c(value: List<Boolean>) {
+            override suspend fun emit(value: List<Boolean>) {
                 val visibilityValue = value
                 if (visibilityValue.isNotEmpty()) {
-                    downstream.c(visibilityValue)
+                    downstream.emit(visibilityValue)
                 }
             }
 
@@ -179,20 +179,20 @@ class MediaRouteButtonController : CastingHost, androidx.lifecycle.e_2 {
 
     // Emits whether any button is visible
     private class LoggedInFlowCollector(
-        private val upstream: wd.e_2<List<Boolean>>,
-    ) : wd.e_2<Boolean> {
+        private val upstream: kotlinx.coroutines.flow.Flow<List<Boolean>>,
+    ) : kotlinx.coroutines.flow.Flow<Boolean> {
 
-        override suspend fun a(collector: wd.f_2<Boolean>) {
-            upstream.a(LoggedInFlowMapper(collector))
+        override suspend fun collect(collector: kotlinx.coroutines.flow.FlowCollector<Boolean>) {
+            upstream.collect(LoggedInFlowMapper(collector))
         }
 
         private class LoggedInFlowMapper(
-            private val downstream: wd.f_2<Boolean>,
-        ) : wd.f_2<List<Boolean>> {
+            private val downstream: kotlinx.coroutines.flow.FlowCollector<Boolean>,
+        ) : kotlinx.coroutines.flow.FlowCollector<List<Boolean>> {
 
-            override suspend fun c(value: List<Boolean>) {
+            override suspend fun emit(value: List<Boolean>) {
                 val visible = value
-                downstream.c(visible.any { it })
+                downstream.emit(visible.any { it })
             }
 
         }
@@ -202,31 +202,31 @@ class MediaRouteButtonController : CastingHost, androidx.lifecycle.e_2 {
     /**
      * Example: [] is dropped, [false, false] emits false, and [false, true] emits true.
      */
-    private val visibilityFlow = g_2.q(
+    private val visibilityFlow = (
         FeatureFlowCollector(visibilityState)
             .let { LoggedInFlowCollector(it) }
-    )
+    ).distinctUntilChanged()
 
-    override fun castSession(): wd.e_2<Boolean> = visibilityFlow
+    override fun castSession(): kotlinx.coroutines.flow.Flow<Boolean> = visibilityFlow
 
-    override fun onStart(owner: v_2) {
-        castContext.a(sessionCallback)
-        castContext.d().a(sessionListener, e_2::class.java)
+    override fun onStart(owner: LifecycleOwner) {
+        castContext.addCastStateListener(sessionCallback)
+        castContext.sessionManager.addSessionManagerListener(sessionListener, Session::class.java)
         // Only filled in here if no session callback has already set it.
         if (castSessionManager == null) {
-            castSessionManager = b_2.f(context)
-                .d()
-                .c()
+            castSessionManager = CastContext.getSharedInstance(context)
+                .sessionManager
+                .currentCastSession
         }
     }
 
-    override fun onStop(owner: v_2) {
-        castContext.g(sessionCallback)
+    override fun onStop(owner: LifecycleOwner) {
+        castContext.removeCastStateListener(sessionCallback)
         // Mirrors the two registrations in onStart, using the same instances.
-        castContext.d().e(sessionListener, e_2::class.java)
+        castContext.sessionManager.removeSessionManagerListener(sessionListener, Session::class.java)
     }
 
-    override fun p(owner: v_2) {
+    override fun onCreate(owner: LifecycleOwner) {
         // Without a provider there is nothing to observe, and visibility no longer depends on the
         // logged-in state.
         castContextProvider?.also { provider ->
@@ -242,7 +242,7 @@ class MediaRouteButtonController : CastingHost, androidx.lifecycle.e_2 {
     private fun hasSessionProvider() = castContextProvider != null
 
     companion object {
-        fun create(): CastingHost {
+        fun instance(): CastingHost {
             return MediaRouteButtonController()
         }
     }

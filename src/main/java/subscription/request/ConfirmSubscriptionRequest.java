@@ -1,27 +1,31 @@
 package subscription.request;
 
-import Hd.f_2;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import Id.c_2;
-import Id.e_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
 
-import Jd.e0_2;
-import Jd.f0_2;
-import Jd.p0_2;
-import Jd.t0_2;
-import Jd.z_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
-import Uc.l_2;
-import Uc.m_2;
-import Uc.p_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
-import id.O_2;
-import id.k_2;
-import id.t_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.annotation.Annotation;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SealedClassSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Base of the two confirm-request variants. The serial names "Android" and "Apple" in their
@@ -30,22 +34,22 @@ import kotlinx.serialization.UnknownFieldException;
 public abstract class ConfirmSubscriptionRequest {
     public static final ConfirmSubscriptionRequestCompanion Companion = new ConfirmSubscriptionRequestCompanion(null);
     // Polymorphic serializer over the Android and Apple variants, built on first use.
-    private static final l_2 serializerLazy = m_2.a(p_2.PUBLICATION, new hd.a_2() {
+    private static final Lazy serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new kotlin.jvm.functions.Function0() {
         @Override
-        public final Fd.b_2 d() {
-            pd.c_2 rootClass = O_2.b(ConfirmSubscriptionRequest.class);
+        public final KSerializer invoke() {
+            kotlin.reflect.KClass rootClass = Reflection.getOrCreateKotlinClass(ConfirmSubscriptionRequest.class);
             // Subclass and serializer arrays are parallel, with index 0 for Android and 1 for
             // Apple. Their order must stay in step.
-            pd.c_2[] subclasses = new pd.c_2[2];
-            subclasses[0] = O_2.b(AndroidConfirmRequest.class);
-            subclasses[1] = O_2.b(AppleConfirmRequest.class);
-            Fd.b_2[] subclassSerializers = new Fd.b_2[2];
+            kotlin.reflect.KClass[] subclasses = new kotlin.reflect.KClass[2];
+            subclasses[0] = Reflection.getOrCreateKotlinClass(AndroidConfirmRequest.class);
+            subclasses[1] = Reflection.getOrCreateKotlinClass(AppleConfirmRequest.class);
+            KSerializer[] subclassSerializers = new KSerializer[2];
             subclassSerializers[0] = AndroidConfirmRequest.AndroidConfirmRequestSerializer.INSTANCE;
             subclassSerializers[1] = AppleConfirmRequest.AppleConfirmRequestSerializer.INSTANCE;
             Annotation[] annotationArr = new Annotation[0];
             // The first argument is the base type's serial name. Renaming the Java class leaves it
             // unchanged, so encoded data stays compatible.
-            return new Fd.f_2("com.ixlator.wla.sharedlibrary.subscriptions.api.model.request.ConfirmSubscriptionRequest", rootClass, subclasses, subclassSerializers, annotationArr);
+            return new SealedClassSerializer("com.ixlator.wla.sharedlibrary.subscriptions.api.model.request.ConfirmSubscriptionRequest", rootClass, subclasses, subclassSerializers, annotationArr);
         }
     });
 
@@ -53,18 +57,18 @@ public abstract class ConfirmSubscriptionRequest {
      * Reached only from subclass deserialization constructors. The base has no fields, so seen0 is
      * not checked here.
      */
-    public ConfirmSubscriptionRequest(int seen0, p0_2 serializationConstructorMarker) {
+    public ConfirmSubscriptionRequest(int seen0, SerializationConstructorMarker serializationConstructorMarker) {
     }
 
-    public static final l_2 getSerializerLazy() {
+    public static final Lazy getSerializerLazy() {
         return serializerLazy;
     }
 
     // The base type has no properties of its own to write.
-    public static final void write$Self(ConfirmSubscriptionRequest self, Id.d_2 output, f_2 serialDesc) {
+    public static final void write$Self(ConfirmSubscriptionRequest self, CompositeEncoder output, SerialDescriptor serialDesc) {
     }
 
-    public ConfirmSubscriptionRequest(k_2 marker) {
+    public ConfirmSubscriptionRequest(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -79,15 +83,15 @@ public abstract class ConfirmSubscriptionRequest {
         private ConfirmSubscriptionRequestCompanion() {
         }
 
-        public final Fd.b_2 serializer() {
+        public final KSerializer serializer() {
             return getCachedSerializer();
         }
 
-        private final Fd.b_2 getCachedSerializer() {
-            return (Fd.b_2) ConfirmSubscriptionRequest.getSerializerLazy().getValue();
+        private final KSerializer getCachedSerializer() {
+            return (KSerializer) ConfirmSubscriptionRequest.getSerializerLazy().getValue();
         }
 
-        public ConfirmSubscriptionRequestCompanion(k_2 marker) {
+        public ConfirmSubscriptionRequestCompanion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -106,16 +110,16 @@ public abstract class ConfirmSubscriptionRequest {
             private AndroidConfirmRequestCompanion() {
             }
 
-            public AndroidConfirmRequestCompanion(k_2 marker) {
+            public AndroidConfirmRequestCompanion(DefaultConstructorMarker marker) {
                 this();
             }
         }
 
         public AndroidConfirmRequest(String purchaseToken, String planAndroidId, String packageName) {
-            super((k_2) null);
-            t_2.h(purchaseToken, "purchaseToken");
-            t_2.h(planAndroidId, "planAndroidId");
-            t_2.h(packageName, "packageName");
+            super((DefaultConstructorMarker) null);
+            Intrinsics.checkNotNullParameter(purchaseToken, "purchaseToken");
+            Intrinsics.checkNotNullParameter(planAndroidId, "planAndroidId");
+            Intrinsics.checkNotNullParameter(packageName, "packageName");
             this.purchaseToken = purchaseToken;
             this.planAndroidId = planAndroidId;
             this.packageName = packageName;
@@ -126,31 +130,31 @@ public abstract class ConfirmSubscriptionRequest {
          * If the low bits are not all 7, e0_2.a gets the expected mask. For example, seen0 = 5
          * means planAndroidId was absent.
          */
-        public AndroidConfirmRequest(int seen0, String purchaseToken, String planAndroidId, String packageName, p0_2 serializationConstructorMarker) {
+        public AndroidConfirmRequest(int seen0, String purchaseToken, String planAndroidId, String packageName, SerializationConstructorMarker serializationConstructorMarker) {
             super(seen0, serializationConstructorMarker);
             if (7 != (seen0 & 7)) {
-                e0_2.a(seen0, 7, AndroidConfirmRequestSerializer.INSTANCE.a());
+                PluginExceptionsKt.throwMissingFieldException(seen0, 7, AndroidConfirmRequestSerializer.INSTANCE.getDescriptor());
             }
             this.purchaseToken = purchaseToken;
             this.planAndroidId = planAndroidId;
             this.packageName = packageName;
         }
 
-        public static final class AndroidConfirmRequestSerializer implements z_2 {
+        public static final class AndroidConfirmRequestSerializer implements GeneratedSerializer {
             public static final AndroidConfirmRequestSerializer INSTANCE;
-            private static final f0_2 descriptor;
+            private static final PluginGeneratedSerialDescriptor descriptor;
 
             static {
                 AndroidConfirmRequestSerializer androidConfirmRequestSerializer = new AndroidConfirmRequestSerializer();
                 INSTANCE = androidConfirmRequestSerializer;
                 // "Android" and the three element names are the encoded keys. Renaming Java fields
                 // does not change them, but editing these strings breaks existing payloads.
-                f0_2 classDescriptor = new f0_2("Android", androidConfirmRequestSerializer, 3);
+                PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("Android", androidConfirmRequestSerializer, 3);
                 // Element indices follow this order, 0 to 2. Decoding and write$Self use the same
                 // indices.
-                classDescriptor.n("purchaseToken", false);
-                classDescriptor.n("planAndroidId", false);
-                classDescriptor.n("packageName", false);
+                classDescriptor.addElement("purchaseToken", false);
+                classDescriptor.addElement("planAndroidId", false);
+                classDescriptor.addElement("packageName", false);
                 descriptor = classDescriptor;
             }
 
@@ -158,42 +162,42 @@ public abstract class ConfirmSubscriptionRequest {
             }
 
             @Override
-            public f_2 a() {
+            public SerialDescriptor getDescriptor() {
                 return descriptor;
             }
 
             @Override
-            public Fd.b_2[] b() {
-                return z_2.a_2.a(this);
+            public KSerializer[] typeParametersSerializers() {
+                return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
             }
 
             @Override
-            public void c(Id.f_2 encoder, Object value) {
+            public void serialize(Encoder encoder, Object value) {
                 encodeValue(encoder, (AndroidConfirmRequest) value);
             }
 
             @Override
-            public Fd.b_2[] e() {
-                t0_2 stringSerializer = t0_2.a;
+            public KSerializer[] childSerializers() {
+                StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 // One string serializer per element, in descriptor order.
-                return new Fd.b_2[]{stringSerializer, stringSerializer, stringSerializer};
+                return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer};
             }
 
             @Override
-            public AndroidConfirmRequest d(e_2 decoder) {
+            public AndroidConfirmRequest deserialize(Decoder decoder) {
                 String purchaseToken;
                 String planAndroidId;
                 String packageName;
                 int seen;
-                t_2.h(decoder, "decoder");
-                f_2 serialDesc = a();
-                c_2 composite = decoder.d(serialDesc);
+                Intrinsics.checkNotNullParameter(decoder, "decoder");
+                SerialDescriptor serialDesc = getDescriptor();
+                CompositeDecoder composite = decoder.beginStructure(serialDesc);
                 // When x() is true, the three elements are read by fixed index without a loop and
                 // all count as seen, giving mask 7.
-                if (composite.x()) {
-                    purchaseToken = composite.j(serialDesc, 0);
-                    planAndroidId = composite.j(serialDesc, 1);
-                    packageName = composite.j(serialDesc, 2);
+                if (composite.decodeSequentially()) {
+                    purchaseToken = composite.decodeStringElement(serialDesc, 0);
+                    planAndroidId = composite.decodeStringElement(serialDesc, 1);
+                    packageName = composite.decodeStringElement(serialDesc, 2);
                     seen = 7;
                 } else {
                     purchaseToken = null;
@@ -205,17 +209,17 @@ public abstract class ConfirmSubscriptionRequest {
                     // bit, so a missing field leaves its bit clear for the constructor's mask
                     // check.
                     while (decoding) {
-                        int index = composite.y(serialDesc);
+                        int index = composite.decodeElementIndex(serialDesc);
                         if (index == -1) {
                             decoding = false;
                         } else if (index == 0) {
-                            purchaseToken = composite.j(serialDesc, 0);
+                            purchaseToken = composite.decodeStringElement(serialDesc, 0);
                             seen |= 1;
                         } else if (index == 1) {
-                            planAndroidId = composite.j(serialDesc, 1);
+                            planAndroidId = composite.decodeStringElement(serialDesc, 1);
                             seen |= 2;
                         } else if (index == 2) {
-                            packageName = composite.j(serialDesc, 2);
+                            packageName = composite.decodeStringElement(serialDesc, 2);
                             seen |= 4;
                         } else {
                             // Any index beyond the three known elements is rejected rather than
@@ -225,17 +229,17 @@ public abstract class ConfirmSubscriptionRequest {
                     }
                 }
                 // The composite is ended before the constructor runs its mask check.
-                composite.b(serialDesc);
-                return new AndroidConfirmRequest(seen, purchaseToken, planAndroidId, packageName, (p0_2) null);
+                composite.endStructure(serialDesc);
+                return new AndroidConfirmRequest(seen, purchaseToken, planAndroidId, packageName, (SerializationConstructorMarker) null);
             }
 
-            public void encodeValue(Id.f_2 encoder, AndroidConfirmRequest value) {
-                t_2.h(encoder, "encoder");
-                t_2.h(value, "value");
-                f_2 serialDesc = a();
-                Id.d_2 output = encoder.d(serialDesc);
+            public void encodeValue(Encoder encoder, AndroidConfirmRequest value) {
+                Intrinsics.checkNotNullParameter(encoder, "encoder");
+                Intrinsics.checkNotNullParameter(value, "value");
+                SerialDescriptor serialDesc = getDescriptor();
+                CompositeEncoder output = encoder.beginStructure(serialDesc);
                 AndroidConfirmRequest.write$Self(value, output, serialDesc);
-                output.b(serialDesc);
+                output.endStructure(serialDesc);
             }
         }
 
@@ -248,13 +252,13 @@ public abstract class ConfirmSubscriptionRequest {
                 return false;
             }
             AndroidConfirmRequest androidConfirmRequest = (AndroidConfirmRequest) other;
-            if (!t_2.d(this.purchaseToken, androidConfirmRequest.purchaseToken)) {
+            if (!Intrinsics.areEqual(this.purchaseToken, androidConfirmRequest.purchaseToken)) {
                 return false;
             }
-            if (!t_2.d(this.planAndroidId, androidConfirmRequest.planAndroidId)) {
+            if (!Intrinsics.areEqual(this.planAndroidId, androidConfirmRequest.planAndroidId)) {
                 return false;
             }
-            if (!t_2.d(this.packageName, androidConfirmRequest.packageName)) {
+            if (!Intrinsics.areEqual(this.packageName, androidConfirmRequest.packageName)) {
                 return false;
             }
             return true;
@@ -275,11 +279,11 @@ public abstract class ConfirmSubscriptionRequest {
         /**
          * Writes the empty base part first, then each field at its descriptor index.
          */
-        public static final void write$Self(AndroidConfirmRequest self, Id.d_2 output, f_2 serialDesc) {
+        public static final void write$Self(AndroidConfirmRequest self, CompositeEncoder output, SerialDescriptor serialDesc) {
             ConfirmSubscriptionRequest.write$Self((ConfirmSubscriptionRequest) self, output, serialDesc);
-            output.C(serialDesc, 0, self.purchaseToken);
-            output.C(serialDesc, 1, self.planAndroidId);
-            output.C(serialDesc, 2, self.packageName);
+            output.encodeStringElement(serialDesc, 0, self.purchaseToken);
+            output.encodeStringElement(serialDesc, 1, self.planAndroidId);
+            output.encodeStringElement(serialDesc, 2, self.packageName);
         }
     }
 
@@ -294,7 +298,7 @@ public abstract class ConfirmSubscriptionRequest {
             private AppleConfirmRequestCompanion() {
             }
 
-            public AppleConfirmRequestCompanion(k_2 marker) {
+            public AppleConfirmRequestCompanion(DefaultConstructorMarker marker) {
                 this();
             }
         }
@@ -302,25 +306,25 @@ public abstract class ConfirmSubscriptionRequest {
         /**
          * Bit 1 of seen0 marks receipt. If it is clear, e0_2.a gets the expected mask 1.
          */
-        public AppleConfirmRequest(int seen0, String receipt, p0_2 serializationConstructorMarker) {
+        public AppleConfirmRequest(int seen0, String receipt, SerializationConstructorMarker serializationConstructorMarker) {
             super(seen0, serializationConstructorMarker);
             if (1 != (seen0 & 1)) {
-                e0_2.a(seen0, 1, AppleConfirmRequestSerializer.INSTANCE.a());
+                PluginExceptionsKt.throwMissingFieldException(seen0, 1, AppleConfirmRequestSerializer.INSTANCE.getDescriptor());
             }
             this.receipt = receipt;
         }
 
-        public static final class AppleConfirmRequestSerializer implements z_2 {
+        public static final class AppleConfirmRequestSerializer implements GeneratedSerializer {
             public static final AppleConfirmRequestSerializer INSTANCE;
-            private static final f0_2 descriptor;
+            private static final PluginGeneratedSerialDescriptor descriptor;
 
             static {
                 AppleConfirmRequestSerializer appleConfirmRequestSerializer = new AppleConfirmRequestSerializer();
                 INSTANCE = appleConfirmRequestSerializer;
                 // "Apple" and "receipt" are the encoded keys, and changing them breaks existing
                 // payloads.
-                f0_2 classDescriptor = new f0_2("Apple", appleConfirmRequestSerializer, 1);
-                classDescriptor.n("receipt", false);
+                PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("Apple", appleConfirmRequestSerializer, 1);
+                classDescriptor.addElement("receipt", false);
                 descriptor = classDescriptor;
             }
 
@@ -328,45 +332,45 @@ public abstract class ConfirmSubscriptionRequest {
             }
 
             @Override
-            public f_2 a() {
+            public SerialDescriptor getDescriptor() {
                 return descriptor;
             }
 
             @Override
-            public Fd.b_2[] b() {
-                return z_2.a_2.a(this);
+            public KSerializer[] typeParametersSerializers() {
+                return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
             }
 
             @Override
-            public void c(Id.f_2 encoder, Object value) {
+            public void serialize(Encoder encoder, Object value) {
                 encodeValue(encoder, (AppleConfirmRequest) value);
             }
 
             @Override
-            public Fd.b_2[] e() {
-                return new Fd.b_2[]{t0_2.a};
+            public KSerializer[] childSerializers() {
+                return new KSerializer[]{StringSerializer.INSTANCE};
             }
 
             @Override
-            public AppleConfirmRequest d(e_2 decoder) {
+            public AppleConfirmRequest deserialize(Decoder decoder) {
                 String receipt;
                 int seen;
-                t_2.h(decoder, "decoder");
-                f_2 serialDesc = a();
-                c_2 composite = decoder.d(serialDesc);
-                if (composite.x()) {
-                    receipt = composite.j(serialDesc, 0);
+                Intrinsics.checkNotNullParameter(decoder, "decoder");
+                SerialDescriptor serialDesc = getDescriptor();
+                CompositeDecoder composite = decoder.beginStructure(serialDesc);
+                if (composite.decodeSequentially()) {
+                    receipt = composite.decodeStringElement(serialDesc, 0);
                     seen = 1;
                 } else {
                     receipt = null;
                     boolean decoding = true;
                     seen = 0;
                     while (decoding) {
-                        int index = composite.y(serialDesc);
+                        int index = composite.decodeElementIndex(serialDesc);
                         if (index == -1) {
                             decoding = false;
                         } else if (index == 0) {
-                            receipt = composite.j(serialDesc, 0);
+                            receipt = composite.decodeStringElement(serialDesc, 0);
                             // With a single field, assigning 1 is the same as setting bit 1.
                             seen = 1;
                         } else {
@@ -374,17 +378,17 @@ public abstract class ConfirmSubscriptionRequest {
                         }
                     }
                 }
-                composite.b(serialDesc);
-                return new AppleConfirmRequest(seen, receipt, (p0_2) null);
+                composite.endStructure(serialDesc);
+                return new AppleConfirmRequest(seen, receipt, (SerializationConstructorMarker) null);
             }
 
-            public void encodeValue(Id.f_2 encoder, AppleConfirmRequest value) {
-                t_2.h(encoder, "encoder");
-                t_2.h(value, "value");
-                f_2 serialDesc = a();
-                Id.d_2 output = encoder.d(serialDesc);
+            public void encodeValue(Encoder encoder, AppleConfirmRequest value) {
+                Intrinsics.checkNotNullParameter(encoder, "encoder");
+                Intrinsics.checkNotNullParameter(value, "value");
+                SerialDescriptor serialDesc = getDescriptor();
+                CompositeEncoder output = encoder.beginStructure(serialDesc);
                 AppleConfirmRequest.write$Self(value, output, serialDesc);
-                output.b(serialDesc);
+                output.endStructure(serialDesc);
             }
         }
 
@@ -396,7 +400,7 @@ public abstract class ConfirmSubscriptionRequest {
             if (!(other instanceof AppleConfirmRequest)) {
                 return false;
             }
-            if (!t_2.d(this.receipt, ((AppleConfirmRequest) other).receipt)) {
+            if (!Intrinsics.areEqual(this.receipt, ((AppleConfirmRequest) other).receipt)) {
                 return false;
             }
             return true;
@@ -412,9 +416,9 @@ public abstract class ConfirmSubscriptionRequest {
             return "Apple(receipt=" + this.receipt + ")";
         }
 
-        public static final void write$Self(AppleConfirmRequest self, Id.d_2 output, f_2 serialDesc) {
+        public static final void write$Self(AppleConfirmRequest self, CompositeEncoder output, SerialDescriptor serialDesc) {
             ConfirmSubscriptionRequest.write$Self((ConfirmSubscriptionRequest) self, output, serialDesc);
-            output.C(serialDesc, 0, self.receipt);
+            output.encodeStringElement(serialDesc, 0, self.receipt);
         }
     }
 }

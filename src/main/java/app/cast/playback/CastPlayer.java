@@ -30,7 +30,7 @@ import app.media.model.MediaSource;
 import app.media.model.PlaybackData;
 import app.util.MediaItemKt;
 
-import id.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
@@ -62,8 +62,8 @@ public final class CastPlayer implements Player, x0_2 {
      * does nothing.
      */
     public CastPlayer(s_2 castPlayer, com.google.android.gms.cast.framework.b_2 castContext, MediaPlaybackMapper mediaDataMapper) {
-        t_2.h(castPlayer, "castPlayer");
-        t_2.h(mediaDataMapper, "mediaDataMapper");
+        Intrinsics.checkNotNullParameter(castPlayer, "castPlayer");
+        Intrinsics.checkNotNullParameter(mediaDataMapper, "mediaDataMapper");
         this.castPlayer = castPlayer;
         this.castContext = castContext;
         this.mediaDataMapper = mediaDataMapper;
@@ -146,7 +146,7 @@ public final class CastPlayer implements Player, x0_2 {
 
     @Override
     public void L0(x0_2.d_2 listener) {
-        t_2.h(listener, "p0");
+        Intrinsics.checkNotNullParameter(listener, "p0");
         this.castPlayer.L0(listener);
     }
 
@@ -298,7 +298,7 @@ public final class CastPlayer implements Player, x0_2 {
     @Override
     public int d() {
         // An idle cast player whose status reports one of these codes counts as ended
-        return (this.castPlayer.d() != 1 || !Vc.s_2.P((Iterable) Vc.s_2.q(new Integer[]{1, 2, 4, 3}), getCurrentItemId())) ? this.castPlayer.d() : 4;
+        return (this.castPlayer.d() != 1 || !kotlin.collections.CollectionsKt.contains((Iterable) kotlin.collections.CollectionsKt.listOf(new Integer[]{1, 2, 4, 3}), getCurrentItemId())) ? this.castPlayer.d() : 4;
     }
 
     @Override
@@ -368,7 +368,7 @@ public final class CastPlayer implements Player, x0_2 {
 
     @Override
     public void j(w0_2 listener) {
-        t_2.h(listener, "p0");
+        Intrinsics.checkNotNullParameter(listener, "p0");
         this.castPlayer.j(listener);
     }
 
@@ -379,7 +379,7 @@ public final class CastPlayer implements Player, x0_2 {
 
     @Override
     public void j1(G_2 mediaMetadata) {
-        t_2.h(mediaMetadata, "p0");
+        Intrinsics.checkNotNullParameter(mediaMetadata, "p0");
         this.castPlayer.j1(mediaMetadata);
     }
 
@@ -389,7 +389,7 @@ public final class CastPlayer implements Player, x0_2 {
 
     @Override
     public void k0(x0_2.d_2 listener) {
-        t_2.h(listener, "p0");
+        Intrinsics.checkNotNullParameter(listener, "p0");
         this.castPlayer.k0(listener);
     }
 
@@ -445,7 +445,7 @@ public final class CastPlayer implements Player, x0_2 {
 
     @Override
     public void r0(Y_2 mediaItem, long position) {
-        t_2.h(mediaItem, "p0");
+        Intrinsics.checkNotNullParameter(mediaItem, "p0");
         this.castPlayer.r0(mediaItem, position);
     }
 
@@ -496,7 +496,7 @@ public final class CastPlayer implements Player, x0_2 {
 
     @Override
     public void load(PlaybackData playbackData, long startTime) {
-        t_2.h(playbackData, "playbackData");
+        Intrinsics.checkNotNullParameter(playbackData, "playbackData");
         I0(true);
         Y_2.c_2 mediaItemBuilder = new Y_2.c_2().l(playbackData.getMediaUrl());
         Z_2.b_2 metadataBuilder = new Z_2.b_2().Q(Uri.parse(playbackData.getThumbnailUrl()));
@@ -505,7 +505,7 @@ public final class CastPlayer implements Player, x0_2 {
             metadataBuilder = MediaItemKt.applySourceData(metadataBuilder, ((MediaSource.OnlineMedia) playbackData.getMediaSource()).getSourceData());
         }
         Y_2 mediaItem = mediaItemBuilder.f(metadataBuilder.m0(playbackData.getTitle()).H()).j(this.mediaDataMapper.toMediaItem(playbackData)).g("application/x-mpegURL").a();
-        t_2.g(mediaItem, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(mediaItem, "build(...)");
         // Stored before playback starts so that g() can replay this item from position 0 after it
         // ends.
         this.currentMediaItem = mediaItem;

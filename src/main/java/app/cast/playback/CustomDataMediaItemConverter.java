@@ -1,39 +1,39 @@
 package app.cast.playback;
 
-import Z6.w_2;
-import Z6.x_2;
+import com.google.android.exoplayer2.ext.cast.DefaultMediaItemConverter;
+import com.google.android.exoplayer2.ext.cast.MediaItemConverter;
 
 import app.util.MediaItemKt;
 
-import com.google.android.exoplayer2.Y_2;
-import com.google.android.exoplayer2.Z_2;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
 
-import id.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps another converter and adds receiver keys to the custom data of the queue item it produces.
  * The reverse direction is delegated unchanged.
  */
-public final class CustomDataMediaItemConverter implements x_2 {
-    private final x_2 itemConverter;
-    public CustomDataMediaItemConverter(x_2 itemConverter, int mask, id.k_2 marker) {
+public final class CustomDataMediaItemConverter implements MediaItemConverter {
+    private final MediaItemConverter itemConverter;
+    public CustomDataMediaItemConverter(MediaItemConverter itemConverter, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // If bit 1 of mask is set, the passed itemConverter is ignored and a new w_2 is used.
-        this((mask & 1) != 0 ? new w_2() : itemConverter);
+        this((mask & 1) != 0 ? new DefaultMediaItemConverter() : itemConverter);
     }
 
     @Override // Z6.x_2
-    public com.google.android.gms.cast.g_2 a(Y_2 mediaItem) {
-        t_2.h(mediaItem, "mediaItem");
-        com.google.android.gms.cast.g_2 queueItem = this.itemConverter.a(mediaItem);
-        t_2.g(queueItem, "toMediaQueueItem(...)");
-        Z_2 mediaMetadata = mediaItem.e;
-        t_2.g(mediaMetadata, "mediaMetadata");
+    public com.google.android.gms.cast.MediaQueueItem toMediaQueueItem(MediaItem mediaItem) {
+        Intrinsics.checkNotNullParameter(mediaItem, "mediaItem");
+        com.google.android.gms.cast.MediaQueueItem queueItem = this.itemConverter.toMediaQueueItem(mediaItem);
+        Intrinsics.checkNotNullExpressionValue(queueItem, "toMediaQueueItem(...)");
+        MediaMetadata mediaMetadata = mediaItem.mediaMetadata;
+        Intrinsics.checkNotNullExpressionValue(mediaMetadata, "mediaMetadata");
         String mediaPostUrl = MediaItemKt.getMediaPostUrl(mediaMetadata);
         if (mediaPostUrl != null) {
             CastQueueItemKt.setCustomDataValue(queueItem, "mediaPostUrl", mediaPostUrl);
         }
-        Y_2.h_2 localConfiguration = mediaItem.b;
-        Object tag = localConfiguration != null ? localConfiguration.x : null;
+        MediaItem.LocalConfiguration localConfiguration = mediaItem.localConfiguration;
+        Object tag = localConfiguration != null ? localConfiguration.tag : null;
         // Receiver fields are added only when the local configuration tag is a
         // MediaItemCustomData. Without a tag, or with any other tag, the item stays as the
         // delegate built it.
@@ -52,15 +52,15 @@ public final class CustomDataMediaItemConverter implements x_2 {
     }
 
     @Override // Z6.x_2
-    public Y_2 b(com.google.android.gms.cast.g_2 mediaQueueItem) {
-        t_2.h(mediaQueueItem, "mediaQueueItem");
-        Y_2 mediaItem = this.itemConverter.b(mediaQueueItem);
-        t_2.g(mediaItem, "toMediaItem(...)");
+    public MediaItem toMediaItem(com.google.android.gms.cast.MediaQueueItem mediaQueueItem) {
+        Intrinsics.checkNotNullParameter(mediaQueueItem, "mediaQueueItem");
+        MediaItem mediaItem = this.itemConverter.toMediaItem(mediaQueueItem);
+        Intrinsics.checkNotNullExpressionValue(mediaItem, "toMediaItem(...)");
         return mediaItem;
     }
 
-    public CustomDataMediaItemConverter(x_2 itemConverter) {
-        t_2.h(itemConverter, "itemConverter");
+    public CustomDataMediaItemConverter(MediaItemConverter itemConverter) {
+        Intrinsics.checkNotNullParameter(itemConverter, "itemConverter");
         this.itemConverter = itemConverter;
     }
 }

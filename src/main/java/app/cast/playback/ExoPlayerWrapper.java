@@ -3,7 +3,7 @@ package app.cast.playback;
 import R6.T_2;
 import R6.d0_2;
 
-import Vc.s_2;
+import kotlin.collections.CollectionsKt;
 
 import W7.B_2;
 import W7.E_2;
@@ -48,17 +48,17 @@ import com.google.android.exoplayer2.offline.DownloadRequest;
 import com.google.android.exoplayer2.w0_2;
 import com.google.android.exoplayer2.x0_2;
 
-import id.t_2;
-import id.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Iterator;
 import java.util.List;
 
-import td.O_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import wd.D_2;
-import wd.F_2;
-import wd.y_2;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import z7.x_2;
 import z7.z_2;
@@ -87,18 +87,18 @@ public final class ExoPlayerWrapper implements Player, x0_2.d_2, com.google.andr
     private final boolean alwaysPlayable;
     private final float[] playbackSpeeds;
     private final G_2 trackParams;
-    private final y_2 events;
-    private final D_2 eventFlow;
+    private final MutableSharedFlow events;
+    private final SharedFlow eventFlow;
 
-    public ExoPlayerWrapper(Context context, com.google.android.exoplayer2.k_2 exoPlayer, PlaybackProgressReporter progressSaver, MediaPlaybackMapper mediaDataMapper, QualityLimiter videoQualityLimiter, AudioFocusController audioFocusRequester, OfflineDownloadController exoDownloader, O_2 coroutineScope) {
-        t_2.h(context, "context");
-        t_2.h(exoPlayer, "exoPlayer");
-        t_2.h(progressSaver, "progressSaver");
-        t_2.h(mediaDataMapper, "mediaDataMapper");
-        t_2.h(videoQualityLimiter, "videoQualityLimiter");
-        t_2.h(audioFocusRequester, "audioFocusRequester");
-        t_2.h(exoDownloader, "exoDownloader");
-        t_2.h(coroutineScope, "coroutineScope");
+    public ExoPlayerWrapper(Context context, com.google.android.exoplayer2.k_2 exoPlayer, PlaybackProgressReporter progressSaver, MediaPlaybackMapper mediaDataMapper, QualityLimiter videoQualityLimiter, AudioFocusController audioFocusRequester, OfflineDownloadController exoDownloader, CoroutineScope coroutineScope) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(exoPlayer, "exoPlayer");
+        Intrinsics.checkNotNullParameter(progressSaver, "progressSaver");
+        Intrinsics.checkNotNullParameter(mediaDataMapper, "mediaDataMapper");
+        Intrinsics.checkNotNullParameter(videoQualityLimiter, "videoQualityLimiter");
+        Intrinsics.checkNotNullParameter(audioFocusRequester, "audioFocusRequester");
+        Intrinsics.checkNotNullParameter(exoDownloader, "exoDownloader");
+        Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
         this.context = context;
         this.player = exoPlayer;
         this.progressSaver = progressSaver;
@@ -116,10 +116,10 @@ public final class ExoPlayerWrapper implements Player, x0_2.d_2, com.google.andr
         // Captured once here and never refreshed. It is null when the selector is not a W7.m_2,
         // and then applyLimit in startPlayback changes nothing.
         this.trackParams = defaultTrackSelector != null ? defaultTrackSelector.c() : null;
-        this.events = F_2.b(0, 1, null, 5, null);
-        // e0 emits one Uc.F_2.a into events for every playback error, and getEventFlow exposes it
+        this.events = SharedFlowKt.b(0, 1, null, 5, null);
+        // e0 emits one kotlin.Unit.INSTANCE into events for every playback error, and getEventFlow exposes it
         // as eventFlow.
-        this.eventFlow = wd.g_2.b(this.events);
+        this.eventFlow = kotlinx.coroutines.flow.FlowKt.asSharedFlow(this.events);
         progressSaver.attachPlayer(this);
         // Registered here and removed in a(), so n0, G1 and e0 only run between construction and
         // release.
@@ -127,20 +127,20 @@ public final class ExoPlayerWrapper implements Player, x0_2.d_2, com.google.andr
         c1(2);
         d1(d0_2.e);
         // Calls b() on this player each time the audio focus flow emits
-        final class FocusEventHandler extends u_2 implements hd.l_2 {
+        final class FocusEventHandler extends Lambda implements kotlin.jvm.functions.Function1 {
             FocusEventHandler() {
                 super(1);
             }
 
-            public final void onFocusEvent(Uc.F_2 it) {
-                t_2.h(it, "it");
+            public final void onFocusEvent(kotlin.Unit it) {
+                Intrinsics.checkNotNullParameter(it, "it");
                 ExoPlayerWrapper.this.b();
             }
 
             @Override
             public Object invoke(Object o) {
-                onFocusEvent((Uc.F_2) o);
-                return Uc.F_2.a;
+                onFocusEvent((kotlin.Unit) o);
+                return kotlin.Unit.INSTANCE;
             }
         }
         // The collection runs in the coroutineScope given by the caller.
@@ -184,20 +184,20 @@ public final class ExoPlayerWrapper implements Player, x0_2.d_2, com.google.andr
         // gives no item.
         if (mediaItem == null) {
             mediaItem = Y_2.f(playbackData.getUrl());
-            t_2.g(mediaItem, "fromUri(...)");
+            Intrinsics.checkNotNullExpressionValue(mediaItem, "fromUri(...)");
         }
         Y_2.c_2 itemBuilder = mediaItem.c();
         Z_2.b_2 metadataBuilder = new Z_2.b_2().Q(Uri.parse(playbackData.getArtworkUrl()));
         if (playbackData.getType() instanceof MediaType.Adaptive) {
-            t_2.e(metadataBuilder);
+            Intrinsics.checkNotNull(metadataBuilder);
             metadataBuilder = MediaItemKt.applyDetails(metadataBuilder, ((MediaType.Adaptive) playbackData.getType()).getDetails());
         } else {
-            t_2.e(metadataBuilder);
+            Intrinsics.checkNotNull(metadataBuilder);
         }
         // Artwork and title metadata are set on the item whether it came from the download or from
         // the URL.
         Y_2 result = itemBuilder.f(metadataBuilder.m0(playbackData.getTitle()).H()).a();
-        t_2.g(result, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "build(...)");
         return result;
     }
 
@@ -212,7 +212,7 @@ public final class ExoPlayerWrapper implements Player, x0_2.d_2, com.google.andr
     }
 
     public void startPlayback(PlaybackData playbackData, long startPositionMs) {
-        t_2.h(playbackData, "playbackData");
+        Intrinsics.checkNotNullParameter(playbackData, "playbackData");
         // Stored first, so e0 can log it and g() can request focus for it even if a later step
         // throws.
         this.playbackData = playbackData;
@@ -326,7 +326,7 @@ public final class ExoPlayerWrapper implements Player, x0_2.d_2, com.google.andr
 
     @Override
     public void L0(x0_2.d_2 listener) {
-        t_2.h(listener, "p0");
+        Intrinsics.checkNotNullParameter(listener, "p0");
         this.player.L0(listener);
     }
 
@@ -458,7 +458,7 @@ public final class ExoPlayerWrapper implements Player, x0_2.d_2, com.google.andr
                     trackGroup = null;
                 }
                 if (trackGroup != null) {
-                    E_2 selectionOverride = new E_2(trackGroup, s_2.e(0));
+                    E_2 selectionOverride = new E_2(trackGroup, CollectionsKt.listOf(0));
                     if (builder != null) {
                         builder.A(selectionOverride);
                     }
@@ -594,10 +594,10 @@ public final class ExoPlayerWrapper implements Player, x0_2.d_2, com.google.andr
 
     @Override
     public void e0(PlaybackException error) {
-        t_2.h(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         // Every error emits once to events and is then logged with playbackData's text. The text
         // is an empty string before any startPlayback.
-        this.events.h(Uc.F_2.a);
+        this.events.h(kotlin.Unit.INSTANCE);
         FirebaseLogger firebaseLogger = FirebaseLogger.instance;
         PlaybackData playbackData = this.playbackData;
         String description;
@@ -680,7 +680,7 @@ public final class ExoPlayerWrapper implements Player, x0_2.d_2, com.google.andr
 
     @Override
     public void j(w0_2 parameters) {
-        t_2.h(parameters, "p0");
+        Intrinsics.checkNotNullParameter(parameters, "p0");
         this.player.j(parameters);
     }
 
@@ -691,13 +691,13 @@ public final class ExoPlayerWrapper implements Player, x0_2.d_2, com.google.andr
 
     @Override
     public void j1(G_2 parameters) {
-        t_2.h(parameters, "p0");
+        Intrinsics.checkNotNullParameter(parameters, "p0");
         this.player.j1(parameters);
     }
 
     @Override
     public void k0(x0_2.d_2 listener) {
-        t_2.h(listener, "p0");
+        Intrinsics.checkNotNullParameter(listener, "p0");
         this.player.k0(listener);
     }
 
@@ -781,7 +781,7 @@ public final class ExoPlayerWrapper implements Player, x0_2.d_2, com.google.andr
 
     @Override
     public void r0(Y_2 mediaItem, long startPositionMs) {
-        t_2.h(mediaItem, "p0");
+        Intrinsics.checkNotNullParameter(mediaItem, "p0");
         this.player.r0(mediaItem, startPositionMs);
     }
 
@@ -857,7 +857,7 @@ public final class ExoPlayerWrapper implements Player, x0_2.d_2, com.google.andr
 
     @Override
     public void x0(S6.c_2 audioAttributes) {
-        t_2.h(audioAttributes, "p0");
+        Intrinsics.checkNotNullParameter(audioAttributes, "p0");
         this.player.x0(audioAttributes);
     }
 
@@ -871,7 +871,7 @@ public final class ExoPlayerWrapper implements Player, x0_2.d_2, com.google.andr
         T_2.f(this, eventPlayer, playerEvents);
     }
 
-    public final D_2 getEventFlow() {
+    public final SharedFlow getEventFlow() {
         return this.eventFlow;
     }
 }

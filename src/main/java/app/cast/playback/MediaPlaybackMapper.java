@@ -4,51 +4,51 @@ import app.core.AppConfig;
 import app.media.model.MediaType;
 import app.media.model.PlaybackData;
 
-import id.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import lb.c_2;
-import lb.d_2;
-import lb.e_2;
-import lb.f_2;
-import lb.g_2;
+import com.mux.stats.sdk.core.model.CustomData;
+import com.mux.stats.sdk.core.model.CustomerData;
+import com.mux.stats.sdk.core.model.CustomerPlayerData;
+import com.mux.stats.sdk.core.model.CustomerVideoData;
+import com.mux.stats.sdk.core.model.CustomerViewData;
 
 /**
  * Maps one PlaybackData to cast custom data and to analytics builders. Every path that maps the
  * media type rejects VideoEmbed.
  */
 public final class MediaPlaybackMapper {
-    private final c_2 buildMetadata(PlaybackData playbackData) {
-        c_2 mediaMetadataBuilder = new c_2();
-        mediaMetadataBuilder.n(playbackData.getTierId());
-        mediaMetadataBuilder.o(playbackData.getUserName());
-        mediaMetadataBuilder.p(playbackData.getCreatorName());
-        mediaMetadataBuilder.q(playbackData.getTagsIds());
+    private final CustomData buildMetadata(PlaybackData playbackData) {
+        CustomData mediaMetadataBuilder = new CustomData();
+        mediaMetadataBuilder.setCustomData1(playbackData.getTierId());
+        mediaMetadataBuilder.setCustomData2(playbackData.getUserName());
+        mediaMetadataBuilder.setCustomData3(playbackData.getCreatorName());
+        mediaMetadataBuilder.setCustomData4(playbackData.getTagsIds());
         return mediaMetadataBuilder;
     }
 
-    private final e_2 buildStreamInfo(PlaybackData playbackData) {
-        e_2 mediaInfoBuilder = new e_2();
-        mediaInfoBuilder.s(playbackData.getEnvKey());
-        mediaInfoBuilder.u(toPlatformType(playbackData.getType()));
+    private final CustomerPlayerData buildStreamInfo(PlaybackData playbackData) {
+        CustomerPlayerData mediaInfoBuilder = new CustomerPlayerData();
+        mediaInfoBuilder.setEnvironmentKey(playbackData.getEnvKey());
+        mediaInfoBuilder.setPlayerName(toPlatformType(playbackData.getType()));
         // This is the process-wide time from SessionClock, not the time this item started.
         // toMediaItem puts the same value in MuxData.
-        mediaInfoBuilder.t(SessionClock.getStartTimeMillis());
-        mediaInfoBuilder.v(String.valueOf(playbackData.getCreatorId()));
-        mediaInfoBuilder.w(String.valueOf(playbackData.getUserId()));
+        mediaInfoBuilder.setPlayerInitTime(SessionClock.getStartTimeMillis());
+        mediaInfoBuilder.setSubPropertyId(String.valueOf(playbackData.getCreatorId()));
+        mediaInfoBuilder.setViewerUserId(String.valueOf(playbackData.getUserId()));
         return mediaInfoBuilder;
     }
 
-    private final f_2 buildAnalyticsEvent(PlaybackData playbackData) {
-        f_2 analyticsEventBuilder = new f_2();
-        analyticsEventBuilder.w(String.valueOf(playbackData.getPostId()));
-        analyticsEventBuilder.A(playbackData.getTitle());
-        analyticsEventBuilder.x(playbackData.getSeriesIds());
-        analyticsEventBuilder.y(playbackData.getMediaUrl());
+    private final CustomerVideoData buildAnalyticsEvent(PlaybackData playbackData) {
+        CustomerVideoData analyticsEventBuilder = new CustomerVideoData();
+        analyticsEventBuilder.setVideoId(String.valueOf(playbackData.getPostId()));
+        analyticsEventBuilder.setVideoTitle(playbackData.getTitle());
+        analyticsEventBuilder.setVideoSeries(playbackData.getSeriesIds());
+        analyticsEventBuilder.setVideoSourceUrl(playbackData.getMediaUrl());
         // Fixed stream type. toMediaItem passes the same "on-demand" string, so both reporting
         // paths agree.
-        analyticsEventBuilder.z("on-demand");
+        analyticsEventBuilder.setVideoStreamType("on-demand");
         return analyticsEventBuilder;
     }
 
@@ -88,7 +88,7 @@ public final class MediaPlaybackMapper {
     }
 
     public final MediaItemCustomData toMediaItem(PlaybackData playbackData) {
-        t_2.h(playbackData, "playbackData");
+        Intrinsics.checkNotNullParameter(playbackData, "playbackData");
         String postIdText = String.valueOf(playbackData.getPostId());
         String supporterSuffix = playbackData.getSupporterPrefixIdSuffix();
         // A null suffix becomes "", so the URL then ends in "supporters/". This call runs first,
@@ -108,18 +108,18 @@ public final class MediaPlaybackMapper {
         return new MediaItemCustomData(new ChromecastReceiverData(watchTimesUrl, currentTime, true, new MuxData(envKey, postId, title, seriesIds, String.valueOf(playbackData.getUserId()), toPlatformType(playbackData.getType()), String.valueOf(playbackData.getCreatorId()), SessionClock.getStartTimeMillis(), "on-demand", playbackData.getTierId(), playbackData.getUserName(), playbackData.getCreatorName(), playbackData.getTagsIds())));
     }
 
-    public final d_2 toPlaybackRequest(PlaybackData playbackData) {
-        t_2.h(playbackData, "playbackData");
-        return new d_2(buildStreamInfo(playbackData), buildAnalyticsEvent(playbackData), new g_2(), buildMetadata(playbackData));
+    public final CustomerData toPlaybackRequest(PlaybackData playbackData) {
+        Intrinsics.checkNotNullParameter(playbackData, "playbackData");
+        return new CustomerData(buildStreamInfo(playbackData), buildAnalyticsEvent(playbackData), new CustomerViewData(), buildMetadata(playbackData));
     }
 
     public final String playbackPlatformType(PlaybackData playbackData) {
-        t_2.h(playbackData, "playbackData");
+        Intrinsics.checkNotNullParameter(playbackData, "playbackData");
         return toPlatformType(playbackData.getType());
     }
 
-    public final f_2 toAnalyticsEvent(PlaybackData playbackData) {
-        t_2.h(playbackData, "playbackData");
+    public final CustomerVideoData toAnalyticsEvent(PlaybackData playbackData) {
+        Intrinsics.checkNotNullParameter(playbackData, "playbackData");
         return buildAnalyticsEvent(playbackData);
     }
 }

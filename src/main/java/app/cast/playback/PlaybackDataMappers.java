@@ -1,6 +1,6 @@
 package app.cast.playback;
 
-import id.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.media.model.MediaData;
 import app.media.model.MediaSource;
@@ -20,7 +20,7 @@ public abstract class PlaybackDataMappers {
      * date is passed through unchanged.
      */
     public static final PlaybackData mapRemote(DownloadData downloadData) {
-        t_2.h(downloadData, "<this>");
+        Intrinsics.checkNotNullParameter(downloadData, "<this>");
         MediaType mediaType = downloadData.getMediaType();
         float mediaDuration = downloadData.getMediaDuration();
         int currentTime = downloadData.getCurrentTime();
@@ -47,9 +47,9 @@ public abstract class PlaybackDataMappers {
      * Unlike the download mapping, this one receives the publish date as text and parses it here.
      */
     public static final PlaybackData mapWithSource(MediaData mediaData, MediaSource mediaSource) {
-        t_2.h(mediaData, "<this>");
-        t_2.h(mediaSource, "mediaSource");
-        MediaType mediaTypeInvoke = mediaData.invoke();
+        Intrinsics.checkNotNullParameter(mediaData, "<this>");
+        Intrinsics.checkNotNullParameter(mediaSource, "mediaSource");
+        MediaType mediaTypeInvoke = mediaData.getType();
         float mediaDuration = mediaData.getMediaDuration();
         int currentTime = mediaData.getCurrentTime();
         String mediaUrl = mediaData.getMediaUrl();

@@ -11,7 +11,7 @@ import app.media.usecase.ProgressReport
 import app.media.usecase.SendMediaFinishedUseCase
 import app.media.usecase.SendMediaProgressTimeUseCase
 import app.util.parseParams
-import app.cast.playback2.Player as ExoPlayer
+import com.google.android.exoplayer2.Player as ExoPlayer
 import kotlin.math.abs
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

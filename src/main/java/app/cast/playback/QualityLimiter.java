@@ -1,11 +1,11 @@
 package app.cast.playback;
 
-import W7.G_2;
-import W7.J_2;
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
+import com.google.android.exoplayer2.trackselection.TrackSelector;
 
 import app.core.ConnectionStateHelper;
 
-import id.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QualityLimiter {
     public static final Companion INSTANCE = new Companion(null);
@@ -13,12 +13,12 @@ public final class QualityLimiter {
     private final ConnectionStateHelper connectionStateHelper;
 
     public QualityLimiter(ConnectionStateHelper connectionStateHelper) {
-        t_2.h(connectionStateHelper, "connectionStateHelper");
+        Intrinsics.checkNotNullParameter(connectionStateHelper, "connectionStateHelper");
         this.connectionStateHelper = connectionStateHelper;
     }
 
     // While the connection state is true, the parameters are limited to a maximum video size of 480
-    public final void applyLimit(J_2 trackSelector, G_2 current) {
+    public final void applyLimit(TrackSelector trackSelector, TrackSelectionParameters current) {
         // With no parameters nothing is applied, and the selector keeps whatever it had.
         if (current == null) {
             return;
@@ -27,16 +27,16 @@ public final class QualityLimiter {
             if (trackSelector != null) {
                 // When the low-quality state is false, current is reapplied unchanged, which lifts
                 // an earlier 480 limit.
-                trackSelector.m(current);
+                trackSelector.setParameters(current);
                 return;
             }
             return;
         }
         // Only the 480 bound takes effect, because the other bound is Integer.MAX_VALUE.
-        G_2 params = current.B().I(Integer.MAX_VALUE, 480).B();
-        t_2.g(params, "build(...)");
+        TrackSelectionParameters params = current.buildUpon().setMaxVideoSize(Integer.MAX_VALUE, 480).build();
+        Intrinsics.checkNotNullExpressionValue(params, "build(...)");
         if (trackSelector != null) {
-            trackSelector.m(params);
+            trackSelector.setParameters(params);
         }
     }
 
@@ -44,7 +44,7 @@ public final class QualityLimiter {
         private Companion() {
         }
 
-        public Companion(id.k_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

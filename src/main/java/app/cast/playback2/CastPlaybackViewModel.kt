@@ -9,7 +9,7 @@ import app.media.model.PlaybackData
 import app.util.collectWhileStarted
 import com.ixlator.wla.android.video.player.switcher.provider.AppCastProvider
 import com.google.android.exoplayer2.PlaybackParameters
-import app.cast.playback2.Player
+import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.Tracks
 import com.google.android.gms.cast.framework.CastContext
 import kotlinx.coroutines.launch

@@ -11,7 +11,7 @@ class HttpQueryRepository(
     override suspend fun sendQuery(
         intent: WatchTimeIntent,
         endointParams: Map<EndointParam, Any>,
-    ): Outcome<Unit> = try {
+    ): Outcome<Unit, DomainNetworkError> = try {
         // A null endTime selects clearing the watch time rather than reporting it.
         if (intent.endTime != null) {
             api.reportWatchTime(intent, endointParams)
@@ -30,7 +30,7 @@ class HttpQueryRepository(
     override suspend fun fetchQuery(
         watchTimeEvent: WatchTimeEvent,
         endointParams: Map<EndointParam, Any>,
-    ): Outcome<Unit> = try {
+    ): Outcome<Unit, DomainNetworkError> = try {
         api.reportWatchTimeFinished(watchTimeEvent, endointParams)
         Outcome.success(Unit)
     } catch (ex: Throwable) {

@@ -11,7 +11,7 @@ class HttpRequestRepository(
     override suspend fun sendRequest(
         intent: SubscriptionIntent,
         endointParams: Map<EndointParam, Any>,
-    ): Outcome<Unit> {
+    ): Outcome<Unit, DomainNetworkError> {
         // Any Throwable from either call is returned as an Unhandled failure, so this method does
         // not throw.
         return try {
@@ -30,7 +30,7 @@ class HttpRequestRepository(
     override suspend fun queryRequest(
         subscriptionEvent: SubscriptionEvent,
         endointParams: Map<EndointParam, Any>,
-    ): Outcome<Unit> = try {
+    ): Outcome<Unit, DomainNetworkError> = try {
         api.reportPlayTimeFinished(subscriptionEvent, endointParams)
         Outcome.success(Unit)
     } catch (ex: Throwable) {

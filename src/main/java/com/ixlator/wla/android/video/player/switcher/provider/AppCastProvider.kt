@@ -1,6 +1,6 @@
 package com.ixlator.wla.android.video.player.switcher.provider
 
-import Z6.y_2
+import com.google.android.exoplayer2.ext.cast.SessionAvailabilityListener
 import player.control.PlayerContract
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.channels.awaitClose
@@ -18,14 +18,14 @@ class AppCastProvider(
     /**
      * With no cast player this does nothing; the player is stopped before it is released.
      */
-    override fun stopCasting() {
+    override fun stop() {
         castPlayer?.let {
             it.stop()
             it.release()
         }
     }
 
-    override suspend fun prepare(
+    override suspend fun startPlayback(
         playbackData: PlaybackData,
         startPositionMs: Long,
         shouldLoad: Boolean
@@ -45,13 +45,13 @@ class AppCastProvider(
 
     // Emits true or false as the cast player's session listener is notified.
     @OptIn(ExperimentalCoroutinesApi::class)
-    val playerState: Flow<Boolean?> = callbackFlow {
-        val statusCallback = object : y_2 {
-            override fun a() {
+    val castSessionActive: Flow<Boolean> = callbackFlow {
+        val statusCallback = object : SessionAvailabilityListener {
+            override fun onCastSessionAvailable() {
                 trySend(true)
             }
 
-            override fun b() {
+            override fun onCastSessionUnavailable() {
                 trySend(false)
             }
         }
