@@ -2,6 +2,7 @@ package setup
 
 import app.auth.ApiClient
 import app.auth.Session
+import app.di2.AppModules
 import app.session2.SessionProvider
 import app.settings.AppSettings
 import io.ktor.client.engine.okhttp.OkHttp
@@ -12,7 +13,8 @@ import shared.SharedLibraryLogger
 import shared.WhiteLabelAppConfig
 
 /**
- * Starts the shared library's Koin graph from the Application.
+ * Starts the shared library's Koin graph from the Application: its own bindings and app/di2's
+ * subscription-sync module (di2 and di.AppModules join once they compile).
  */
 object SharedLibraryInitializer {
 
@@ -21,7 +23,7 @@ object SharedLibraryInitializer {
         stopKoin()
         startKoin {
             logger(logger)
-            modules(sharedLibraryModule(config))
+            modules(sharedLibraryModule(config), AppModules.getAppModule())
         }
     }
 
