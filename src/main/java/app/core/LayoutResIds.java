@@ -11,4 +11,10 @@ public abstract class LayoutResIds {
     public static int layoutE = 2131558465;
     public static int layoutF = 2131558466;
     public static int layoutG = 2131558588;
+    public static int castControls = R.layout.cast_controls;
+    public static int constraintFrame = R.layout.constraint_frame;
+    public static int coordinatorCompose = R.layout.coordinator_compose;
+    public static int frameProgress = R.layout.frame_progress;
+    public static int singleText = R.layout.single_text;
+    public static int twoText = R.layout.two_text;
 }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.core.AppConfig;
 import app.theme.FontRegistry;
 
-import id.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class RegularTextView extends AppCompatTextView {
 	public RegularTextView(Context context, AttributeSet attributeSet, int defaultStyle) {
@@ -19,7 +19,7 @@ public final class RegularTextView extends AppCompatTextView {
 	}
 
 	// Synthetic constructor for Kotlin default arguments
-	public RegularTextView(Context context, AttributeSet attributeSet, int defaultStyle, int defaultDelta, k_2 defaultMarker) {
+	public RegularTextView(Context context, AttributeSet attributeSet, int defaultStyle, int defaultDelta, DefaultConstructorMarker defaultMarker) {
 		// Bit 2 of defaultDelta replaces attributeSet with null, and bit 4 replaces defaultStyle
 		// with 0.
 		this(context, (defaultDelta & 2) != 0 ? null : attributeSet, (defaultDelta & 4) != 0 ? 0 : defaultStyle);
@@ -27,6 +27,6 @@ public final class RegularTextView extends AppCompatTextView {
 
 	public RegularTextView(Context context, AttributeSet attributeSet) {
 		// Mask 4 sets defaultStyle to 0 and keeps the given attributeSet.
-		this(context, attributeSet, 0, 4, (k_2)null);
+		this(context, attributeSet, 0, 4, (DefaultConstructorMarker)null);
 	}
 }
