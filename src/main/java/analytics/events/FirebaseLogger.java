@@ -1,16 +1,12 @@
 package analytics.events;
 
-import com.google.firebase.analytics.AnalyticsKt;
-
 import androidx.core.os.BundleKt;
 
 import kotlin.collections.CollectionsKt;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import com.google.firebase.crashlytics.FirebaseCrashlyticsKt;
-
-import com.google.firebase.Firebase;
+import firebasestandin.FirebaseStandIn;
 
 import kotlin.Pair;
 
@@ -26,7 +22,7 @@ import java.util.Set;
 
 /**
  * A stateless singleton. Every call resolves its Crashlytics or analytics client from
- * Firebase.INSTANCE at call time.
+ * FirebaseStandIn (Firebase's stand-in, stubs/firebase) at call time.
  */
 public final class FirebaseLogger {
     public static final FirebaseLogger instance;
@@ -61,13 +57,13 @@ public final class FirebaseLogger {
     }
 
     public static boolean isEnabled() {
-        return FirebaseCrashlyticsKt.getCrashlytics(Firebase.INSTANCE).isCrashlyticsCollectionEnabled();
+        return FirebaseStandIn.getCrashlytics().isCrashlyticsCollectionEnabled();
     }
 
     public static void logError(Throwable error, String... parameters) {
         Intrinsics.checkNotNullParameter(error, "error");
         Intrinsics.checkNotNullParameter(parameters, "parameters");
-        FirebaseCrashlytics crashlytics = FirebaseCrashlyticsKt.getCrashlytics(Firebase.INSTANCE);
+        FirebaseStandIn.Crashlytics crashlytics = FirebaseStandIn.getCrashlytics();
         // The error text and every parameter are logged before recordException, so they attach to
         // that report. With no parameters, only the error text is logged.
         crashlytics.log(error.toString());
@@ -87,10 +83,9 @@ public final class FirebaseLogger {
 
     public static void setUserToken(String token) {
         Intrinsics.checkNotNullParameter(token, "token");
-        Firebase context = Firebase.INSTANCE;
         // The same token becomes the user id in both Crashlytics and analytics.
-        FirebaseCrashlyticsKt.getCrashlytics(context).setUserId(token);
-        AnalyticsKt.getAnalytics(context).setUserId(token);
+        FirebaseStandIn.getCrashlytics().setUserId(token);
+        FirebaseStandIn.getAnalytics().setUserId(token);
     }
 
     public static void logEvent(AnalyticsEvent event) {
@@ -98,6 +93,6 @@ public final class FirebaseLogger {
         EventName name = event.getName();
         Map parameters = event.getParameters();
         Log.d("FirebaseLogger", "Logging event: " + name + ", arguments: " + parameters);
-        AnalyticsKt.getAnalytics(Firebase.INSTANCE).logEvent(event.getName().getValue(), toBundle(event.getParameters()));
+        FirebaseStandIn.getAnalytics().logEvent(event.getName().getValue(), toBundle(event.getParameters()));
     }
 }
