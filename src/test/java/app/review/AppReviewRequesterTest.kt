@@ -5,6 +5,8 @@ import org.robolectric.RuntimeEnvironment
 import java.time.Clock
 import java.time.Instant
 import java.time.ZoneOffset
+import firebasestandin.FirebaseStandIn
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,5 +34,11 @@ class AppReviewRequesterTest {
         repeat(limit - 1) { requester.onMediaPostOpened() }
         repeat(limit) { requester.requestIfEligible() }
         assertFalse(requester.isEligible)
+
+        // Each skip reaches analytics with its counters and reason.
+        val (name, parameters) = FirebaseStandIn.analytics.events.last()
+        assertEquals("app_rating_skipped", name)
+        assertEquals("minPostsOpened", parameters!!.getString("app_rating_skipped_reason"))
+        assertEquals(limit - 1, parameters.getInt("app_rating_counter_post_opened"))
     }
 }
