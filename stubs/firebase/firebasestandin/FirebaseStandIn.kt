@@ -1,7 +1,10 @@
-// Stand-in for Firebase Analytics and Crashlytics (no Google services here): records what the app sends, so a run or a test can read it back.
+// Stand-in for Firebase Analytics, Crashlytics and Cloud Messaging's token (no Google services here): records what the app sends, so a run or a test can read it back.
 package firebasestandin
 
 import android.os.Bundle
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import java.util.UUID
 
 /**
  * Where the app obtains its analytics and crash-report clients. Each keeps, in order, what it was
@@ -46,8 +49,18 @@ object FirebaseStandIn {
         }
     }
 
+    /** The messaging client: one registration token per process, as a fresh install gets. */
+    class Messaging {
+        val registrationToken: String = UUID.randomUUID().toString()
+
+        fun getToken(): Task<String> = Tasks.forResult(registrationToken)
+    }
+
     @JvmStatic
     val analytics = Analytics()
+
+    @JvmStatic
+    val messaging = Messaging()
 
     @JvmStatic
     val crashlytics = Crashlytics()

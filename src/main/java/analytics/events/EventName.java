@@ -19,14 +19,14 @@ public final class EventName {
      * These strings are sent as analytics event names through getValue. Editing a string changes
      * what is reported; renaming a field or getter does not.
      */
-    private static final EventName startedDownloadVideo = Companion.create(Companion, "started_download_video");
+    public static final EventName startedDownloadVideo = Companion.create(Companion, "started_download_video");
     public static final EventName finishedDownloadVideo = Companion.create(Companion, "finished_download_video");
     public static final EventName startedDownloadAudio = Companion.create(Companion, "started_download_audio");
     public static final EventName finishedDownloadAudio = Companion.create(Companion, "finished_download_audio");
     private static final EventName retryDownload = Companion.create(Companion, "retry_download");
     private static final EventName deleteDownload = Companion.create(Companion, "delete_download");
-    private static final EventName playOfflineVideo = Companion.create(Companion, "play_offline_video");
-    private static final EventName playOfflineAudio = Companion.create(Companion, "play_offline_audio");
+    public static final EventName playOfflineVideo = Companion.create(Companion, "play_offline_video");
+    public static final EventName playOfflineAudio = Companion.create(Companion, "play_offline_audio");
     private static final EventName playFromOthers = Companion.create(Companion, "play_from_others");
     public static final EventName openDownloads = Companion.create(Companion, "open_downloads");
     private static final EventName closeDownloads = Companion.create(Companion, "close_downloads");
@@ -43,6 +43,11 @@ public final class EventName {
     private static final EventName appRatingDisabled = Companion.create(Companion, "app_rating_disabled");
     private static final EventName appRatingMarkPostOpened = Companion.create(Companion, "app_rating_mark_post_opened");
     private static final EventName appRatingAppOpened = Companion.create(Companion, "app_rating_app_opened");
+    /** The Downloads screen's video / audio toggle. */
+    public static final EventName downloadsVideoSelected = chooseVideoTab;
+    public static final EventName downloadsAudioSelected = chooseAudioTab;
+    /** The Downloads screen's offline-content action, which opens the download settings. */
+    public static final EventName offlineContentClicked = openSettings;
 
     public EventName(String value) {
         Intrinsics.checkNotNullParameter(value, "value");

@@ -11,13 +11,12 @@ import app.cast.playback.CustomDataMediaItemConverter;
 import app.cast.playback.MediaPlaybackMapper;
 import player.control.PlaybackController;
 import app.cast.playback2.CastPlaybackViewModel;
-import ui.FeatureProvider;
+import app.ui.FeatureProvider;
 
 import com.ixlator.wla.android.video.player.switcher.provider.AppCastProvider;
 import com.ixlator.wla.android.video.service.PlaybackServiceConnector;
 import com.google.android.gms.cast.framework.CastContext;
 
-import Z6.s_2;
 
 public final class AppModule {
     /**
@@ -34,9 +33,9 @@ public final class AppModule {
     /**
      * No CastContext means no sender; null flows on to provideMediaDataSource.
      */
-    public final s_2 provideCastSender(CastContext castContext) {
+    public final com.google.android.exoplayer2.ext.cast.CastPlayer provideCastSender(CastContext castContext) {
         if (castContext != null) {
-            return new s_2(castContext, new CustomDataMediaItemConverter(null, 1, null));
+            return new com.google.android.exoplayer2.ext.cast.CastPlayer(castContext, new CustomDataMediaItemConverter(null, 1, null));
         }
         return null;
     }
@@ -77,7 +76,7 @@ public final class AppModule {
         return sharedPreferences;
     }
 
-    public final CastPlayer provideMediaDataSource(CastContext castContext, s_2 sender, MediaPlaybackMapper mediaDataMapper) {
+    public final CastPlayer provideMediaDataSource(CastContext castContext, com.google.android.exoplayer2.ext.cast.CastPlayer sender, MediaPlaybackMapper mediaDataMapper) {
         // If either is missing, for example with casting disabled, no CastPlayer is built and
         // callers get null.
         if (castContext == null || sender == null) {

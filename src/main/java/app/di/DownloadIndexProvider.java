@@ -3,11 +3,11 @@ package app.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import downloads.DownloadIndex;
+import app.media.usecase.SendMediaProgressTimeUseCase;
 
-public abstract class DownloadIndexProvider implements Factory<DownloadIndex> {
-  public static DownloadIndex provide(ServiceModule serviceModule) {
-    // Delegates to provideDownloadIndex, which calls DownloadIndex.Companion.create().
+public abstract class DownloadIndexProvider implements Factory<SendMediaProgressTimeUseCase> {
+  public static SendMediaProgressTimeUseCase provide(ServiceModule serviceModule) {
+    // Delegates to provideDownloadIndex, which builds the progress-report use case.
     return Preconditions.checkNotNullFromProvides(serviceModule.provideDownloadIndex());
   }
 }

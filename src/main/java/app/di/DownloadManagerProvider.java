@@ -3,11 +3,11 @@ package app.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import downloads.DownloadManager;
+import app.media.usecase.SendMediaFinishedUseCase;
 
-public abstract class DownloadManagerProvider implements Factory<DownloadManager> {
-  public static DownloadManager provide(ServiceModule serviceModule) {
-    // Delegates to provideDownloadManager, which calls DownloadManager.Companion.create().
+public abstract class DownloadManagerProvider implements Factory<SendMediaFinishedUseCase> {
+  public static SendMediaFinishedUseCase provide(ServiceModule serviceModule) {
+    // Delegates to provideDownloadManager, which builds the finished-report use case.
     return Preconditions.checkNotNullFromProvides(serviceModule.provideDownloadManager());
   }
 }

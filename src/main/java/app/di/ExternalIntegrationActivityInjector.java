@@ -6,5 +6,5 @@ import com.ixlator.wla.android.externalintegration.ExternalIntegrationActivity;
  * Entry point that the activity component implements to inject ExternalIntegrationActivity.
  */
 public interface ExternalIntegrationActivityInjector {
-    void injectExternalIntegrationActivity(ExternalIntegrationActivity activity);
+    void injectExternalIntegration(ExternalIntegrationActivity activity);
 }

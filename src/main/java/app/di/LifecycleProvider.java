@@ -8,6 +8,6 @@ import dagger.internal.Preconditions;
 public abstract class LifecycleProvider implements Factory<Lifecycle> {
   public static Lifecycle provide(AppModule appModule) {
     // Static delegate to provideLifecycle; the result passes through Preconditions.d.
-    return Preconditions.d(appModule.provideLifecycle());
+    return Preconditions.checkNotNullFromProvides(appModule.provideLifecycle());
   }
 }

@@ -3,10 +3,10 @@ package app.di;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.Lifecycle;
 
-public abstract class LifecycleProvider2 implements Ab.d_2 {
+public abstract class LifecycleProvider2 implements dagger.internal.Provider {
     public static Lifecycle provideLifecycle(PlayerUiModule module, ComponentActivity componentActivity) {
         // Takes the lifecycle of the given ComponentActivity from the module, not the process
         // lifecycle.
-        return (Lifecycle) Ab.c_2.d(module.provideLifecycle(componentActivity));
+        return (Lifecycle) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideLifecycle(componentActivity));
     }
 }

@@ -12,6 +12,6 @@ public abstract class PlayerControllerProvider implements Factory<PlaybackContro
       PlaybackServiceConnector serviceBinder) {
     // The binder goes unchanged to provideInServiceRunner, and its result passes through
     // Preconditions.d before it is returned.
-    return Preconditions.d(appModule.provideInServiceRunner(serviceBinder));
+    return Preconditions.checkNotNullFromProvides(appModule.provideInServiceRunner(serviceBinder));
   }
 }

@@ -9,6 +9,6 @@ import dagger.internal.Preconditions;
 public abstract class PlayerPreferencesProvider implements Factory<SharedPreferences> {
   public static SharedPreferences provide(AppModule appModule, Context context) {
     // This returns the preferences built by provideSettingsPreferences for the context.
-    return Preconditions.d(appModule.provideSettingsPreferences(context));
+    return Preconditions.checkNotNullFromProvides(appModule.provideSettingsPreferences(context));
   }
 }

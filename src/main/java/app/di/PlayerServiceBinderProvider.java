@@ -11,6 +11,6 @@ public abstract class PlayerServiceBinderProvider implements Factory<PlaybackSer
   public static PlaybackServiceConnector provide(AppModule appModule, Context context) {
     // Delegates to provideServiceBinder with the given context; the result passes through
     // Preconditions.d.
-    return Preconditions.d(appModule.provideServiceBinder(context));
+    return Preconditions.checkNotNullFromProvides(appModule.provideServiceBinder(context));
   }
 }

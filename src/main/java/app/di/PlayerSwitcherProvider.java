@@ -6,7 +6,7 @@ import app.cast.playback2.CastPlaybackViewModel;
 
 import com.ixlator.wla.android.video.player.switcher.provider.AppCastProvider;
 
-import com.google.android.gms.cast.framework.b_2;
+import com.google.android.gms.cast.framework.CastContext;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -16,9 +16,9 @@ import player.control.PlaybackController;
 public abstract class PlayerSwitcherProvider implements Factory<CastPlaybackViewModel> {
   public static CastPlaybackViewModel provide(AppModule appModule,
       PlaybackController inServicePlaybackController, AppCastProvider castState,
-      b_2 castContext, Lifecycle lifecycle) {
+      CastContext castContext, Lifecycle lifecycle) {
     // The CastPlaybackViewModel comes from provideExoRunner, which receives the in-service
     // controller, cast state, cast context and lifecycle in that order.
-    return Preconditions.d(appModule.provideExoRunner(inServicePlaybackController, castState, castContext, lifecycle));
+    return Preconditions.checkNotNullFromProvides(appModule.provideExoRunner(inServicePlaybackController, castState, castContext, lifecycle));
   }
 }

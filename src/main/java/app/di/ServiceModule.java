@@ -20,8 +20,8 @@ import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
 import com.google.android.exoplayer2.upstream.cache.SimpleCache;
 
-import downloads.DownloadIndex;
-import downloads.DownloadManager;
+import app.media.usecase.SendMediaProgressTimeUseCase;
+import app.media.usecase.SendMediaFinishedUseCase;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -70,12 +70,12 @@ public final class ServiceModule {
         return LifecycleKt.getCoroutineScope(((LifecycleService) service).getLifecycle());
     }
 
-    public final DownloadIndex provideDownloadIndex() {
-        return DownloadIndex.Companion.create();
+    public final SendMediaProgressTimeUseCase provideDownloadIndex() {
+        return MediaReportUseCases.progress();
     }
 
-    public final DownloadManager provideDownloadManager() {
-        return DownloadManager.Companion.create();
+    public final SendMediaFinishedUseCase provideDownloadManager() {
+        return MediaReportUseCases.finished();
     }
 
     /**

@@ -9,6 +9,6 @@ import dagger.internal.Preconditions;
 public abstract class SettingsPreferencesProvider implements Factory<SharedPreferences> {
   public static SharedPreferences provide(AppModule appModule, Context context) {
     // This returns the preferences built by provideOfflinePreferences for the context.
-    return Preconditions.d(appModule.provideOfflinePreferences(context));
+    return Preconditions.checkNotNullFromProvides(appModule.provideOfflinePreferences(context));
   }
 }

@@ -1,15 +1,15 @@
 package app.injection;
 
-import E4.AutoplayKey;
-import E4.AutoplayToggleKey;
-import E4.DownloadsActivityInjector;
-import E4.DownloadsKey;
-import E4.DownloadsViewModelProvider;
-import E4.PlaybackPreferencesKey;
-import E4.PlayerSettingsKey;
-import E4.PlayerViewHolder;
-import E4.t_2;
-import E4.x_2;
+import app.offline.ui.DownloadsEmptyEnabled;
+import app.offline.ui.ToggleGate;
+import app.offline.ui.DownloadsActivityInjector;
+import app.offline.ui.DownloadsOfflineEnabled;
+import app.offline.ui.DownloadsViewModelProvider;
+import app.offline.ui.FeatureGate;
+import app.offline.ui.DownloadsSettingsEnabled;
+import app.offline.ui.PlayerViewHolder;
+import app.offline.ui.DownloadsViewModel2;
+import app.offline.ui.DownloadsViewModel;
 
 import android.app.Activity;
 import android.app.Service;
@@ -18,86 +18,70 @@ import android.content.SharedPreferences;
 import android.content.res.Resources;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.SavedStateHandle;
 
-import app.activitystate.ActivityStateTracker;
-import app.analytics.ProvideAnalyticsFactory;
-import app.analytics.ProvideEventSessionStateFactory;
-import app.analytics.ProvideSessionStoreFactory;
-import app.analyticsapi.Analytics;
-import app.autoplay.AutoplayManager;
+import receiver.ScreenOffReceiver;
+import app.offline.repository.DownloadsRepository;
 import app.base.BaseActivityInjector;
-import app.billing.BillingClientWrapper;
+import app.billing.GetProductDetailsUseCase;
 import app.billing.BillingManager;
 import app.billing.RestoreManager;
-import di3.BillingModule;
+import app.billing.di.BillingModule;
 import app.billing.di.ProvideBillingClientFactory;
-import app.build.BuildInfo;
-import app.cache.CacheRepository;
-import app.cache.VisibilityBinder;
-import app.cast.CastController;
-import app.cast.CastMapper;
-import app.cast.CastPresenter;
-import app.cast.CastSessionStorage;
-import app.castinfo.CastInfoStore;
-import app.castinfo.LocalPreferences;
-import app.castui.CastMediaRouter;
-import app.content.di.ContentModule;
-import app.content.di.ProvideContentRepositoryFactory;
-import app.content.di.ProvideUpgradeOptionsFactory;
-import app.content.di.UpgradeModule;
+import app.useragent.UserAgentProvider;
+import app.webview.WebViewViews;
+import app.review.AppReviewRequester;
+import app.review.ReviewLifecycleObserver;
+import app.review.ReviewStateStore;
+import app.core.LoginStateMigrator;
+import app.core.ConnectionStateHelper;
 import app.device.ActivityInfo;
-import app.device.ActivityStateHolder;
-import app.device.ConfigStore;
+import app.ui.DeviceInfoRetriever;
 import app.device.DisplayMetricsProvider;
 import app.ui.OrientationListener;
-import app.device.SubscriptionProvider;
+import app.ui.FeatureProvider;
 import app.di.AppModule;
 import app.di.PlayerUiModule;
-import app.di.ProvideActivityContextFactory;
-import app.di.ProvideActivityScopeFactory;
-import app.di.ProvideActivityServiceConnectionFactory;
-import app.di.ProvideControlViewsFactory;
-import app.di.ProvideControlsOverlayFactory;
-import app.di.ProvideDownloadPreferencesFactory;
-import app.di.ProvideErrorOverlayFactory;
-import app.di.ProvideErrorViewFactory;
-import app.di.ProvideFullScreenHandlerFactory;
-import app.di.ProvideFullScreenManagerFactory;
-import app.di.ProvideHostActivityFactory;
-import app.di.ProvideLifecycleFactory;
-import app.di.ProvideLoadingIndicatorFactory;
-import app.di.ProvideNotificationChannelFactory;
-import app.di.ProvideNotificationIdFactory;
-import app.di.ProvideOfflineFullScreenManagerFactory;
-import app.di.ProvideOverlayStateFactory;
-import app.di.ProvidePlaybackControllerFactory;
-import app.di.ProvidePlaybackSourceFactory;
-import app.di.ProvidePlayerConfigFactory;
-import app.di.ProvidePlayerFactory;
-import app.di.ProvidePlayerPreferencesFactory;
-import app.di.ProvidePlayerServiceConnectionFactory;
-import app.di.ProvidePlayerStateFactory;
-import app.di.ProvidePlayerViewControllerFactory;
-import app.di.ProvidePlayerViewsFactory;
-import app.di.ProvidePostOverlayFactory;
-import app.di.ProvideResourcesFactory;
-import app.di.ProvideServiceContextFactory;
-import app.di.ProvideServiceScopeFactory;
-import app.di.ProvideSettingsOverlayFactory;
-import app.di.ProvideSystemUiControllerFactory;
-import app.di.ProvideTitleBarFactory;
-import app.di.ProvideVideoSettingsFactory;
-import app.di.ProvideViewsBinderFactory;
+import app.di.ActivityContextProvider;
+import app.di.ActivityHostProvider;
+import app.di.ServiceBinderProvider;
+import app.di.ControlStateProvider;
+import app.di.MediaPostOverlayProvider;
+import app.di.PlayerPreferencesProvider;
+import app.di.OverlayProvider;
+import app.di.MediaPlayerProvider;
+import app.di.FullScreenBinderManagerProvider;
+import app.di.ComponentActivityProvider;
+import app.di.LifecycleProvider2;
+import app.di.SessionStateProvider;
+import app.di.DownloadIndexProvider;
+import app.di.DownloadManagerProvider;
+import app.di.FullScreenManagerProvider;
+import app.di.BottomSheetAdapterProvider;
+import app.di.ProgressControllerProvider;
+import app.di.PlayerControllerProvider;
+import app.di.LifecycleProvider;
+import app.di.ExoPlayerProvider;
+import app.di.SettingsPreferencesProvider;
+import app.di.PlayerServiceBinderProvider;
+import app.di.PlayerSwitcherProvider;
+import app.di.PlaybackControllerProvider;
+import app.di.CastRunnerProvider;
+import app.di.OverlayManagerProvider;
+import app.di.ResourcesProvider;
+import app.di.ServiceContextProvider;
+import app.di.ServiceLifecycleScopeProvider;
+import app.di.OverlayViewProvider;
+import app.di.ActivityPlayerProvider;
+import app.di.ServiceControllerProvider;
+import app.di.ExoPlaybackProvider;
+import app.di.MediaSourceProvider;
 import app.di.ServiceModule;
-import app.events.EventDispatcher;
-import app.events.EventSender;
-import app.eventstate.EventSessionState;
 import app.externalintegration.ExternalIntegrationActivityInjector;
-import app.fullscreen.FullScreenHandler;
-import app.killswitchconfig.KillSwitchConfig;
+import pip.PipController;
+import usecase.IsAppVersionSupportedUseCase;
 import subscriptions.purchase.ui.SubscriptionLinker;
-import app.logging.Logger;
+import web.session.CreatorCookieStore;
 import app.main.MainActivityInjector;
 import app.media.DownloadModule;
 import app.media.OfflinePlayerModule;
@@ -118,43 +102,43 @@ import app.media.ProvideOfflineStoreFactory;
 import app.media.ProvidePlayerViewHolderFactory;
 import app.media.ProvideRootLayoutFactory;
 import app.media.ProvideSettingsRepositoryFactory;
-import app.mediapost.MediaItemMapper;
+import app.media.model.MediaTypeMapper;
 import app.media.model.MediaPostResolver;
 import app.video.MediaPostDependencies;
 import app.video.PlayerProvider;
-import app.mediapostui.UrlMatcher;
-import app.network.HttpClientConfig;
-import app.network.UserAgentInterceptor;
+import app.video.MediaUrlParser;
+import shared.SharedLibraryLogger;
+import shared.WhiteLabelAppConfig;
 import app.offline.endoverlay.AudioOverlay;
-import app.offline.DoubleTapController;
-import app.offline.DownloadRepository;
+import app.offline.endoverlay.OfflineVideoEndOverlayController;
+import app.offline.endoverlay.OfflineDownloadsRequirementsUpdater;
 import app.offline.endoverlay.MediaPopupMenu;
-import app.offline.OfflineDownloadServiceInjector;
-import app.offline.OfflineManager;
+import app.offline.endoverlay.OfflineDownloadServiceSetters;
+import app.offline.endoverlay.OfflineDownloadFlow;
 import app.offline.endoverlay.OfflineMediaDependencies;
-import app.offline.OfflinePlayerController;
+import app.offline.endoverlay.VideoPlayerPresenter;
 import app.offline.endoverlay.OfflineVideoAspectRatioController;
-import app.offline.UserSession;
-import app.offline.VideoRepository;
-import app.playback.PlaybackSource;
-import app.player.NotificationBuilder;
+import app.offline.endoverlay.MediaDataUpdateStore;
+import app.offline.endoverlay.OfflineDownloadController;
+import app.cast.playback.ExoPlayerWrapper;
+import app.cast.playback.AudioFocusController;
 import player.control.PlaybackController;
-import app.player.PlayerController;
-import app.player.PlayerSwitchPolicy;
-import app.player.PlayerSwitcher;
-import app.player.OrientationHelper;
-import app.player.ProgressTracker;
+import app.cast.playback.PlaybackProgressReporter;
+import app.cast.playback.MediaPlaybackMapper;
+import app.cast.playback.CastPlayer;
+import app.cast.playback.AspectRatioHelper;
+import app.cast.playback.QualityLimiter;
 import app.playerservice.ForegroundPlayerServiceInjector;
 import playbackcontrols.CaptionToggleController;
 import playbackcontrols.PlaybackSpeedController;
 import playbackcontrols.PlaybackSpeedMenuFactory;
 import playbackcontrols.QualitySelectionPresenter;
-import app.playerstate.PlayerState;
-import app.playerviews.ErrorView;
-import app.playerviews.LoadingIndicator;
+import app.cast.playback2.CastPlaybackViewModel;
+import app.mediapost.AspectRatioController;
+import app.mediapost.SwipeRefreshController;
 import app.mediapost.MediaPostViews;
-import app.playerviews.PlayerViewController;
-import app.playerviews.TitleBar;
+import app.mediapost.PlayerOverlayController;
+import app.mediapost.MediaPostResizer;
 import app.mediapost.VideoFullScreenProvider;
 import app.mediapost.ViewsContainer;
 import app.prefs.ActivityModule;
@@ -163,45 +147,41 @@ import app.prefs.ProvideKillSwitchConfigFactory;
 import app.prefs.ProvidePreferencesFactory;
 import app.prefs.ProvidePreferencesKeyFactory;
 import app.push.DeviceRegistrar;
-import app.registration.RegistrationClient;
+import app.push.RegisterDeviceJs;
 import app.webview.SessionStore;
 import app.settings.SettingsStore;
 import app.signup.SignUpActivityInjector;
-import app.signupform.SignUpValidator;
-import app.storage.ProvideCastSessionStorageFactory;
-import app.storage.ProvideSessionConfigFactory;
-import app.storage.ProvideStorageConfigFactory;
-import app.storage.ProvideStoragePreferencesFactory;
-import app.storage.StorageModule;
-import app.subscriptions.data.CheckoutRepository;
-import app.subscriptions.data.ContentRepository;
+import paywall.ModelResolver;
+import app.review.di.ReviewRepositoryProvider;
+import app.review.di.ClockProvider;
+import reviewsettings.AppReviewSettingsUseCase;
+import app.review.di.SharedPreferencesProvider;
+import app.review.di.ReviewModule;
+import app.subscription3.PurchaseSync;
+import app.subscription3.CookieSync;
 import app.subscription3.SubscriptionRepository;
-import app.subscriptions.data.VerificationRepository;
-import app.subscriptions.di.ProvideBillingManagerFactory;
-import app.subscriptions.di.ProvideCheckoutRepositoryFactory;
-import app.subscriptions.di.ProvideFeedPostTiersFactory;
-import app.subscriptions.di.ProvideRestoreManagerFactory;
+import di3.ProvideProductDetailsUseCaseFactory;
+import di3.ProvidePurchaseRepositoryFactory;
+import di3.ProvideFeedPostTiersUseCaseFactory;
 import di3.ProvideSubscriptionRepositoryFactory;
-import app.subscriptions.di.ProvideTiersRepositoryFactory;
+import di3.ProvideSubscriptionViewModelFactory;
 import di3.ProvideTiersUseCaseFactory;
-import app.subscriptions.di.ProvideVerificationRepositoryFactory;
-import app.subscriptions.di.SubscriptionsModule;
-import app.subscriptions.manage.ManageSubscriptionActivityInjector;
-import app.tiers.FeedPostTiers;
-import app.tiers.TiersUseCase;
+import di3.ProvideBillingRepositoryFactory;
+import app.subscription.KillSwitchInjector;
+import app.session2.GetFeedPostTiersUseCase;
+import app.session2.SessionProvider;
 import tiers2.TiersRepository;
 import tiers2.TiersRepositoryImpl;
 import tiers.TierListMapper;
-import app.upgrade.StoreLauncher;
+import appupdate.GooglePlayUrlGenerator;
 import app.upgrade.UpgradeVersionActivityInjector;
-import app.upgradeconfig.UpgradeOptions;
-import app.urls.MainUrlParser;
-import app.urls.WebViewDelegate;
-import app.videosettings.VideoSettings;
+import redirect.MainUrlRedirectIntentGenerator;
+import redirect.MediaPostUrlRedirectIntentGenerator;
+import app.video.endoverlay.VideoEndOverlayController;
 
 import com.ixlator.wla.android.application.WhiteLabelApplication;
 import com.ixlator.wla.android.billing.PurchaseActivity;
-import com.ixlator.wla.android.common.killswitch.KillSwitchChecker;
+import com.ixlator.wla.android.common.killswitch.AppVersionKillSwitch;
 import com.ixlator.wla.android.common.killswitch.UpgradeVersionActivity;
 import com.ixlator.wla.android.externalintegration.ExternalIntegrationActivity;
 import com.ixlator.wla.android.main.MainActivity;
@@ -213,23 +193,74 @@ import com.ixlator.wla.android.subscriptions.upgrade.SubscriptionUpgradeBottomSh
 import com.ixlator.wla.android.video.doubleTap.AudioStyledPlayerView;
 import com.ixlator.wla.android.video.doubleTap.CustomDoubleTapOverlay;
 import com.ixlator.wla.android.video.doubleTap.CustomDoubleTapPlayerView;
-import com.ixlator.wla.android.video.overlay.ControlsOverlay;
-import com.ixlator.wla.android.video.overlay.ErrorOverlay;
-import com.ixlator.wla.android.video.overlay.OverlayCoordinator;
-import com.ixlator.wla.android.video.overlay.OverlayState;
-import com.ixlator.wla.android.video.overlay.PostOverlay;
-import com.ixlator.wla.android.video.overlay.SettingsOverlay;
+import com.ixlator.wla.android.video.overlay.AudioOverlayBinder;
+import com.ixlator.wla.android.video.overlay.VideoOverlayController;
+import com.ixlator.wla.android.video.overlay.PlaybackStateCombiner;
+import com.ixlator.wla.android.video.overlay.MediaPostBottomSheetAdapter;
+import com.ixlator.wla.android.video.overlay.MiniPlayerOverlay;
+import com.ixlator.wla.android.video.overlay.DoubleTapOverlayController;
 import com.ixlator.wla.android.video.overlay.VideoFullScreenManager;
 import com.ixlator.wla.android.video.player.switcher.provider.AppCastProvider;
 import com.ixlator.wla.android.video.service.ForegroundPlayerService;
-import com.ixlator.wla.android.video.service.PlayerServiceConnection;
+import com.ixlator.wla.android.video.service.PlaybackServiceConnector;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.Lifecycle;
+
+import app.di.ActivityStateProvider;
+import app.offline.ui.MediaProgressViewModel;
+import app.offline.ui.OfflineRequirementsViewModel;
+import app.offline.ui.SearchViewModel;
+import app.subscription3.PurchaseSyncer;
+
+import cast.CastSessionRestorer;
+
+import common.MiniPlayerController;
+
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.offline.DownloadManager;
+import com.google.android.exoplayer2.scheduler.Scheduler;
+import com.google.android.exoplayer2.ui.DownloadNotificationHelper;
+import com.google.android.exoplayer2.upstream.cache.SimpleCache;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.SessionManager;
+import com.ixlator.wla.android.emoji.ui.OverlayViewModel;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+import feature.mvi.CheckoutViewModel;
+
+import kotlinx.coroutines.flow.Flow;
+
+import mvi.MainViewModel;
+
+import purchase.ui.PurchaseViewModel;
+
+import review.DownloadsInAppReviewRequester;
+import review.InAppReviewRequester;
+
+import subscription.tiers.TierFeatures;
+import subscription.tiers.TiersViewModel;
+
+import ui.restore.RestoreViewModel;
 
 import java.util.Map;
 
-import r9.y_2;
+import com.google.common.collect.ImmutableMap;
 
-import td.O_2;
+import kotlinx.coroutines.CoroutineScope;
 
 // ============ INTERNAL COMPONENT IMPLEMENTATIONS ============
 
@@ -246,16 +277,16 @@ public abstract class AppComponent {
   public static final class Builder {
     private PreferencesModule dataModule;
 
-    private yb.a_2 appModule;
+    private ApplicationContextModule appModule;
 
     private DownloadModule networkModule;
 
     private AppModule serviceModule;
 
-    private StorageModule storageModule;
+    private ReviewModule storageModule;
 
-    public Builder appModule(yb.a_2 appModule) {
-      this.appModule = Ab.c_2.b(appModule);
+    public Builder appModule(ApplicationContextModule appModule) {
+      this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
 
@@ -270,7 +301,7 @@ public abstract class AppComponent {
       }
       // appModule has no default and must have been set through appModule(...) before build(). It
       // is passed with its class to Ab.c_2.a.
-      Ab.c_2.a(appModule, yb.a_2.class);
+      Preconditions.checkBuilderRequirement(appModule, ApplicationContextModule.class);
       if (networkModule == null) {
         networkModule = new DownloadModule();
       }
@@ -278,7 +309,7 @@ public abstract class AppComponent {
         serviceModule = new AppModule();
       }
       if (storageModule == null) {
-        storageModule = new StorageModule();
+        storageModule = new ReviewModule();
       }
       return new AppComponentImpl(dataModule, appModule, networkModule, serviceModule, storageModule);
     }
@@ -293,11 +324,11 @@ public abstract class AppComponent {
    * objects on each call.
    */
   private static final class AppComponentImpl extends ApplicationComponent {
-    private final yb.a_2 appModuleRef;
+    private final ApplicationContextModule appModuleRef;
 
     private final PreferencesModule dataModuleRef;
 
-    private final StorageModule storageModuleRef;
+    private final ReviewModule storageModuleRef;
 
     private final DownloadModule networkModuleRef;
 
@@ -313,38 +344,38 @@ public abstract class AppComponent {
      */
     private final AppModule prefsModuleRef;
 
-    private Ab.d_2 preferencesProvider;
+    private Provider preferencesProvider;
 
-    private Ab.d_2 castSessionStorageProvider;
+    private Provider castSessionStorageProvider;
 
-    private Ab.d_2 securePreferencesProvider;
+    private Provider securePreferencesProvider;
 
-    private Ab.d_2 playerServiceConnectionProvider;
+    private Provider playerServiceConnectionProvider;
 
-    private Ab.d_2 playbackSourceProvider;
+    private Provider playbackSourceProvider;
 
-    private Ab.d_2 playerStateProvider;
+    private Provider playerStateProvider;
 
-    private Ab.d_2 localPreferencesProvider;
+    private Provider localPreferencesProvider;
 
-    private Ab.d_2 cacheProvider;
+    private Provider cacheProvider;
 
-    private Ab.d_2 downloadManagerProvider;
+    private Provider downloadManagerProvider;
 
-    private Ab.d_2 offlineManagerProvider;
+    private Provider offlineManagerProvider;
 
-    private Ab.d_2 eventSessionStateProvider;
 
-    private Ab.d_2 analyticsProvider;
 
-    private Ab.d_2 autoplayManagerProvider;
+    private Provider autoplayManagerProvider;
+
+    private Provider castControllerProvider;
 
     /**
      * The module fields are assigned before initializeProviders, so any provider get() that reads
      * them finds them set.
      */
-    private AppComponentImpl(PreferencesModule dataModuleParam, yb.a_2 appModuleParam,
-        DownloadModule networkModuleParam, AppModule serviceModuleParam, StorageModule storageModuleParam) {
+    private AppComponentImpl(PreferencesModule dataModuleParam, ApplicationContextModule appModuleParam,
+        DownloadModule networkModuleParam, AppModule serviceModuleParam, ReviewModule storageModuleParam) {
       this.appModuleRef = appModuleParam;
       this.prefsModuleRef = serviceModuleParam;
       this.dataModuleRef = dataModuleParam;
@@ -363,7 +394,7 @@ public abstract class AppComponent {
      * this component's providers.
      */
     @Override
-    public vb.c_2 a() {
+    public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
       return new ServiceComponentBuilder(selfComponent);
     }
 
@@ -372,96 +403,83 @@ public abstract class AppComponent {
      * components are only created through a retained component (RetainedComponentImpl.b).
      */
     @Override
-    public vb.b_2 c() {
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
       return new RetainedComponentBuilder(selfComponent);
     }
 
-    private SessionStore provideSessionStore() {
-      return ProvideSessionStoreFactory.provide(yb.b_2.a(appModuleRef));
-    }
 
     private AppCastProvider createCastProvider() {
       return new AppCastProvider(createPlayerSwitcher());
     }
 
-    private CastPresenter createCastPresenter() {
-      return new CastPresenter(createCastController());
+    private ReviewLifecycleObserver createCastPresenter() {
+      return new ReviewLifecycleObserver(createCastController());
     }
 
     /**
      * This is called for the application (through CastPresenter), MainActivity and
-     * DownloadsActivity. Every call builds a new CastController, CacheRepository, CastMapper and
-     * Logger, while CastSessionStorage always comes from castSessionStorageProvider.
+     * DownloadsActivity. AppReviewRequester is a singleton: all of them share the one that
+     * castControllerProvider (id 13) holds, so the screens see the eligibility decided at app start.
      */
-    private CastController createCastController() {
-      return new CastController(createCacheRepository(), (CastSessionStorage) castSessionStorageProvider.get(), new CastMapper(), new Logger(), ProvideSessionConfigFactory.provide(storageModuleRef));
+    private AppReviewRequester createCastController() {
+      return (AppReviewRequester) castControllerProvider.get();
     }
 
     /**
      * The plain preferences (id 0) and the secure preferences (id 2) are distinct bindings; the
      * constructor takes them in this order.
      */
-    private CastInfoStore createCastInfoStore() {
-      return new CastInfoStore((SharedPreferences) preferencesProvider.get(), (SharedPreferences) securePreferencesProvider.get());
+    private LoginStateMigrator createCastInfoStore() {
+      return new LoginStateMigrator((SharedPreferences) preferencesProvider.get(), (SharedPreferences) securePreferencesProvider.get());
     }
 
-    private com.google.android.gms.cast.framework.b_2 createCastContext() {
-      return prefsModuleRef.provideCastContext(yb.b_2.a(appModuleRef), createSubscriptionProvider());
+    private CastContext createCastContext() {
+      return prefsModuleRef.provideCastContext(ApplicationContextModule_ProvideContextFactory.provideContext(appModuleRef), createSubscriptionProvider());
     }
 
-    private Z6.s_2 createCastSessionManager() {
-      return prefsModuleRef.provideCastSessionManager(createCastContext());
+    private com.google.android.exoplayer2.ext.cast.CastPlayer createCastSessionManager() {
+      return prefsModuleRef.provideCastSender(createCastContext());
     }
 
-    private ConfigStore createConfigStore() {
-      return new ConfigStore(yb.b_2.a(appModuleRef));
+
+    private DownloadNotificationHelper createOfflineStore() {
+      return ProvideOfflineStoreFactory.provide(networkModuleRef, ApplicationContextModule_ProvideContextFactory.provideContext(appModuleRef));
     }
 
-    private X7.h_2 createOfflineStore() {
-      return ProvideOfflineStoreFactory.provide(networkModuleRef, yb.b_2.a(appModuleRef));
-    }
 
-    private EventSender createEventSender() {
-      return new EventSender(provideSessionStore(), new Logger(), (EventSessionState) eventSessionStateProvider.get());
-    }
-
-    private EventDispatcher createEventDispatcher() {
-      return new EventDispatcher(createEventSender());
-    }
 
     /**
      * This is used by OfflineManager (id 9), AutoplayManager (id 12), the service's playback
      * controller and the view model with id 1. Each call is a new VideoRepository over the shared
      * downloadManagerProvider.
      */
-    private VideoRepository createVideoRepository() {
-      return new VideoRepository(yb.b_2.a(appModuleRef), ProvideDownloadConfigFactory.provide(networkModuleRef), (x7.o_2) downloadManagerProvider.get(), new Logger(), createUserSession());
+    private OfflineDownloadController createVideoRepository() {
+      return new OfflineDownloadController(ApplicationContextModule_ProvideContextFactory.provideContext(appModuleRef), ProvideDownloadConfigFactory.provide(networkModuleRef), (DownloadManager) downloadManagerProvider.get(), new CreatorCookieStore(), createUserSession());
     }
 
     private SharedPreferences provideSharedPreferences() {
-      return ProvideStoragePreferencesFactory.provide(storageModuleRef, yb.b_2.a(appModuleRef));
+      return SharedPreferencesProvider.provideSharedPreferences(storageModuleRef, ApplicationContextModule_ProvideContextFactory.provideContext(appModuleRef));
     }
 
-    private void initializeProviders(PreferencesModule dataModuleParam, yb.a_2 appModuleParam,
-        DownloadModule networkModuleParam, AppModule serviceModuleParam, StorageModule storageModuleParam) {
+    private void initializeProviders(PreferencesModule dataModuleParam, ApplicationContextModule appModuleParam,
+        DownloadModule networkModuleParam, AppModule serviceModuleParam, ReviewModule storageModuleParam) {
       // Each provider is assigned after every provider its case reads. Case 4 reads 5 and case 3
       // reads 4, so the order here is 5, 4, 3. Case 7 reads 8, and case 10 reaches 11 through
       // createEventDispatcher and createEventSender. A case that ran before a field it reads was
       // assigned would dereference null and throw NullPointerException, so keep dependency-first
       // order when adding an id.
-      this.preferencesProvider = Ab.a_2.a(new SwitchingProvider(selfComponent, 0));
-      this.castSessionStorageProvider = Ab.a_2.a(new SwitchingProvider(selfComponent, 1));
-      this.securePreferencesProvider = Ab.a_2.a(new SwitchingProvider(selfComponent, 2));
-      this.playerServiceConnectionProvider = Ab.a_2.a(new SwitchingProvider(selfComponent, 5));
-      this.playbackSourceProvider = Ab.a_2.a(new SwitchingProvider(selfComponent, 4));
-      this.playerStateProvider = Ab.a_2.a(new SwitchingProvider(selfComponent, 3));
-      this.localPreferencesProvider = Ab.a_2.a(new SwitchingProvider(selfComponent, 6));
-      this.cacheProvider = Ab.a_2.a(new SwitchingProvider(selfComponent, 8));
-      this.downloadManagerProvider = Ab.a_2.a(new SwitchingProvider(selfComponent, 7));
-      this.offlineManagerProvider = Ab.a_2.a(new SwitchingProvider(selfComponent, 9));
-      this.eventSessionStateProvider = Ab.a_2.a(new SwitchingProvider(selfComponent, 11));
-      this.analyticsProvider = Ab.a_2.a(new SwitchingProvider(selfComponent, 10));
-      this.autoplayManagerProvider = Ab.a_2.a(new SwitchingProvider(selfComponent, 12));
+      this.preferencesProvider = DoubleCheck.provider(new SwitchingProvider(selfComponent, 0));
+      this.castSessionStorageProvider = DoubleCheck.provider(new SwitchingProvider(selfComponent, 1));
+      this.securePreferencesProvider = DoubleCheck.provider(new SwitchingProvider(selfComponent, 2));
+      this.playerServiceConnectionProvider = DoubleCheck.provider(new SwitchingProvider(selfComponent, 5));
+      this.playbackSourceProvider = DoubleCheck.provider(new SwitchingProvider(selfComponent, 4));
+      this.playerStateProvider = DoubleCheck.provider(new SwitchingProvider(selfComponent, 3));
+      this.localPreferencesProvider = DoubleCheck.provider(new SwitchingProvider(selfComponent, 6));
+      this.cacheProvider = DoubleCheck.provider(new SwitchingProvider(selfComponent, 8));
+      this.downloadManagerProvider = DoubleCheck.provider(new SwitchingProvider(selfComponent, 7));
+      this.offlineManagerProvider = DoubleCheck.provider(new SwitchingProvider(selfComponent, 9));
+      this.autoplayManagerProvider = DoubleCheck.provider(new SwitchingProvider(selfComponent, 12));
+      this.castControllerProvider = DoubleCheck.provider(new SwitchingProvider(selfComponent, 13));
     }
 
     /**
@@ -470,27 +488,27 @@ public abstract class AppComponent {
      */
     private WhiteLabelApplication injectApplication(WhiteLabelApplication instance) {
       WhiteLabelApplicationInjector.injectUserAgentInterceptor(instance, createUserAgentInterceptor());
-      WhiteLabelApplicationInjector.injectHttpClientConfig(instance, new HttpClientConfig());
+      WhiteLabelApplicationInjector.injectHttpClientConfig(instance, new SharedLibraryLogger());
       WhiteLabelApplicationInjector.injectDownloadRepository(instance, createDownloadRepository());
       WhiteLabelApplicationInjector.injectCastPresenter(instance, createCastPresenter());
       WhiteLabelApplicationInjector.injectCastInfoStore(instance, createCastInfoStore());
       return instance;
     }
 
-    private CacheRepository createCacheRepository() {
-      return new CacheRepository((SharedPreferences) preferencesProvider.get());
+    private SessionStore createCacheRepository() {
+      return new SessionStore((SharedPreferences) preferencesProvider.get());
     }
 
-    private SubscriptionProvider createSubscriptionProvider() {
-      return new SubscriptionProvider(createConfigStore());
+    private FeatureProvider createSubscriptionProvider() {
+      return new FeatureProvider();
     }
 
-    private Y1.b_2 createDataStoreFactory() {
-      return ProvidePreferencesKeyFactory.provide(dataModuleRef, yb.b_2.a(appModuleRef));
+    private String createDataStoreFactory() {
+      return ProvidePreferencesKeyFactory.provide(dataModuleRef, ApplicationContextModule_ProvideContextFactory.provideContext(appModuleRef));
     }
 
-    private UserSession createUserSession() {
-      return new UserSession(yb.b_2.a(appModuleRef));
+    private MediaDataUpdateStore createUserSession() {
+      return new MediaDataUpdateStore(ApplicationContextModule_ProvideContextFactory.provideContext(appModuleRef));
     }
 
     /**
@@ -498,19 +516,19 @@ public abstract class AppComponent {
      * Every call asks ProvidePlayerPreferencesFactory again.
      */
     private SharedPreferences createAuthPreferences() {
-      return ProvidePlayerPreferencesFactory.provide(prefsModuleRef, yb.b_2.a(appModuleRef));
+      return SettingsPreferencesProvider.provide(prefsModuleRef, ApplicationContextModule_ProvideContextFactory.provideContext(appModuleRef));
     }
 
-    private DownloadRepository createDownloadRepository() {
-      return new DownloadRepository(yb.b_2.a(appModuleRef), createSettingsStore());
+    private OfflineDownloadsRequirementsUpdater createDownloadRepository() {
+      return new OfflineDownloadsRequirementsUpdater(ApplicationContextModule_ProvideContextFactory.provideContext(appModuleRef), createSettingsStore());
     }
 
-    private y7.f_2 createSettingsRepository() {
-      return ProvideSettingsRepositoryFactory.provide(networkModuleRef, yb.b_2.a(appModuleRef));
+    private Scheduler createSettingsRepository() {
+      return ProvideSettingsRepositoryFactory.provide(networkModuleRef, ApplicationContextModule_ProvideContextFactory.provideContext(appModuleRef));
     }
 
     private SharedPreferences createSecurePreferences() {
-      return ProvideDownloadPreferencesFactory.provide(prefsModuleRef, yb.b_2.a(appModuleRef));
+      return PlayerPreferencesProvider.provide(prefsModuleRef, ApplicationContextModule_ProvideContextFactory.provideContext(appModuleRef));
     }
 
     private SettingsStore createSettingsStore() {
@@ -521,18 +539,18 @@ public abstract class AppComponent {
      * The switcher gets its own cast context and session manager, built here rather than handed in
      * by the caller.
      */
-    private PlayerSwitcher createPlayerSwitcher() {
-      return prefsModuleRef.providePlayerSwitcher(createCastContext(), createCastSessionManager(), new PlayerSwitchPolicy());
+    private CastPlayer createPlayerSwitcher() {
+      return prefsModuleRef.provideMediaDataSource(createCastContext(), createCastSessionManager(), new MediaPlaybackMapper());
     }
 
-    private UserAgentInterceptor createUserAgentInterceptor() {
-      return new UserAgentInterceptor(new BuildInfo());
+    private WhiteLabelAppConfig createUserAgentInterceptor() {
+      return new WhiteLabelAppConfig();
     }
 
     /**
      * Creates the application-scoped binding selected by {@code id}.
      */
-    private static final class SwitchingProvider implements Ab.d_2 {
+    private static final class SwitchingProvider implements Provider {
       private final AppComponentImpl appComponent;
 
       private final int id;
@@ -549,47 +567,45 @@ public abstract class AppComponent {
         // assignment in initializeProviders.
         switch (id) {
           case 0:
-          return ProvidePreferencesFactory.provide(appComponent.dataModuleRef, yb.b_2.a(appComponent.appModuleRef));
+          return ProvidePreferencesFactory.provide(appComponent.dataModuleRef, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModuleRef));
           case 1:
-          return ProvideCastSessionStorageFactory.provide(appComponent.storageModuleRef, appComponent.provideSharedPreferences());
+          return ReviewRepositoryProvider.provideReviewRepository(appComponent.storageModuleRef, appComponent.provideSharedPreferences());
           case 2:
-          return appComponent.dataModuleRef.provideSecurePreferences(yb.b_2.a(appComponent.appModuleRef), appComponent.createDataStoreFactory());
+          return appComponent.dataModuleRef.provideSecurePreferences(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModuleRef), appComponent.createDataStoreFactory());
           case 3:
           // provideCastContext is reached three times for one PlayerState: once directly here, and
           // twice inside createCastProvider, through createPlayerSwitcher and again through its
           // createCastSessionManager. Each of those calls also builds a new SubscriptionProvider
           // and ConfigStore.
-          return ProvidePlayerStateFactory.provide(appComponent.prefsModuleRef, (PlaybackSource) appComponent.playbackSourceProvider.get(), appComponent.createCastProvider(), appComponent.createCastContext(), ProvidePlayerConfigFactory.provide(appComponent.prefsModuleRef));
+          return PlayerSwitcherProvider.provide(appComponent.prefsModuleRef, (PlaybackController) appComponent.playbackSourceProvider.get(), appComponent.createCastProvider(), appComponent.createCastContext(), LifecycleProvider.provide(appComponent.prefsModuleRef));
           case 4:
-          return ProvidePlaybackSourceFactory.provide(appComponent.prefsModuleRef, (PlayerServiceConnection) appComponent.playerServiceConnectionProvider.get());
+          return PlayerControllerProvider.provide(appComponent.prefsModuleRef, (PlaybackServiceConnector) appComponent.playerServiceConnectionProvider.get());
           case 5:
-          return ProvidePlayerServiceConnectionFactory.provide(appComponent.prefsModuleRef, yb.b_2.a(appComponent.appModuleRef));
+          return PlayerServiceBinderProvider.provide(appComponent.prefsModuleRef, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModuleRef));
           case 6:
-          return new LocalPreferences(yb.b_2.a(appComponent.appModuleRef));
+          return new ConnectionStateHelper(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModuleRef));
           case 7:
           // The download manager reads the same cacheProvider field that
           // ServiceComponentImpl.createExoPlayer reads, so downloads and playback are wired to one
           // cache source.
-          return ProvideDownloadManagerFactory.provide(appComponent.networkModuleRef, yb.b_2.a(appComponent.appModuleRef), (com.google.android.exoplayer2.upstream.cache.h_2) appComponent.cacheProvider.get());
+          return ProvideDownloadManagerFactory.provide(appComponent.networkModuleRef, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModuleRef), (SimpleCache) appComponent.cacheProvider.get());
           case 8:
-          return ProvideCacheFactory.provide(appComponent.networkModuleRef, yb.b_2.a(appComponent.appModuleRef));
+          return ProvideCacheFactory.provide(appComponent.networkModuleRef, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModuleRef));
           case 9:
           // This case builds a fresh SettingsStore, VideoRepository and DownloadRepository. They
           // are separate objects from the DownloadRepository that injectApplication creates.
           return ProvideOfflineManagerFactory.provide(appComponent.networkModuleRef, appComponent.createSettingsStore(), appComponent.createVideoRepository(), appComponent.createDownloadRepository());
-          case 10:
-          return ProvideAnalyticsFactory.provide(appComponent.createEventDispatcher());
-          case 11:
-          return ProvideEventSessionStateFactory.provide();
           case 12:
-          return new AutoplayManager(appComponent.createVideoRepository());
+          return new DownloadsRepository(appComponent.createVideoRepository());
+          case 13:
+          return new AppReviewRequester((ReviewStateStore) appComponent.castSessionStorageProvider.get(), ClockProvider.provideClock(appComponent.storageModuleRef));
           default: throw new AssertionError(id);
         }
       }
     }
   }
 
-  private static final class ServiceComponentBuilder implements vb.c_2 {
+  private static final class ServiceComponentBuilder implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
     private final AppComponentImpl appComponent;
 
     private Service service;
@@ -599,14 +615,14 @@ public abstract class AppComponent {
      * Ab.c_2.a. Each built component gets its own new ServiceModule.
      */
     @Override
-    public ServiceComponent a() {
-      Ab.c_2.a(service, Service.class);
+    public ServiceComponent build() {
+      Preconditions.checkBuilderRequirement(service, Service.class);
       return new ServiceComponentImpl(appComponent, new ServiceModule(), service);
     }
 
     @Override
-    public ServiceComponentBuilder b(Service service) {
-      this.service = Ab.c_2.b(service);
+    public ServiceComponentBuilder service(Service service) {
+      this.service = Preconditions.checkNotNull(service);
       return this;
     }
 
@@ -646,24 +662,24 @@ public abstract class AppComponent {
       fillOfflineService(offlineDownloadService);
     }
 
-    private NotificationBuilder createNotificationBuilder() {
-      return new NotificationBuilder(provideContext(), new MediaItemMapper());
+    private AudioFocusController createNotificationBuilder() {
+      return new AudioFocusController(provideContext(), new MediaTypeMapper());
     }
 
     private Context provideContext() {
-      return ProvideServiceContextFactory.provide(serviceModule, service);
+      return ServiceContextProvider.provide(serviceModule, service);
     }
 
-    private O_2 provideServiceScope() {
-      return ProvideServiceScopeFactory.provide(serviceModule, service);
+    private CoroutineScope provideServiceScope() {
+      return ServiceLifecycleScopeProvider.provide(serviceModule, service);
     }
 
     /**
      * This is the same cacheProvider field that the download manager (application id 7) is built
      * with.
      */
-    private com.google.android.exoplayer2.k_2 createExoPlayer() {
-      return ProvidePlayerFactory.provide(serviceModule, service, (com.google.android.exoplayer2.upstream.cache.h_2) appComponent.cacheProvider.get());
+    private ExoPlayer createExoPlayer() {
+      return ExoPlayerProvider.provide(serviceModule, service, (SimpleCache) appComponent.cacheProvider.get());
     }
 
     private ForegroundPlayerService fillForegroundService(ForegroundPlayerService instance) {
@@ -677,37 +693,37 @@ public abstract class AppComponent {
      * service.
      */
     private OfflineDownloadService fillOfflineService(OfflineDownloadService instance) {
-      OfflineDownloadServiceInjector.injectDownloadManager(instance, (x7.o_2) appComponent.downloadManagerProvider.get());
-      OfflineDownloadServiceInjector.injectSettingsRepository(instance, appComponent.createSettingsRepository());
-      OfflineDownloadServiceInjector.injectOfflineStore(instance, appComponent.createOfflineStore());
+      OfflineDownloadServiceSetters.injectDownloadTracker(instance, (DownloadManager) appComponent.downloadManagerProvider.get());
+      OfflineDownloadServiceSetters.injectDownloadIndex(instance, appComponent.createSettingsRepository());
+      OfflineDownloadServiceSetters.injectNotificationHelper(instance, appComponent.createOfflineStore());
       return instance;
     }
 
-    private PlayerController createPlayerController() {
-      return new PlayerController(ProvideNotificationChannelFactory.provide(serviceModule), ProvideNotificationIdFactory.provide(serviceModule), new MediaItemMapper(), new Logger(), appComponent.createAuthPreferences());
+    private PlaybackProgressReporter createPlayerController() {
+      return new PlaybackProgressReporter(DownloadIndexProvider.provide(serviceModule), DownloadManagerProvider.provide(serviceModule), new MediaTypeMapper(), new CreatorCookieStore(), appComponent.createAuthPreferences());
     }
 
-    private PlaybackController createPlaybackController() {
-      return ProvidePlaybackControllerFactory.provide(serviceModule, service, createExoPlayer(), createPlayerController(), new PlayerSwitchPolicy(), createProgressTracker(), createNotificationBuilder(), provideServiceScope(), appComponent.createVideoRepository());
+    private ExoPlayerWrapper createPlaybackController() {
+      return ProgressControllerProvider.provide(serviceModule, service, createExoPlayer(), createPlayerController(), new MediaPlaybackMapper(), createProgressTracker(), createNotificationBuilder(), provideServiceScope(), appComponent.createVideoRepository());
     }
 
     /**
      * Service and activity progress trackers both take localPreferencesProvider (application id
      * 6).
      */
-    private ProgressTracker createProgressTracker() {
-      return new ProgressTracker((LocalPreferences) appComponent.localPreferencesProvider.get());
+    private QualityLimiter createProgressTracker() {
+      return new QualityLimiter((ConnectionStateHelper) appComponent.localPreferencesProvider.get());
     }
   }
 
-  private static final class ViewModelComponentBuilder implements vb.d_2 {
+  private static final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
     private final AppComponentImpl appComponent;
 
     private final RetainedComponentImpl retainedComponent;
 
-    private P_2 lifecycleOwner;
+    private SavedStateHandle lifecycleOwner;
 
-    private sb.c_2 savedStateRegistry;
+    private ViewModelLifecycle savedStateRegistry;
 
     /**
      * Both lifecycleOwner (set by c) and savedStateRegistry (set by b) must be set before this.
@@ -715,21 +731,21 @@ public abstract class AppComponent {
      * BillingModule, SubscriptionsModule and ContentModule instances.
      */
     @Override
-    public ViewModelComponent a() {
-      Ab.c_2.a(lifecycleOwner, P_2.class);
-      Ab.c_2.a(savedStateRegistry, sb.c_2.class);
-      return new ViewModelComponentImpl(appComponent, retainedComponent, new UpgradeModule(), new BillingModule(), new SubscriptionsModule(), new ContentModule(), lifecycleOwner, savedStateRegistry);
+    public ViewModelComponent build() {
+      Preconditions.checkBuilderRequirement(lifecycleOwner, SavedStateHandle.class);
+      Preconditions.checkBuilderRequirement(savedStateRegistry, ViewModelLifecycle.class);
+      return new ViewModelComponentImpl(appComponent, retainedComponent, new BillingModule(), new di3.BillingModule(), lifecycleOwner, savedStateRegistry);
     }
 
     @Override
-    public ViewModelComponentBuilder c(P_2 lifecycleOwner) {
-      this.lifecycleOwner = Ab.c_2.b(lifecycleOwner);
+    public ViewModelComponentBuilder savedStateHandle(SavedStateHandle lifecycleOwner) {
+      this.lifecycleOwner = Preconditions.checkNotNull(lifecycleOwner);
       return this;
     }
 
     @Override
-    public ViewModelComponentBuilder b(sb.c_2 savedStateRegistry) {
-      this.savedStateRegistry = Ab.c_2.b(savedStateRegistry);
+    public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle savedStateRegistry) {
+      this.savedStateRegistry = Preconditions.checkNotNull(savedStateRegistry);
       return this;
     }
 
@@ -760,45 +776,45 @@ public abstract class AppComponent {
 
     private final AppComponentImpl appComponent;
 
-    private Ab.d_2 killSwitchConfigProvider;
+    private Provider killSwitchConfigProvider;
 
-    private Ab.d_2 killSwitchProvider;
+    private Provider killSwitchProvider;
 
-    private Ab.d_2 playerServiceConnectionProvider;
+    private Provider playerServiceConnectionProvider;
 
-    private Ab.d_2 overlayStateProvider;
+    private Provider overlayStateProvider;
 
-    private Ab.d_2 playerViewControllerProvider;
+    private Provider playerViewControllerProvider;
 
-    private Ab.d_2 controlsOverlayProvider;
+    private Provider controlsOverlayProvider;
 
-    private Ab.d_2 fullScreenHandlerProvider;
+    private Provider fullScreenHandlerProvider;
 
-    private Ab.d_2 settingsOverlayProvider;
+    private Provider settingsOverlayProvider;
 
-    private Ab.d_2 postOverlayProvider;
+    private Provider postOverlayProvider;
 
-    private Ab.d_2 fullScreenManagerProvider;
+    private Provider fullScreenManagerProvider;
 
-    private Ab.d_2 errorOverlayProvider;
+    private Provider errorOverlayProvider;
 
-    private Ab.d_2 loadingIndicatorProvider;
+    private Provider loadingIndicatorProvider;
 
-    private Ab.d_2 titleBarProvider;
+    private Provider titleBarProvider;
 
-    private Ab.d_2 errorViewProvider;
+    private Provider errorViewProvider;
 
-    private Ab.d_2 videoSettingsProvider;
+    private Provider videoSettingsProvider;
 
-    private Ab.d_2 offlineFullScreenHandlerProvider;
+    private Provider offlineFullScreenHandlerProvider;
 
-    private Ab.d_2 lifecycleProvider;
+    private Provider lifecycleProvider;
 
-    private Ab.d_2 offlinePlayerControllerProvider;
+    private Provider offlinePlayerControllerProvider;
 
-    private Ab.d_2 offlineFullScreenManagerProvider;
+    private Provider offlineFullScreenManagerProvider;
 
-    private Ab.d_2 doubleTapControllerProvider;
+    private Provider doubleTapControllerProvider;
 
     /**
      * The activity and modules are assigned before initialize, so the providers created there find
@@ -820,8 +836,8 @@ public abstract class AppComponent {
      * retained component; a new builder is made on each call.
      */
     @Override
-    public wb.a_2.b_2 a() {
-      return wb.b_2.a(getViewModelKeys(), new ViewModelComponentBuilder(appComponent, retainedComponent));
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelComponentBuilder(appComponent, retainedComponent));
     }
 
     @Override
@@ -853,10 +869,10 @@ public abstract class AppComponent {
      * entry in both places and adjust the 13 in both.
      */
     public Map getViewModelKeys() {
-      return Ab.b_2.b(y_2.c(13).f(ViewModelKeyNames.playbackPreferences, PlaybackPreferencesKey.provide()).f(ViewModelKeyNames.downloads, DownloadsKey.provide()).f(ViewModelKeyNames.tracking, app.emoji.TrackingKey.provide())
-          .f(ViewModelKeyNames.content, app.upgrade.mvi.ContentKey.provide()).f(ViewModelKeyNames.membership, M4.MembershipKey.provide()).f(ViewModelKeyNames.autoplay, AutoplayKey.provide()).f(ViewModelKeyNames.playerSettings, PlayerSettingsKey.provide())
-          .f(ViewModelKeyNames.autoplayToggle, AutoplayToggleKey.provide()).f(ViewModelKeyNames.billing, R3.BillingKey.provide()).f(ViewModelKeyNames.tiers, S4.TiersKey.provide()).f(ViewModelKeyNames.checkout, J4.CheckoutKey.provide())
-          .f(ViewModelKeyNames.restore, T4.RestoreKey.provide()).f(ViewModelKeyNames.verification, Z4.VerificationKey.provide()).a());
+      return ImmutableMap.<Class<?>, Object>builderWithExpectedSize(13).put(MediaProgressViewModel.class, FeatureGate.isEnabled()).put(DownloadsViewModel2.class, DownloadsOfflineEnabled.isEnabled()).put(OverlayViewModel.class, app.emoji.TrackingKey.provide())
+          .put(MainViewModel.class, app.upgrade.mvi.ContentKey.provide()).put(app.subscription.manage.SubscriptionViewModel.class, app.subscription.manage.MembershipKey.provide()).put(DownloadsViewModel.class, DownloadsEmptyEnabled.isEnabled()).put(OfflineRequirementsViewModel.class, DownloadsSettingsEnabled.isEnabled())
+          .put(SearchViewModel.class, ToggleGate.isEnabled()).put(PurchaseViewModel.class, purchase.ui.BillingKey.provide()).put(TiersViewModel.class, TierFeatures.isEnabled()).put(CheckoutViewModel.class, feature.mvi.CheckoutKey.provide())
+          .put(RestoreViewModel.class, ui.restore.RestoreKey.provide()).put(app.subscription2.SubscriptionViewModel.class, app.subscription2.VerificationKey.provide()).build();
     }
 
     @Override
@@ -888,96 +904,96 @@ public abstract class AppComponent {
      */
     private void initialize(final PlayerUiModule playerUiModule, final OfflinePlayerModule mediaPostModule,
         final ActivityModule activityModule, final Activity activity) {
-      this.killSwitchConfigProvider = Ab.a_2.a(new SwitchingProvider(appComponent, retainedComponent, selfComponent, 1));
-      this.killSwitchProvider = Ab.a_2.a(new SwitchingProvider(appComponent, retainedComponent, selfComponent, 0));
-      this.playerServiceConnectionProvider = Ab.a_2.a(new SwitchingProvider(appComponent, retainedComponent, selfComponent, 2));
-      this.overlayStateProvider = Ab.a_2.a(new SwitchingProvider(appComponent, retainedComponent, selfComponent, 4));
-      this.playerViewControllerProvider = Ab.a_2.a(new SwitchingProvider(appComponent, retainedComponent, selfComponent, 5));
-      this.controlsOverlayProvider = Ab.a_2.a(new SwitchingProvider(appComponent, retainedComponent, selfComponent, 6));
-      this.fullScreenHandlerProvider = Ab.a_2.a(new SwitchingProvider(appComponent, retainedComponent, selfComponent, 8));
-      this.settingsOverlayProvider = Ab.a_2.a(new SwitchingProvider(appComponent, retainedComponent, selfComponent, 7));
-      this.postOverlayProvider = Ab.a_2.a(new SwitchingProvider(appComponent, retainedComponent, selfComponent, 3));
-      this.fullScreenManagerProvider = Ab.a_2.a(new SwitchingProvider(appComponent, retainedComponent, selfComponent, 9));
-      this.errorOverlayProvider = Ab.a_2.a(new SwitchingProvider(appComponent, retainedComponent, selfComponent, 10));
-      this.loadingIndicatorProvider = Ab.a_2.a(new SwitchingProvider(appComponent, retainedComponent, selfComponent, 11));
-      this.titleBarProvider = Ab.a_2.a(new SwitchingProvider(appComponent, retainedComponent, selfComponent, 12));
-      this.errorViewProvider = Ab.a_2.a(new SwitchingProvider(appComponent, retainedComponent, selfComponent, 13));
-      this.videoSettingsProvider = Ab.a_2.a(new SwitchingProvider(appComponent, retainedComponent, selfComponent, 14));
-      this.offlineFullScreenHandlerProvider = Ab.a_2.a(new SwitchingProvider(appComponent, retainedComponent, selfComponent, 16));
-      this.lifecycleProvider = Ab.a_2.a(new SwitchingProvider(appComponent, retainedComponent, selfComponent, 17));
-      this.offlinePlayerControllerProvider = Ab.a_2.a(new SwitchingProvider(appComponent, retainedComponent, selfComponent, 15));
-      this.offlineFullScreenManagerProvider = Ab.a_2.a(new SwitchingProvider(appComponent, retainedComponent, selfComponent, 18));
-      this.doubleTapControllerProvider = Ab.a_2.a(new SwitchingProvider(appComponent, retainedComponent, selfComponent, 19));
+      this.killSwitchConfigProvider = DoubleCheck.provider(new SwitchingProvider(appComponent, retainedComponent, selfComponent, 1));
+      this.killSwitchProvider = DoubleCheck.provider(new SwitchingProvider(appComponent, retainedComponent, selfComponent, 0));
+      this.playerServiceConnectionProvider = DoubleCheck.provider(new SwitchingProvider(appComponent, retainedComponent, selfComponent, 2));
+      this.overlayStateProvider = DoubleCheck.provider(new SwitchingProvider(appComponent, retainedComponent, selfComponent, 4));
+      this.playerViewControllerProvider = DoubleCheck.provider(new SwitchingProvider(appComponent, retainedComponent, selfComponent, 5));
+      this.controlsOverlayProvider = DoubleCheck.provider(new SwitchingProvider(appComponent, retainedComponent, selfComponent, 6));
+      this.fullScreenHandlerProvider = DoubleCheck.provider(new SwitchingProvider(appComponent, retainedComponent, selfComponent, 8));
+      this.settingsOverlayProvider = DoubleCheck.provider(new SwitchingProvider(appComponent, retainedComponent, selfComponent, 7));
+      this.postOverlayProvider = DoubleCheck.provider(new SwitchingProvider(appComponent, retainedComponent, selfComponent, 3));
+      this.fullScreenManagerProvider = DoubleCheck.provider(new SwitchingProvider(appComponent, retainedComponent, selfComponent, 9));
+      this.errorOverlayProvider = DoubleCheck.provider(new SwitchingProvider(appComponent, retainedComponent, selfComponent, 10));
+      this.loadingIndicatorProvider = DoubleCheck.provider(new SwitchingProvider(appComponent, retainedComponent, selfComponent, 11));
+      this.titleBarProvider = DoubleCheck.provider(new SwitchingProvider(appComponent, retainedComponent, selfComponent, 12));
+      this.errorViewProvider = DoubleCheck.provider(new SwitchingProvider(appComponent, retainedComponent, selfComponent, 13));
+      this.videoSettingsProvider = DoubleCheck.provider(new SwitchingProvider(appComponent, retainedComponent, selfComponent, 14));
+      this.offlineFullScreenHandlerProvider = DoubleCheck.provider(new SwitchingProvider(appComponent, retainedComponent, selfComponent, 16));
+      this.lifecycleProvider = DoubleCheck.provider(new SwitchingProvider(appComponent, retainedComponent, selfComponent, 17));
+      this.offlinePlayerControllerProvider = DoubleCheck.provider(new SwitchingProvider(appComponent, retainedComponent, selfComponent, 15));
+      this.offlineFullScreenManagerProvider = DoubleCheck.provider(new SwitchingProvider(appComponent, retainedComponent, selfComponent, 18));
+      this.doubleTapControllerProvider = DoubleCheck.provider(new SwitchingProvider(appComponent, retainedComponent, selfComponent, 19));
     }
 
     private DownloadsActivity injectDownloadsActivity(DownloadsActivity instance) {
       DownloadsActivityInjector.injectOfflineMediaDependencies(instance, createOfflineMediaDependencies());
       DownloadsActivityInjector.injectVideoRepository(instance, createOfflineDownloadController());
-      DownloadsActivityInjector.injectDownloadManager(instance, (x7.o_2) appComponent.downloadManagerProvider.get());
-      DownloadsActivityInjector.injectCastController(instance, appComponent.createCastController());
+      DownloadsActivityInjector.injectDownloadManager(instance, (DownloadManager) appComponent.downloadManagerProvider.get());
+      DownloadsActivityInjector.injectInAppReviewRequester(instance, new InAppReviewRequester(activity, appComponent.createCastController()));
       return instance;
     }
 
     private ExternalIntegrationActivity injectExternalIntegrationActivity(ExternalIntegrationActivity instance) {
-      ExternalIntegrationActivityInjector.injectLogger(instance, new Logger());
-      ExternalIntegrationActivityInjector.injectBuildInfo(instance, new BuildInfo());
-      ExternalIntegrationActivityInjector.injectKillSwitchChecker(instance, (KillSwitchChecker) killSwitchProvider.get());
+      ExternalIntegrationActivityInjector.injectLogger(instance, new CreatorCookieStore());
+      ExternalIntegrationActivityInjector.injectBuildInfo(instance, new UserAgentProvider());
+      ExternalIntegrationActivityInjector.injectKillSwitchChecker(instance, (AppVersionKillSwitch) killSwitchProvider.get());
       ExternalIntegrationActivityInjector.injectCacheRepository(instance, appComponent.createCacheRepository());
       return instance;
     }
 
     private MainActivity injectMainActivity(MainActivity instance) {
-      BaseActivityInjector.injectKillSwitchChecker(instance, (KillSwitchChecker) killSwitchProvider.get());
+      BaseActivityInjector.injectKillSwitchChecker(instance, (AppVersionKillSwitch) killSwitchProvider.get());
       MainActivityInjector.injectSubscriptionProvider(instance, appComponent.createSubscriptionProvider());
       MainActivityInjector.injectMainUrlParser(instance, createMainUrlParser());
       MainActivityInjector.injectWebViewDelegate(instance, createWebViewDelegate());
       MainActivityInjector.injectDeviceRegistrar(instance, createDeviceRegistrar());
-      MainActivityInjector.injectLogger(instance, new Logger());
-      MainActivityInjector.injectBuildInfo(instance, new BuildInfo());
+      MainActivityInjector.injectLogger(instance, new CreatorCookieStore());
+      MainActivityInjector.injectBuildInfo(instance, new UserAgentProvider());
+      MainActivityInjector.injectMiniPlayerController(instance, new MiniPlayerController());
       MainActivityInjector.injectCastMediaRouter(instance, createCastMediaRouter());
       MainActivityInjector.injectMediaPostDependencies(instance, createMediaPostDependencies());
-      MainActivityInjector.injectUrlMatcher(instance, new UrlMatcher());
-      MainActivityInjector.injectOfflineManager(instance, (OfflineManager) appComponent.offlineManagerProvider.get());
-      MainActivityInjector.injectDownloadManager(instance, (x7.o_2) appComponent.downloadManagerProvider.get());
-      MainActivityInjector.injectLocalPreferences(instance, (LocalPreferences) appComponent.localPreferencesProvider.get());
-      MainActivityInjector.injectCastController(instance, appComponent.createCastController());
-      MainActivityInjector.injectStorageConfig(instance, ProvideStorageConfigFactory.provide(appComponent.storageModuleRef));
+      MainActivityInjector.injectUrlMatcher(instance, new MediaUrlParser());
+      MainActivityInjector.injectOfflineManager(instance, (OfflineDownloadFlow) appComponent.offlineManagerProvider.get());
+      MainActivityInjector.injectDownloadManager(instance, (DownloadManager) appComponent.downloadManagerProvider.get());
+      MainActivityInjector.injectCastController(instance, new DownloadsInAppReviewRequester(appComponent.createCastController()));
+      MainActivityInjector.injectStorageConfig(instance, new AppReviewSettingsUseCase());
       MainActivityInjector.injectCacheRepository(instance, appComponent.createCacheRepository());
       return instance;
     }
 
     private ManageSubscriptionActivity injectManageSubscriptionActivity(ManageSubscriptionActivity instance) {
-      ManageSubscriptionActivityInjector.injectKillSwitchChecker(instance, (KillSwitchChecker) killSwitchProvider.get());
+      KillSwitchInjector.injectKillSwitch(instance, (AppVersionKillSwitch) killSwitchProvider.get());
       return instance;
     }
 
     private PurchaseActivity injectPurchaseActivity(PurchaseActivity instance) {
-      BaseActivityInjector.injectKillSwitchChecker(instance, (KillSwitchChecker) killSwitchProvider.get());
+      BaseActivityInjector.injectKillSwitchChecker(instance, (AppVersionKillSwitch) killSwitchProvider.get());
       return instance;
     }
 
     private SignUpActivity injectSignUpActivity(SignUpActivity instance) {
-      BaseActivityInjector.injectKillSwitchChecker(instance, (KillSwitchChecker) killSwitchProvider.get());
-      SignUpActivityInjector.injectSignUpValidator(instance, new SignUpValidator());
+      BaseActivityInjector.injectKillSwitchChecker(instance, (AppVersionKillSwitch) killSwitchProvider.get());
+      SignUpActivityInjector.injectSignUpValidator(instance, new ModelResolver());
       SignUpActivityInjector.injectDeviceRegistrar(instance, createDeviceRegistrar());
-      SignUpActivityInjector.injectLogger(instance, new Logger());
-      SignUpActivityInjector.injectBuildInfo(instance, new BuildInfo());
+      SignUpActivityInjector.injectLogger(instance, new CreatorCookieStore());
+      SignUpActivityInjector.injectBuildInfo(instance, new UserAgentProvider());
       SignUpActivityInjector.injectCacheRepository(instance, appComponent.createCacheRepository());
       return instance;
     }
 
     private SubscriptionUpgradeBottomSheetActivity injectSubscriptionUpgradeActivity(SubscriptionUpgradeBottomSheetActivity instance) {
-      BaseActivityInjector.injectKillSwitchChecker(instance, (KillSwitchChecker) killSwitchProvider.get());
+      BaseActivityInjector.injectKillSwitchChecker(instance, (AppVersionKillSwitch) killSwitchProvider.get());
       return instance;
     }
 
     private UpgradeVersionActivity injectUpgradeVersionActivity(UpgradeVersionActivity instance) {
-      UpgradeVersionActivityInjector.injectStoreLauncher(instance, new StoreLauncher());
+      UpgradeVersionActivityInjector.injectStoreLauncher(instance, new GooglePlayUrlGenerator());
       return instance;
     }
 
     private PlaybackSpeedController createPlaybackSpeedController() {
-      return new PlaybackSpeedController((PlayerState) appComponent.playerStateProvider.get(), createPlaybackSpeedMenuFactory(), createCoroutineScope());
+      return new PlaybackSpeedController((CastPlaybackViewModel) appComponent.playerStateProvider.get(), createPlaybackSpeedMenuFactory(), createCoroutineScope());
     }
 
     private OrientationListener createOrientationListener() {
@@ -988,7 +1004,7 @@ public abstract class AppComponent {
       return new ActivityInfo(activity);
     }
 
-    private wd.e_2 createOfflineStateFlow() {
+    private Flow createOfflineStateFlow() {
       return ProvideOfflineStateFlowFactory.provide(mediaPostModule, createPlayerViewHolder());
     }
 
@@ -997,39 +1013,39 @@ public abstract class AppComponent {
     }
 
     private VideoFullScreenProvider createVideoFullScreenProvider() {
-      return app.di.ProvideVideoFullScreenProviderFactory.provide(playerUiModule, activity);
+      return ActivityStateProvider.provideActivityState(playerUiModule, activity);
     }
 
     private Resources createResources() {
-      return ProvideResourcesFactory.provide(playerUiModule, activity);
+      return ResourcesProvider.provideResources(playerUiModule, activity);
     }
 
     private ViewsContainer createViewsContainer() {
-      return ProvidePlayerViewsFactory.provide(playerUiModule, activity);
+      return CastRunnerProvider.provideCastRunner(playerUiModule, activity);
     }
 
-    private ActivityStateTracker createActivityStateTracker() {
-      return new ActivityStateTracker(createComponentActivity());
+    private ScreenOffReceiver createActivityStateTracker() {
+      return new ScreenOffReceiver(createComponentActivity());
     }
 
-    private com.google.android.gms.cast.framework.w_2 createCastSessionHolder() {
+    private SessionManager createCastSessionHolder() {
       return playerUiModule.provideCastSession(appComponent.createCastContext());
     }
 
     private CaptionToggleController createCaptionToggleController() {
-      return new CaptionToggleController(createCoroutineScope(), (PlayerState) appComponent.playerStateProvider.get());
+      return new CaptionToggleController(createCoroutineScope(), (CastPlaybackViewModel) appComponent.playerStateProvider.get());
     }
 
-    private ProgressTracker createProgressTracker() {
-      return new ProgressTracker((LocalPreferences) appComponent.localPreferencesProvider.get());
+    private QualityLimiter createProgressTracker() {
+      return new QualityLimiter((ConnectionStateHelper) appComponent.localPreferencesProvider.get());
     }
 
     private QualitySelectionPresenter createQualitySelectionPresenter() {
-      return new QualitySelectionPresenter(createResources(), createCoroutineScope(), (PlayerState) appComponent.playerStateProvider.get(), createPlaybackSpeedMenuFactory(), createProgressTracker(), (LocalPreferences) appComponent.localPreferencesProvider.get());
+      return new QualitySelectionPresenter(createResources(), createCoroutineScope(), (CastPlaybackViewModel) appComponent.playerStateProvider.get(), createPlaybackSpeedMenuFactory(), createProgressTracker(), (ConnectionStateHelper) appComponent.localPreferencesProvider.get());
     }
 
-    private VisibilityBinder createVisibilityBinder() {
-      return ProvideViewsBinderFactory.provide(playerUiModule, createViewsContainer());
+    private WebViewViews createVisibilityBinder() {
+      return MediaSourceProvider.provideMediaSource(playerUiModule, createViewsContainer());
     }
 
     private PlaybackSpeedMenuFactory createPlaybackSpeedMenuFactory() {
@@ -1040,20 +1056,20 @@ public abstract class AppComponent {
      * This reads the controls overlay (id 6) and settings overlay (id 7). Post overlay (id 3)
      * calls this from its case, so it has to be assigned after both.
      */
-    private OverlayCoordinator createPlaybackStateCombiner() {
-      return new OverlayCoordinator((ControlsOverlay) controlsOverlayProvider.get(), (SettingsOverlay) settingsOverlayProvider.get());
+    private PlaybackStateCombiner createPlaybackStateCombiner() {
+      return new PlaybackStateCombiner((AudioOverlayBinder) controlsOverlayProvider.get(), (DoubleTapOverlayController) settingsOverlayProvider.get());
     }
 
     private AudioStyledPlayerView createAudioStyledPlayerView() {
       return ProvideAudioStyledPlayerViewFactory.provide(mediaPostModule, createPlayerViewHolder());
     }
 
-    private CastMediaRouter createCastMediaRouter() {
-      return new CastMediaRouter(createCastSessionHolder());
+    private CastSessionRestorer createCastMediaRouter() {
+      return new CastSessionRestorer(appComponent.createCastContext());
     }
 
-    private androidx.activity.f_2 createComponentActivity() {
-      return ProvideHostActivityFactory.provide(playerUiModule, activity);
+    private ComponentActivity createComponentActivity() {
+      return ComponentActivityProvider.provide(playerUiModule, activity);
     }
 
     private ConstraintLayout createRootLayout() {
@@ -1061,15 +1077,15 @@ public abstract class AppComponent {
     }
 
     private Context createContext() {
-      return ProvideActivityContextFactory.provide(playerUiModule, activity);
+      return ActivityContextProvider.provide(playerUiModule, activity);
     }
 
     private CustomDoubleTapOverlay createDoubleTapOverlay() {
       return ProvideDoubleTapOverlayFactory.provide(mediaPostModule, createPlayerViewHolder());
     }
 
-    private ActivityStateHolder createActivityStateHolder() {
-      return new ActivityStateHolder(activity);
+    private DeviceInfoRetriever createActivityStateHolder() {
+      return new DeviceInfoRetriever(activity);
     }
 
     private CustomDoubleTapPlayerView createDoubleTapPlayerView() {
@@ -1081,7 +1097,7 @@ public abstract class AppComponent {
     }
 
     private DeviceRegistrar createDeviceRegistrar() {
-      return new DeviceRegistrar(new RegistrationClient(), createActivityStateHolder(), new Logger());
+      return new DeviceRegistrar(new RegisterDeviceJs(), createActivityStateHolder(), new CreatorCookieStore());
     }
 
     /**
@@ -1090,24 +1106,24 @@ public abstract class AppComponent {
      * createMediaPostDependencies reaches this twice, directly and through createMediaPopupMenu,
      * so MainActivity's media post holds two separate repositories.
      */
-    private VideoRepository createOfflineDownloadController() {
-      return new VideoRepository(yb.b_2.a(appComponent.appModuleRef), ProvideDownloadConfigFactory.provide(appComponent.networkModuleRef), (x7.o_2) appComponent.downloadManagerProvider.get(), new Logger(), createMediaDataUpdateStore());
+    private OfflineDownloadController createOfflineDownloadController() {
+      return new OfflineDownloadController(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModuleRef), ProvideDownloadConfigFactory.provide(appComponent.networkModuleRef), (DownloadManager) appComponent.downloadManagerProvider.get(), new CreatorCookieStore(), createMediaDataUpdateStore());
     }
 
     private MediaPostResolver createMediaPostResolver() {
-      return new MediaPostResolver(new UrlMatcher());
+      return new MediaPostResolver(new MediaUrlParser());
     }
 
     /**
      * This is not held in a field: each caller gets whatever ProvideActivityScopeFactory returns
      * for this activity on that call.
      */
-    private O_2 createCoroutineScope() {
-      return ProvideActivityScopeFactory.provide(playerUiModule, activity);
+    private CoroutineScope createCoroutineScope() {
+      return ActivityHostProvider.provideActivityHost(playerUiModule, activity);
     }
 
-    private MainUrlParser createMainUrlParser() {
-      return new MainUrlParser(new UrlMatcher());
+    private MainUrlRedirectIntentGenerator createMainUrlParser() {
+      return new MainUrlRedirectIntentGenerator(new MediaUrlParser());
     }
 
     /**
@@ -1118,8 +1134,8 @@ public abstract class AppComponent {
       return ProvidePlayerViewHolderFactory.provide(mediaPostModule, activity);
     }
 
-    private UserSession createMediaDataUpdateStore() {
-      return new UserSession(yb.b_2.a(appComponent.appModuleRef));
+    private MediaDataUpdateStore createMediaDataUpdateStore() {
+      return new MediaDataUpdateStore(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModuleRef));
     }
 
     /**
@@ -1128,31 +1144,31 @@ public abstract class AppComponent {
      * The two are separate bindings of the same type.
      */
     private MediaPostDependencies createMediaPostDependencies() {
-      return new MediaPostDependencies((PlayerState) appComponent.playerStateProvider.get(), (PlayerServiceConnection) playerServiceConnectionProvider.get(),
-          (PostOverlay) postOverlayProvider.get(), (FullScreenHandler) fullScreenHandlerProvider.get(), createQualitySelectionPresenter(), createCaptionToggleController(),
-          (VideoFullScreenManager) fullScreenManagerProvider.get(), (OverlayState) overlayStateProvider.get(),
-          (SettingsOverlay) settingsOverlayProvider.get(),
-          (ControlsOverlay) controlsOverlayProvider.get(),
-          (ErrorOverlay) errorOverlayProvider.get(), createMediaPostResolver(),
-          (KillSwitchChecker) killSwitchProvider.get(), (PlayerViewController) playerViewControllerProvider.get(), (LoadingIndicator) loadingIndicatorProvider.get(),
-          (TitleBar) titleBarProvider.get(), (ErrorView) errorViewProvider.get(), createOfflineDownloadController(), appComponent.createSubscriptionProvider(), new Logger(), new BuildInfo(), new UrlMatcher(), createMediaPopupMenu(),
-          (VideoSettings) videoSettingsProvider.get());
+      return new MediaPostDependencies((CastPlaybackViewModel) appComponent.playerStateProvider.get(), (PlaybackServiceConnector) playerServiceConnectionProvider.get(),
+          (MiniPlayerOverlay) postOverlayProvider.get(), (PipController) fullScreenHandlerProvider.get(), createQualitySelectionPresenter(), createCaptionToggleController(),
+          (VideoFullScreenManager) fullScreenManagerProvider.get(), (MediaPostBottomSheetAdapter) overlayStateProvider.get(),
+          (DoubleTapOverlayController) settingsOverlayProvider.get(),
+          (AudioOverlayBinder) controlsOverlayProvider.get(),
+          (VideoOverlayController) errorOverlayProvider.get(), createMediaPostResolver(),
+          (AppVersionKillSwitch) killSwitchProvider.get(), (PlayerOverlayController) playerViewControllerProvider.get(), (SwipeRefreshController) loadingIndicatorProvider.get(),
+          (MediaPostResizer) titleBarProvider.get(), (AspectRatioController) errorViewProvider.get(), createOfflineDownloadController(), appComponent.createSubscriptionProvider(), new CreatorCookieStore(), new UserAgentProvider(), new MediaUrlParser(), createMediaPopupMenu(),
+          (VideoEndOverlayController) videoSettingsProvider.get());
     }
 
-    private WebViewDelegate createWebViewDelegate() {
-      return new WebViewDelegate(new UrlMatcher());
+    private MediaPostUrlRedirectIntentGenerator createWebViewDelegate() {
+      return new MediaPostUrlRedirectIntentGenerator(new MediaUrlParser());
     }
 
     private MediaPostViews createMediaPostViews() {
-      return ProvideControlViewsFactory.provide(playerUiModule, createViewsContainer());
+      return ControlStateProvider.provideControlState(playerUiModule, createViewsContainer());
     }
 
     private PlayerProvider createPlayerProvider() {
-      return ProvideSystemUiControllerFactory.provide(playerUiModule, activity);
+      return ActivityPlayerProvider.provideActivityPlayer(playerUiModule, activity);
     }
 
     private AudioOverlay createAudioOverlay() {
-      return new AudioOverlay(createAudioStyledPlayerView(), (PlayerState) appComponent.playerStateProvider.get(), createPlaybackSpeedController(), createOfflineStateFlow(), createCoroutineScope());
+      return new AudioOverlay(createAudioStyledPlayerView(), (CastPlaybackViewModel) appComponent.playerStateProvider.get(), createPlaybackSpeedController(), createOfflineStateFlow(), createCoroutineScope());
     }
 
     private OfflineVideoAspectRatioController createOfflineVideoAspectRatioController() {
@@ -1170,15 +1186,15 @@ public abstract class AppComponent {
      * MediaPostDependencies.
      */
     private OfflineMediaDependencies createOfflineMediaDependencies() {
-      return new OfflineMediaDependencies((PlayerState) appComponent.playerStateProvider.get(), (PlayerServiceConnection) playerServiceConnectionProvider.get(), createRootLayout(),
-          (OfflinePlayerController) offlinePlayerControllerProvider.get(), createOfflineVideoAspectRatioController(), (VideoFullScreenManager) offlineFullScreenManagerProvider.get(), createCaptionToggleController(), createAudioOverlay(), createQualitySelectionPresenter(), (FullScreenHandler) offlineFullScreenHandlerProvider.get(),
-          (DoubleTapController) doubleTapControllerProvider.get());
+      return new OfflineMediaDependencies((CastPlaybackViewModel) appComponent.playerStateProvider.get(), (PlaybackServiceConnector) playerServiceConnectionProvider.get(), createRootLayout(),
+          (VideoPlayerPresenter) offlinePlayerControllerProvider.get(), createOfflineVideoAspectRatioController(), (VideoFullScreenManager) offlineFullScreenManagerProvider.get(), createCaptionToggleController(), createAudioOverlay(), createQualitySelectionPresenter(), (PipController) offlineFullScreenHandlerProvider.get(),
+          (OfflineVideoEndOverlayController) doubleTapControllerProvider.get());
     }
 
     /**
      * Creates the activity-scoped binding selected by {@code id}.
      */
-    private static final class SwitchingProvider implements Ab.d_2 {
+    private static final class SwitchingProvider implements Provider {
       private final AppComponentImpl appComponent;
 
       private final ActivityComponentImpl activityComponent;
@@ -1200,68 +1216,68 @@ public abstract class AppComponent {
         switch (id) {
           case 0:
           // The checker is tied to this activity and reads its config from id 1.
-          return new KillSwitchChecker(activityComponent.activity, (KillSwitchConfig) activityComponent.killSwitchConfigProvider.get());
+          return new AppVersionKillSwitch(activityComponent.activity, (IsAppVersionSupportedUseCase) activityComponent.killSwitchConfigProvider.get());
           case 1:
           return ProvideKillSwitchConfigFactory.provide(activityComponent.activityModule);
           case 2:
           // This is built from the activity context, unlike application id 5, which takes
           // yb.b_2.a(appModuleRef).
-          return ProvideActivityServiceConnectionFactory.provide(activityComponent.playerUiModule, activityComponent.createContext());
+          return ServiceBinderProvider.provideServiceBinder(activityComponent.playerUiModule, activityComponent.createContext());
           case 3:
-          return ProvidePostOverlayFactory.provide(activityComponent.playerUiModule, (PlayerState) appComponent.playerStateProvider.get(), activityComponent.createViewsContainer(),
-              (OverlayState) activityComponent.overlayStateProvider.get(), activityComponent.createCoroutineScope(),
-              (PlayerViewController) activityComponent.playerViewControllerProvider.get(), activityComponent.createPlaybackStateCombiner());
+          return OverlayManagerProvider.provideOverlayManager(activityComponent.playerUiModule, (CastPlaybackViewModel) appComponent.playerStateProvider.get(), activityComponent.createViewsContainer(),
+              (MediaPostBottomSheetAdapter) activityComponent.overlayStateProvider.get(), activityComponent.createCoroutineScope(),
+              (PlayerOverlayController) activityComponent.playerViewControllerProvider.get(), activityComponent.createPlaybackStateCombiner());
           case 4:
-          return ProvideOverlayStateFactory.provide(activityComponent.playerUiModule, activityComponent.createMediaPostViews(), activityComponent.createCoroutineScope());
+          return BottomSheetAdapterProvider.provide(activityComponent.playerUiModule, activityComponent.createMediaPostViews(), activityComponent.createCoroutineScope());
           case 5:
-          return ProvidePlayerViewControllerFactory.provide(activityComponent.playerUiModule, (OverlayState) activityComponent.overlayStateProvider.get(),
-              activityComponent.createCoroutineScope(), (PlayerServiceConnection) activityComponent.playerServiceConnectionProvider.get());
+          return PlaybackControllerProvider.providePlaybackController(activityComponent.playerUiModule, (MediaPostBottomSheetAdapter) activityComponent.overlayStateProvider.get(),
+              activityComponent.createCoroutineScope(), (PlaybackServiceConnector) activityComponent.playerServiceConnectionProvider.get());
           case 6:
-          return ProvideControlsOverlayFactory.provide(activityComponent.playerUiModule, activityComponent.createViewsContainer(),
-              (OverlayState) activityComponent.overlayStateProvider.get(), activityComponent.createCoroutineScope(),
-              (PlayerState) appComponent.playerStateProvider.get(), (PlayerViewController) activityComponent.playerViewControllerProvider.get(), activityComponent.createPlaybackSpeedController());
+          return MediaPostOverlayProvider.provide(activityComponent.playerUiModule, activityComponent.createViewsContainer(),
+              (MediaPostBottomSheetAdapter) activityComponent.overlayStateProvider.get(), activityComponent.createCoroutineScope(),
+              (CastPlaybackViewModel) appComponent.playerStateProvider.get(), (PlayerOverlayController) activityComponent.playerViewControllerProvider.get(), activityComponent.createPlaybackSpeedController());
           case 7:
-          return ProvideSettingsOverlayFactory.provide(activityComponent.playerUiModule, activityComponent.createViewsContainer(),
-              (OverlayState) activityComponent.overlayStateProvider.get(), (FullScreenHandler) activityComponent.fullScreenHandlerProvider.get(),
-              activityComponent.createCoroutineScope(), (PlayerState) appComponent.playerStateProvider.get(), (PlayerViewController) activityComponent.playerViewControllerProvider.get());
+          return OverlayViewProvider.provideOverlayView(activityComponent.playerUiModule, activityComponent.createViewsContainer(),
+              (MediaPostBottomSheetAdapter) activityComponent.overlayStateProvider.get(), (PipController) activityComponent.fullScreenHandlerProvider.get(),
+              activityComponent.createCoroutineScope(), (CastPlaybackViewModel) appComponent.playerStateProvider.get(), (PlayerOverlayController) activityComponent.playerViewControllerProvider.get());
           case 8:
-          return ProvideFullScreenHandlerFactory.provide(activityComponent.playerUiModule, activityComponent.createComponentActivity(), activityComponent.createActivityInfo(), (PlayerViewController) activityComponent.playerViewControllerProvider.get(), (PlayerState) appComponent.playerStateProvider.get(),
+          return MediaPlayerProvider.provideMediaPlayer(activityComponent.playerUiModule, activityComponent.createComponentActivity(), activityComponent.createActivityInfo(), (PlayerOverlayController) activityComponent.playerViewControllerProvider.get(), (CastPlaybackViewModel) appComponent.playerStateProvider.get(),
               activityComponent.createActivityStateTracker(), activityComponent.createPlayerProvider());
           case 9:
-          return ProvideFullScreenManagerFactory.provide(activityComponent.playerUiModule, activityComponent.createComponentActivity(), new OrientationHelper(), activityComponent.createOrientationListener(), (PlayerState) appComponent.playerStateProvider.get(), activityComponent.createCoroutineScope(),
-              (PlayerViewController) activityComponent.playerViewControllerProvider.get(), activityComponent.createVideoFullScreenProvider(), activityComponent.createPlayerProvider());
+          return FullScreenBinderManagerProvider.provideFullScreenBinderManager(activityComponent.playerUiModule, activityComponent.createComponentActivity(), new AspectRatioHelper(), activityComponent.createOrientationListener(), (CastPlaybackViewModel) appComponent.playerStateProvider.get(), activityComponent.createCoroutineScope(),
+              (PlayerOverlayController) activityComponent.playerViewControllerProvider.get(), activityComponent.createVideoFullScreenProvider(), activityComponent.createPlayerProvider());
           case 10:
-          return ProvideErrorOverlayFactory.provide(activityComponent.playerUiModule, activityComponent.createViewsContainer(),
-              (OverlayState) activityComponent.overlayStateProvider.get(), activityComponent.createCoroutineScope(),
-              (PlayerViewController) activityComponent.playerViewControllerProvider.get());
+          return OverlayProvider.provideOverlay(activityComponent.playerUiModule, activityComponent.createViewsContainer(),
+              (MediaPostBottomSheetAdapter) activityComponent.overlayStateProvider.get(), activityComponent.createCoroutineScope(),
+              (PlayerOverlayController) activityComponent.playerViewControllerProvider.get());
           case 11:
-          return ProvideLoadingIndicatorFactory.provide(activityComponent.playerUiModule, activityComponent.createVisibilityBinder(), (PlayerViewController) activityComponent.playerViewControllerProvider.get(), activityComponent.createCoroutineScope());
+          return SessionStateProvider.provideSessionState(activityComponent.playerUiModule, activityComponent.createVisibilityBinder(), (PlayerOverlayController) activityComponent.playerViewControllerProvider.get(), activityComponent.createCoroutineScope());
           case 12:
-          return ProvideTitleBarFactory.provide(activityComponent.playerUiModule, activityComponent.createViewsContainer(),
-              (OverlayState) activityComponent.overlayStateProvider.get(), (PlayerViewController) activityComponent.playerViewControllerProvider.get(),
+          return ServiceControllerProvider.provideServiceController(activityComponent.playerUiModule, activityComponent.createViewsContainer(),
+              (MediaPostBottomSheetAdapter) activityComponent.overlayStateProvider.get(), (PlayerOverlayController) activityComponent.playerViewControllerProvider.get(),
               activityComponent.createCoroutineScope());
           case 13:
-          return ProvideErrorViewFactory.provide(activityComponent.playerUiModule, activityComponent.createViewsContainer(), activityComponent.createCoroutineScope());
+          return app.di.SessionProvider.provideSession(activityComponent.playerUiModule, activityComponent.createViewsContainer(), activityComponent.createCoroutineScope());
           case 14:
-          return ProvideVideoSettingsFactory.provide(activityComponent.playerUiModule, activityComponent.createViewsContainer(), (FullScreenHandler) activityComponent.fullScreenHandlerProvider.get(), activityComponent.createCoroutineScope(), (PlayerState) appComponent.playerStateProvider.get(),
-              (PlayerViewController) activityComponent.playerViewControllerProvider.get());
+          return ExoPlaybackProvider.provideExoPlayback(activityComponent.playerUiModule, activityComponent.createViewsContainer(), (PipController) activityComponent.fullScreenHandlerProvider.get(), activityComponent.createCoroutineScope(), (CastPlaybackViewModel) appComponent.playerStateProvider.get(),
+              (PlayerOverlayController) activityComponent.playerViewControllerProvider.get());
           case 15:
           // The offline controller uses the offline full screen handler (id 16), not the online
           // one (id 8), and the lifecycle from id 17.
-          return ProvideOfflinePlayerControllerFactory.provide(activityComponent.mediaPostModule, activityComponent.createDoubleTapPlayerView(), activityComponent.createDoubleTapOverlay(), (FullScreenHandler) activityComponent.offlineFullScreenHandlerProvider.get(), (PlayerState) appComponent.playerStateProvider.get(),
-              (androidx.lifecycle.m_2) activityComponent.lifecycleProvider.get(), activityComponent.createOfflineStateFlow());
+          return ProvideOfflinePlayerControllerFactory.provide(activityComponent.mediaPostModule, activityComponent.createDoubleTapPlayerView(), activityComponent.createDoubleTapOverlay(), (PipController) activityComponent.offlineFullScreenHandlerProvider.get(), (CastPlaybackViewModel) appComponent.playerStateProvider.get(),
+              (Lifecycle) activityComponent.lifecycleProvider.get(), activityComponent.createOfflineStateFlow());
           case 16:
-          return ProvideOfflineFullScreenHandlerFactory.provide(activityComponent.mediaPostModule, activityComponent.createComponentActivity(), activityComponent.createActivityInfo(), (PlayerState) appComponent.playerStateProvider.get(), activityComponent.createActivityStateTracker(), activityComponent.createPlayerProvider(),
+          return ProvideOfflineFullScreenHandlerFactory.provide(activityComponent.mediaPostModule, activityComponent.createComponentActivity(), activityComponent.createActivityInfo(), (CastPlaybackViewModel) appComponent.playerStateProvider.get(), activityComponent.createActivityStateTracker(), activityComponent.createPlayerProvider(),
               activityComponent.createPlayerViewHolder());
           case 17:
-          return ProvideLifecycleFactory.provide(activityComponent.playerUiModule, activityComponent.createComponentActivity());
+          return LifecycleProvider2.provideLifecycle(activityComponent.playerUiModule, activityComponent.createComponentActivity());
           case 18:
           // Unlike ids 15, 16 and 19, this uses playerUiModule, not mediaPostModule. It takes no
           // PlayerViewController, and it alone receives the downloads view model provider.
-          return ProvideOfflineFullScreenManagerFactory.provide(activityComponent.playerUiModule, activityComponent.createComponentActivity(), new OrientationHelper(), activityComponent.createOrientationListener(), (PlayerState) appComponent.playerStateProvider.get(), activityComponent.createCoroutineScope(),
+          return FullScreenManagerProvider.provideFullScreenManager(activityComponent.playerUiModule, activityComponent.createComponentActivity(), new AspectRatioHelper(), activityComponent.createOrientationListener(), (CastPlaybackViewModel) appComponent.playerStateProvider.get(), activityComponent.createCoroutineScope(),
               activityComponent.createVideoFullScreenProvider(), activityComponent.createPlayerProvider(), activityComponent.createViewModelProvider());
           case 19:
-          return ProvideDoubleTapControllerFactory.provide(activityComponent.mediaPostModule, activityComponent.createDoubleTapPlayerView(), (FullScreenHandler) activityComponent.offlineFullScreenHandlerProvider.get(), (PlayerState) appComponent.playerStateProvider.get(), activityComponent.createCoroutineScope(),
+          return ProvideDoubleTapControllerFactory.provide(activityComponent.mediaPostModule, activityComponent.createDoubleTapPlayerView(), (PipController) activityComponent.offlineFullScreenHandlerProvider.get(), (CastPlaybackViewModel) appComponent.playerStateProvider.get(), activityComponent.createCoroutineScope(),
               activityComponent.createComponentActivity());
           default: throw new AssertionError(id);
         }
@@ -1310,13 +1326,11 @@ public abstract class AppComponent {
    * repositories and managers sit in provider fields.
    */
   private static final class ViewModelComponentImpl extends ViewModelComponent {
-    private final SubscriptionsModule subscriptionsModule;
+    private final di3.BillingModule subscriptionsModule;
 
     private final BillingModule billingModule;
 
-    private final UpgradeModule upgradeModule;
 
-    private final ContentModule contentModule;
 
     private final AppComponentImpl appComponent;
 
@@ -1324,79 +1338,75 @@ public abstract class AppComponent {
 
     private final ViewModelComponentImpl self = this;
 
-    private Ab.d_2 playbackPreferencesViewModelProvider;
+    private Provider playbackPreferencesViewModelProvider;
 
-    private Ab.d_2 downloadsViewModelProvider;
+    private Provider downloadsViewModelProvider;
 
-    private Ab.d_2 trackingViewModelProvider;
+    private Provider trackingViewModelProvider;
 
-    private Ab.d_2 subscriptionRepositoryProvider;
+    private Provider subscriptionRepositoryProvider;
 
-    private Ab.d_2 billingClientProvider;
+    private Provider billingClientProvider;
 
-    private Ab.d_2 billingManagerProvider;
+    private Provider billingManagerProvider;
 
-    private Ab.d_2 feedPostTiersProvider;
+    private Provider feedPostTiersProvider;
 
-    private Ab.d_2 tiersUseCaseProvider;
+    private Provider tiersUseCaseProvider;
 
-    private Ab.d_2 upgradeOptionsProvider;
 
-    private Ab.d_2 contentRepositoryProvider;
 
-    private Ab.d_2 contentViewModelProvider;
+    private Provider contentViewModelProvider;
 
-    private Ab.d_2 checkoutRepositoryProvider;
+    private Provider checkoutRepositoryProvider;
 
-    private Ab.d_2 membershipViewModelProvider;
+    private Provider membershipViewModelProvider;
 
-    private Ab.d_2 autoplayViewModelProvider;
+    private Provider autoplayViewModelProvider;
 
-    private Ab.d_2 playerSettingsViewModelProvider;
+    private Provider playerSettingsViewModelProvider;
 
-    private Ab.d_2 autoplayToggleViewModelProvider;
+    private Provider autoplayToggleViewModelProvider;
 
-    private Ab.d_2 billingViewModelProvider;
+    private Provider billingViewModelProvider;
 
-    private Ab.d_2 tiersRepositoryProvider;
+    private Provider tiersRepositoryProvider;
 
-    private Ab.d_2 tiersViewModelProvider;
+    private Provider tiersViewModelProvider;
 
-    private Ab.d_2 checkoutViewModelProvider;
+    private Provider checkoutViewModelProvider;
 
-    private Ab.d_2 restoreManagerProvider;
+    private Provider restoreManagerProvider;
 
-    private Ab.d_2 restoreViewModelProvider;
+    private Provider restoreViewModelProvider;
 
-    private Ab.d_2 verificationRepositoryProvider;
+    private Provider verificationRepositoryProvider;
 
-    private Ab.d_2 verificationViewModelProvider;
+    private Provider verificationViewModelProvider;
 
     private ViewModelComponentImpl(AppComponentImpl appComponent,
-        RetainedComponentImpl retainedComponent, UpgradeModule upgradeModule,
-        BillingModule billingModule, SubscriptionsModule subscriptionsModule,
-        ContentModule contentModule, P_2 lifecycleOwnerParam,
-        sb.c_2 savedStateRegistryParam) {
+        RetainedComponentImpl retainedComponent,
+        BillingModule billingModule, di3.BillingModule subscriptionsModule,
+        SavedStateHandle lifecycleOwnerParam,
+        ViewModelLifecycle savedStateRegistryParam) {
       this.appComponent = appComponent;
       this.retainedComponent = retainedComponent;
       this.subscriptionsModule = subscriptionsModule;
       this.billingModule = billingModule;
-      this.upgradeModule = upgradeModule;
-      this.contentModule = contentModule;
-      initialize(upgradeModule, billingModule, subscriptionsModule, contentModule, lifecycleOwnerParam, savedStateRegistryParam);
+      initialize(billingModule, subscriptionsModule, lifecycleOwnerParam, savedStateRegistryParam);
     }
 
     @Override
     public Map a() {
       // The 13 given to y_2.c equals the number of providers added, and must stay equal to the key
       // count in ActivityComponentImpl.getViewModelKeys.
-      return Ab.b_2.b(y_2.c(13).f(ViewModelClassNames.playbackPreferences, playbackPreferencesViewModelProvider).f(ViewModelClassNames.downloads, downloadsViewModelProvider).f(ViewModelClassNames.tracking, trackingViewModelProvider).f(ViewModelClassNames.content, contentViewModelProvider).f(ViewModelClassNames.membership, membershipViewModelProvider).f(ViewModelClassNames.autoplay, autoplayViewModelProvider)
-          .f(ViewModelClassNames.playerSettings, playerSettingsViewModelProvider).f(ViewModelClassNames.autoplayToggle, autoplayToggleViewModelProvider).f(ViewModelClassNames.billing, billingViewModelProvider).f(ViewModelClassNames.tiers, tiersViewModelProvider).f(ViewModelClassNames.checkout, checkoutViewModelProvider).f(ViewModelClassNames.restore, restoreViewModelProvider).f(ViewModelClassNames.verification, verificationViewModelProvider).a());
+      return ImmutableMap.<Class<?>, Object>builderWithExpectedSize(13).put(MediaProgressViewModel.class, playbackPreferencesViewModelProvider).put(DownloadsViewModel2.class, downloadsViewModelProvider).put(OverlayViewModel.class, trackingViewModelProvider).put(MainViewModel.class, contentViewModelProvider).put(app.subscription.manage.SubscriptionViewModel.class, membershipViewModelProvider).put(DownloadsViewModel.class, autoplayViewModelProvider)
+          .put(OfflineRequirementsViewModel.class, playerSettingsViewModelProvider).put(SearchViewModel.class, autoplayToggleViewModelProvider).put(PurchaseViewModel.class, billingViewModelProvider).put(TiersViewModel.class, tiersViewModelProvider).put(CheckoutViewModel.class, checkoutViewModelProvider).put(RestoreViewModel.class, restoreViewModelProvider).put(app.subscription2.SubscriptionViewModel.class, verificationViewModelProvider).build();
     }
 
     @Override
     public Map b() {
-      return y_2.n();
+      return ImmutableMap.of();
     }
 
     /**
@@ -1404,36 +1414,34 @@ public abstract class AppComponent {
      * the content view model reads the linker, and the linker reads 4, 5, 7 and 8. 12 comes before
      * 11, 18 before 17, 21 before 20, and 23 before 22.
      */
-    private void initialize(final UpgradeModule upgradeModule,
-        final BillingModule billingModule, final SubscriptionsModule subscriptionsModule,
-        final ContentModule contentModule, P_2 lifecycleOwnerParam,
-        sb.c_2 savedStateRegistryParam) {
+    private void initialize(
+        final BillingModule billingModule, final di3.BillingModule subscriptionsModule,
+        SavedStateHandle lifecycleOwnerParam,
+        ViewModelLifecycle savedStateRegistryParam) {
       // The view model providers are plain SwitchingProvider objects, not passed through Ab.a_2.a,
       // so every get() on them constructs a new view model. Repositories, the billing client and
       // the managers go through Ab.a_2.a.
       this.playbackPreferencesViewModelProvider = new SwitchingProvider(appComponent, retainedComponent, self, 0);
       this.downloadsViewModelProvider = new SwitchingProvider(appComponent, retainedComponent, self, 1);
       this.trackingViewModelProvider = new SwitchingProvider(appComponent, retainedComponent, self, 2);
-      this.subscriptionRepositoryProvider = Ab.a_2.a(new SwitchingProvider(appComponent, retainedComponent, self, 4));
-      this.billingClientProvider = Ab.a_2.a(new SwitchingProvider(appComponent, retainedComponent, self, 6));
-      this.billingManagerProvider = Ab.a_2.a(new SwitchingProvider(appComponent, retainedComponent, self, 5));
-      this.feedPostTiersProvider = Ab.a_2.a(new SwitchingProvider(appComponent, retainedComponent, self, 7));
-      this.tiersUseCaseProvider = Ab.a_2.a(new SwitchingProvider(appComponent, retainedComponent, self, 8));
-      this.upgradeOptionsProvider = Ab.a_2.a(new SwitchingProvider(appComponent, retainedComponent, self, 9));
-      this.contentRepositoryProvider = Ab.a_2.a(new SwitchingProvider(appComponent, retainedComponent, self, 10));
+      this.subscriptionRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(appComponent, retainedComponent, self, 4));
+      this.billingClientProvider = DoubleCheck.provider(new SwitchingProvider(appComponent, retainedComponent, self, 6));
+      this.billingManagerProvider = DoubleCheck.provider(new SwitchingProvider(appComponent, retainedComponent, self, 5));
+      this.feedPostTiersProvider = DoubleCheck.provider(new SwitchingProvider(appComponent, retainedComponent, self, 7));
+      this.tiersUseCaseProvider = DoubleCheck.provider(new SwitchingProvider(appComponent, retainedComponent, self, 8));
       this.contentViewModelProvider = new SwitchingProvider(appComponent, retainedComponent, self, 3);
-      this.checkoutRepositoryProvider = Ab.a_2.a(new SwitchingProvider(appComponent, retainedComponent, self, 12));
+      this.checkoutRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(appComponent, retainedComponent, self, 12));
       this.membershipViewModelProvider = new SwitchingProvider(appComponent, retainedComponent, self, 11);
       this.autoplayViewModelProvider = new SwitchingProvider(appComponent, retainedComponent, self, 13);
       this.playerSettingsViewModelProvider = new SwitchingProvider(appComponent, retainedComponent, self, 14);
       this.autoplayToggleViewModelProvider = new SwitchingProvider(appComponent, retainedComponent, self, 15);
       this.billingViewModelProvider = new SwitchingProvider(appComponent, retainedComponent, self, 16);
-      this.tiersRepositoryProvider = Ab.a_2.a(new SwitchingProvider(appComponent, retainedComponent, self, 18));
+      this.tiersRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(appComponent, retainedComponent, self, 18));
       this.tiersViewModelProvider = new SwitchingProvider(appComponent, retainedComponent, self, 17);
       this.checkoutViewModelProvider = new SwitchingProvider(appComponent, retainedComponent, self, 19);
-      this.restoreManagerProvider = Ab.a_2.a(new SwitchingProvider(appComponent, retainedComponent, self, 21));
+      this.restoreManagerProvider = DoubleCheck.provider(new SwitchingProvider(appComponent, retainedComponent, self, 21));
       this.restoreViewModelProvider = new SwitchingProvider(appComponent, retainedComponent, self, 20);
-      this.verificationRepositoryProvider = Ab.a_2.a(new SwitchingProvider(appComponent, retainedComponent, self, 23));
+      this.verificationRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(appComponent, retainedComponent, self, 23));
       this.verificationViewModelProvider = new SwitchingProvider(appComponent, retainedComponent, self, 22);
     }
 
@@ -1444,15 +1452,15 @@ public abstract class AppComponent {
      * same billing manager, feed tiers and use case providers.
      */
     private SubscriptionLinker createSubscriptionLinker() {
-      return new SubscriptionLinker((SubscriptionRepository) subscriptionRepositoryProvider.get(), createTiersRepository());
+      return new SubscriptionLinker((CookieSync) subscriptionRepositoryProvider.get(), createTiersRepository());
     }
 
     private DisplayMetricsProvider createDisplayMetricsProvider() {
-      return new DisplayMetricsProvider(yb.b_2.a(appComponent.appModuleRef));
+      return new DisplayMetricsProvider(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModuleRef));
     }
 
     private TiersRepositoryImpl createTiersRepository() {
-      return new TiersRepositoryImpl((BillingManager) billingManagerProvider.get(), (FeedPostTiers) feedPostTiersProvider.get(), (TiersUseCase) tiersUseCaseProvider.get(), createTierListMapper());
+      return new TiersRepositoryImpl((GetProductDetailsUseCase) billingManagerProvider.get(), (GetFeedPostTiersUseCase) feedPostTiersProvider.get(), (SessionProvider) tiersUseCaseProvider.get(), createTierListMapper());
     }
 
     private TierListMapper createTierListMapper() {
@@ -1462,7 +1470,7 @@ public abstract class AppComponent {
     /**
      * Creates the view-model-scoped binding selected by {@code id}.
      */
-    private static final class SwitchingProvider implements Ab.d_2 {
+    private static final class SwitchingProvider implements Provider {
       private final AppComponentImpl appComponent;
 
       private final ViewModelComponentImpl viewModelComponent;
@@ -1486,56 +1494,53 @@ public abstract class AppComponent {
         // provider returns.
         switch (id) {
           case 0:
-          return new E4.p_2(appComponent.createAuthPreferences());
+          return new MediaProgressViewModel(appComponent.createAuthPreferences());
           case 1:
-          return new t_2(appComponent.createVideoRepository(), ProvideDownloadConfigFactory.provide(appComponent.networkModuleRef), new Logger());
+          return new DownloadsViewModel2(appComponent.createVideoRepository(), ProvideDownloadConfigFactory.provide(appComponent.networkModuleRef), new CreatorCookieStore());
           case 2:
-          return new m4.f_2((Analytics) appComponent.analyticsProvider.get());
+          return new OverlayViewModel();
           case 3:
-          return new v4.f_2(viewModelComponent.createSubscriptionLinker(), (UpgradeOptions) viewModelComponent.upgradeOptionsProvider.get(), new Logger(), (ContentRepository) viewModelComponent.contentRepositoryProvider.get());
+          return new MainViewModel();
           case 4:
-          return ProvideSubscriptionRepositoryFactory.provide(viewModelComponent.subscriptionsModule);
+          return ProvideSubscriptionRepositoryFactory.provideSubscriptionRepository(viewModelComponent.subscriptionsModule);
           case 5:
-          return ProvideBillingManagerFactory.provide(viewModelComponent.subscriptionsModule, (BillingClientWrapper) viewModelComponent.billingClientProvider.get());
+          return ProvideProductDetailsUseCaseFactory.provideProductDetailsUseCase(viewModelComponent.subscriptionsModule, (BillingManager) viewModelComponent.billingClientProvider.get());
           case 6:
-          return ProvideBillingClientFactory.provide(viewModelComponent.billingModule, yb.b_2.a(appComponent.appModuleRef));
+          return ProvideBillingClientFactory.provide(viewModelComponent.billingModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModuleRef));
           case 7:
-          return ProvideFeedPostTiersFactory.provide(viewModelComponent.subscriptionsModule);
+          return ProvideFeedPostTiersUseCaseFactory.provideFeedPostTiersUseCase(viewModelComponent.subscriptionsModule);
           case 8:
-          return ProvideTiersUseCaseFactory.provide(viewModelComponent.subscriptionsModule);
-          case 9:
-          return ProvideUpgradeOptionsFactory.provide(viewModelComponent.upgradeModule);
-          case 10:
-          return ProvideContentRepositoryFactory.provide(viewModelComponent.contentModule, yb.b_2.a(appComponent.appModuleRef));
+          return ProvideTiersUseCaseFactory.provideTiersUseCase(viewModelComponent.subscriptionsModule);
           case 11:
-          return new M4.e_2((SubscriptionRepository) viewModelComponent.subscriptionRepositoryProvider.get(), (CheckoutRepository) viewModelComponent.checkoutRepositoryProvider.get());
+          return new app.subscription.manage.SubscriptionViewModel((CookieSync) viewModelComponent.subscriptionRepositoryProvider.get(), (PurchaseSync) viewModelComponent.checkoutRepositoryProvider.get());
           case 12:
-          return ProvideCheckoutRepositoryFactory.provide(viewModelComponent.subscriptionsModule);
+          return ProvidePurchaseRepositoryFactory.providePurchaseRepository(viewModelComponent.subscriptionsModule);
           case 13:
-          return new x_2((AutoplayManager) appComponent.autoplayManagerProvider.get());
+          return new DownloadsViewModel((DownloadsRepository) appComponent.autoplayManagerProvider.get());
           case 14:
-          return new E4.A_2(appComponent.createAuthPreferences());
+          return new OfflineRequirementsViewModel(appComponent.createDownloadRepository());
           case 15:
-          return new E4.F_2((AutoplayManager) appComponent.autoplayManagerProvider.get());
+          return new SearchViewModel((DownloadsRepository) appComponent.autoplayManagerProvider.get());
           case 16:
-          return new R3.c_2((BillingClientWrapper) viewModelComponent.billingClientProvider.get());
+          return new PurchaseViewModel((BillingManager) viewModelComponent.billingClientProvider.get());
           case 17:
-          return new S4.d_2((SubscriptionRepository) viewModelComponent.subscriptionRepositoryProvider.get(), (TiersRepository) viewModelComponent.tiersRepositoryProvider.get());
+          return new TiersViewModel((CookieSync) viewModelComponent.subscriptionRepositoryProvider.get(), (TiersRepository) viewModelComponent.tiersRepositoryProvider.get());
           case 18:
-          return ProvideTiersRepositoryFactory.provide(viewModelComponent.subscriptionsModule, (BillingManager) viewModelComponent.billingManagerProvider.get(), (FeedPostTiers) viewModelComponent.feedPostTiersProvider.get(),
-              (TiersUseCase) viewModelComponent.tiersUseCaseProvider.get(), viewModelComponent.createTierListMapper());
+          return ProvideSubscriptionViewModelFactory.provideSubscriptionViewModel(viewModelComponent.subscriptionsModule, (GetProductDetailsUseCase) viewModelComponent.billingManagerProvider.get(), (GetFeedPostTiersUseCase) viewModelComponent.feedPostTiersProvider.get(),
+              (SessionProvider) viewModelComponent.tiersUseCaseProvider.get(), viewModelComponent.createTierListMapper());
           case 19:
-          return new J4.d_2((CheckoutRepository) viewModelComponent.checkoutRepositoryProvider.get());
+          return new CheckoutViewModel((PurchaseSync) viewModelComponent.checkoutRepositoryProvider.get());
           case 20:
           // The CacheRepository comes from the application component and is new for each restore
           // view model.
-          return new T4.e_2((RestoreManager) viewModelComponent.restoreManagerProvider.get(), (BillingClientWrapper) viewModelComponent.billingClientProvider.get(), appComponent.createCacheRepository());
+          return new RestoreViewModel((RestoreManager) viewModelComponent.restoreManagerProvider.get(), (BillingManager) viewModelComponent.billingClientProvider.get(), appComponent.createCacheRepository(),
+              new PurchaseSyncer((CookieSync) viewModelComponent.subscriptionRepositoryProvider.get(), (PurchaseSync) viewModelComponent.checkoutRepositoryProvider.get(), (BillingManager) viewModelComponent.billingClientProvider.get()));
           case 21:
-          return ProvideRestoreManagerFactory.provide(viewModelComponent.subscriptionsModule, (BillingClientWrapper) viewModelComponent.billingClientProvider.get());
+          return new RestoreManager((BillingManager) viewModelComponent.billingClientProvider.get());
           case 22:
-          return new Z4.e_2((VerificationRepository) viewModelComponent.verificationRepositoryProvider.get());
+          return new app.subscription2.SubscriptionViewModel((SubscriptionRepository) viewModelComponent.verificationRepositoryProvider.get());
           case 23:
-          return ProvideVerificationRepositoryFactory.provide(viewModelComponent.subscriptionsModule);
+          return ProvideBillingRepositoryFactory.provideBillingRepository(viewModelComponent.subscriptionsModule);
           default: throw new AssertionError(id);
         }
       }
@@ -1578,7 +1583,7 @@ public abstract class AppComponent {
    * b(...) must be called before a(). Each activity component gets new PlayerUiModule,
    * OfflinePlayerModule and ActivityModule instances.
    */
-  private static final class ActivityComponentBuilder implements vb.a_2 {
+  private static final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
     private final AppComponentImpl appComponent;
 
     private final RetainedComponentImpl retainedComponent;
@@ -1586,14 +1591,14 @@ public abstract class AppComponent {
     private Activity activity;
 
     @Override
-    public ActivityComponentBuilder b(Activity activity) {
-      this.activity = Ab.c_2.b(activity);
+    public ActivityComponentBuilder activity(Activity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
       return this;
     }
 
     @Override
-    public ActivityComponent a() {
-      Ab.c_2.a(activity, Activity.class);
+    public ActivityComponent build() {
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
       return new ActivityComponentImpl(appComponent, retainedComponent, new PlayerUiModule(), new OfflinePlayerModule(), new ActivityModule(), activity);
     }
 
@@ -1607,20 +1612,20 @@ public abstract class AppComponent {
   /**
    * The lifecycle must be set through b(...) before a(); it is passed with its class to Ab.c_2.a.
    */
-  private static final class RetainedComponentBuilder implements vb.b_2 {
+  private static final class RetainedComponentBuilder implements ActivityRetainedComponentBuilder {
     private final AppComponentImpl appComponent;
 
-    private xb.f_2 lifecycle;
+    private SavedStateHandleHolder lifecycle;
 
     @Override
-    public RetainedComponent a() {
-      Ab.c_2.a(lifecycle, xb.f_2.class);
+    public RetainedComponent build() {
+      Preconditions.checkBuilderRequirement(lifecycle, SavedStateHandleHolder.class);
       return new RetainedComponentImpl(appComponent, lifecycle);
     }
 
     @Override
-    public RetainedComponentBuilder b(xb.f_2 lifecycle) {
-      this.lifecycle = Ab.c_2.b(lifecycle);
+    public RetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder lifecycle) {
+      this.lifecycle = Preconditions.checkNotNull(lifecycle);
       return this;
     }
 
@@ -1639,15 +1644,15 @@ public abstract class AppComponent {
 
     private final RetainedComponentImpl selfComponent = this;
 
-    private Ab.d_2 lifecycleProvider;
+    private Provider lifecycleProvider;
 
-    private RetainedComponentImpl(AppComponentImpl appComponent, xb.f_2 viewModelLifecycle) {
+    private RetainedComponentImpl(AppComponentImpl appComponent, SavedStateHandleHolder viewModelLifecycle) {
       this.appComponent = appComponent;
       initialize(viewModelLifecycle);
     }
 
     @Override
-    public vb.a_2 b() {
+    public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityComponentBuilder(appComponent, selfComponent);
     }
 
@@ -1655,18 +1660,18 @@ public abstract class AppComponent {
      * The object comes from id 0 (xb.c_2.a()) and is cast to sb.a_2.
      */
     @Override
-    public sb.a_2 a() {
-      return (sb.a_2) lifecycleProvider.get();
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      return (ActivityRetainedLifecycle) lifecycleProvider.get();
     }
 
-    private void initialize(final xb.f_2 viewModelLifecycle) {
-      this.lifecycleProvider = Ab.a_2.a(new SwitchingProvider(appComponent, selfComponent, 0));
+    private void initialize(final SavedStateHandleHolder viewModelLifecycle) {
+      this.lifecycleProvider = DoubleCheck.provider(new SwitchingProvider(appComponent, selfComponent, 0));
     }
 
     /**
      * Creates the retained-scoped binding selected by {@code id}.
      */
-    private static final class SwitchingProvider implements Ab.d_2 {
+    private static final class SwitchingProvider implements Provider {
       private final AppComponentImpl appComponent;
 
       private final RetainedComponentImpl retainedComponent;
@@ -1684,7 +1689,7 @@ public abstract class AppComponent {
       public Object get() {
         switch (id) {
           case 0:
-          return xb.c_2.a();
+          return ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
           default: throw new AssertionError(id);
         }
       }

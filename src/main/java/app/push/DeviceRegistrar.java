@@ -94,7 +94,7 @@ public final class DeviceRegistrar {
      */
     public final void attachTokenListener(WebView webView) {
         Intrinsics.checkNotNullParameter(webView, "webView");
-        FirebaseMessaging.getInstance().getToken().addOnCompleteListener((t) -> {
+        firebasestandin.FirebaseStandIn.getMessaging().getToken().addOnCompleteListener((t) -> {
             onTokenReceived(this, webView, t);
         });
     }

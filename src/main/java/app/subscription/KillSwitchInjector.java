@@ -11,6 +11,6 @@ public abstract class KillSwitchInjector {
      */
     public static void injectKillSwitch(ManageSubscriptionActivity subscriptionActivity,
                                         AppVersionKillSwitch appVersionKillSwitch) {
-        subscriptionActivity.appVersionKillSwitch = appVersionKillSwitch;
+        subscriptionActivity.supportedVersionChecker = appVersionKillSwitch;
     }
 }

@@ -7,7 +7,7 @@ import analytics.events.FirebaseLogger;
 
 import android.content.Context;
 
-import id.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.time.LocalDateTime;
 import java.time.ZonedDateTime;

@@ -31,6 +31,7 @@ import app.offline.ui.WebViewHolder
 import app.offline.ui.observeDownloads
 import app.offline.ui.reportDownloadStatus
 import app.webview.WebViewHost
+import app.webview.initWebView
 import app.webview.WebViewListener
 import app.webview.WebViewViews
 import app.webview.SessionStore
@@ -215,7 +216,7 @@ class MediaPostDelegate() :
         activity: AppCompatActivity,
         mediaPostViews: MediaPostViews,
         webViewViews: WebViewViews,
-        onUrlRedirect: (String, Boolean) -> Unit,
+        onUrlRedirect: (String, String) -> Boolean,
         mediaPostDependencies: MediaPostDependencies,
         customEventListener: WebViewListener,
         isUserLoggedInUrlTracker: SessionStore
@@ -265,7 +266,7 @@ class MediaPostDelegate() :
             activity,
             activity.lifecycle,
             mediaPostDependencies.cookiesStore,
-            mediaPostViews.mediaRouteButtons,
+            mediaPostViews.mediaRouteButtons as List<androidx.mediarouter.app.MediaRouteButton>,
             isUserLoggedInUrlTracker.loggedIn,
         )
 
@@ -392,7 +393,7 @@ class MediaPostDelegate() :
 
     private fun evaluateJsonData(url: String, onMediaData: (MediaData?) -> Unit) {
         evaluateJavascript("JSON.parse(document.querySelector('#mediaData').innerHTML);") { result ->
-            if (isDestroyed()) {
+            if (activity.isDestroyed()) {
                 onMediaData(null)
                 return@evaluateJavascript
             }
@@ -428,7 +429,7 @@ class MediaPostDelegate() :
             // handler release this player later.
             MediaType.Video,
             MediaType.Audio -> playerController.loadPlaybackData(
-                PlaybackDataMappers.mapRemote(
+                PlaybackDataMappers.mapWithSource(
                     mediaData,
                     MediaSource.MediaPost(postUrl),
                 ),

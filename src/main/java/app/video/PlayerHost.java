@@ -32,5 +32,5 @@ public interface PlayerHost {
 
     boolean handleMediaPostBackPress();
 
-    void bind(AppCompatActivity activity, MediaPostViews viewBinder, WebViewViews appViews, Function2<String, Boolean, Unit> appFlags, MediaPostDependencies mediaPostDependencies, WebViewListener webViewListener, SessionStore sessionStore);
+    void bind(AppCompatActivity activity, MediaPostViews viewBinder, WebViewViews appViews, Function2<String, String, Boolean> appFlags, MediaPostDependencies mediaPostDependencies, WebViewListener webViewListener, SessionStore sessionStore);
 }

@@ -1,28 +1,33 @@
 package app.cast.playback;
 
-import W7.G_2;
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 
-import Z6.s_2;
-import Z6.y_2;
+import com.google.android.exoplayer2.ext.cast.SessionAvailabilityListener;
+import com.google.android.exoplayer2.ForwardingPlayer;
 
 import android.net.Uri;
 import android.os.Looper;
 import android.view.SurfaceView;
 import android.view.TextureView;
 
-import b8.E_2;
+import com.google.android.exoplayer2.video.VideoSize;
 
-import com.google.android.exoplayer2.H0_2;
-import com.google.android.exoplayer2.I0_2;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.Tracks;
 import com.google.android.exoplayer2.PlaybackException;
-import com.google.android.exoplayer2.Y_2;
-import com.google.android.exoplayer2.Z_2;
-import com.google.android.exoplayer2.w0_2;
-import com.google.android.exoplayer2.x0_2;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player.Listener;
 import com.google.android.gms.cast.CastDevice;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaTrack;
-import com.google.android.gms.cast.framework.w_2;
+import com.google.android.gms.cast.MediaStatus;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.google.android.gms.cast.framework.SessionManager;
 
 import app.cast.playback2.Player;
 import app.cast.playback2.PlayerDefaults;
@@ -39,16 +44,16 @@ import java.util.List;
  * Player backed by a cast session. Most calls forward to castPlayer, while the ended state,
  * subtitles and the device name are read from the session reached through castContext.
  */
-public final class CastPlayer implements Player, x0_2 {
-    private final com.google.android.gms.cast.framework.b_2 castContext;
-    private final s_2 castPlayer;
+public final class CastPlayer extends ForwardingPlayer implements Player {
+    private final CastContext castContext;
+    private final com.google.android.exoplayer2.ext.cast.CastPlayer castPlayer;
 
-    private Y_2 currentMediaItem;
+    private MediaItem currentMediaItem;
     private final MediaPlaybackMapper mediaDataMapper;
 
-    private G_2 mediaMetadata;
+    private TrackSelectionParameters mediaMetadata;
 
-    private W7.m_2 trackSelector;
+    private DefaultTrackSelector trackSelector;
     /**
      * getPlaybackSpeeds returns this array without copying it, so every caller shares it.
      */
@@ -61,7 +66,8 @@ public final class CastPlayer implements Player, x0_2 {
      * castContext is not checked and may be null. Every session-based method then returns null or
      * does nothing.
      */
-    public CastPlayer(s_2 castPlayer, com.google.android.gms.cast.framework.b_2 castContext, MediaPlaybackMapper mediaDataMapper) {
+    public CastPlayer(com.google.android.exoplayer2.ext.cast.CastPlayer castPlayer, CastContext castContext, MediaPlaybackMapper mediaDataMapper) {
+        super(castPlayer);
         Intrinsics.checkNotNullParameter(castPlayer, "castPlayer");
         Intrinsics.checkNotNullParameter(mediaDataMapper, "mediaDataMapper");
         this.castPlayer = castPlayer;
@@ -74,30 +80,30 @@ public final class CastPlayer implements Player, x0_2 {
      * null at any step yields null instead of an id.
      */
     private final Integer getCurrentItemId() {
-        com.google.android.gms.cast.h_2 mediaStatus;
-        com.google.android.gms.cast.framework.media.i_2 remoteMediaClient;
-        w_2 sessionManager;
-        com.google.android.gms.cast.framework.e_2 castSession;
-        com.google.android.gms.cast.framework.b_2 context = this.castContext;
-        if (context != null && (sessionManager = context.d()) != null && (castSession = sessionManager.c()) != null && (remoteMediaClient = castSession.q()) != null && (mediaStatus = remoteMediaClient.j()) != null) {
-            return Integer.valueOf(mediaStatus.Y());
+        MediaStatus mediaStatus;
+        RemoteMediaClient remoteMediaClient;
+        SessionManager sessionManager;
+        CastSession castSession;
+        CastContext context = this.castContext;
+        if (context != null && (sessionManager = context.getSessionManager()) != null && (castSession = sessionManager.getCurrentCastSession()) != null && (remoteMediaClient = castSession.getRemoteMediaClient()) != null && (mediaStatus = remoteMediaClient.getMediaStatus()) != null) {
+            return Integer.valueOf(mediaStatus.getIdleReason());
         }
         return null;
     }
 
     @Override
     public String getCastDeviceName() {
-        com.google.android.gms.cast.framework.b_2 context = this.castContext;
+        CastContext context = this.castContext;
         if (context == null) {
             return null;
         }
-        w_2 sessionManager = context.d();
+        SessionManager sessionManager = context.getSessionManager();
         if (sessionManager != null) {
-            com.google.android.gms.cast.framework.e_2 castSession = sessionManager.c();
+            CastSession castSession = sessionManager.getCurrentCastSession();
             if (castSession != null) {
-                CastDevice castDevice = castSession.p();
+                CastDevice castDevice = castSession.getCastDevice();
                 if (castDevice != null) {
-                    return castDevice.V();
+                    return castDevice.getFriendlyName();
                 }
             }
         }
@@ -105,125 +111,125 @@ public final class CastPlayer implements Player, x0_2 {
     }
 
     @Override
-    public void B0() {
-        this.castPlayer.B0();
+    public void seekForward() {
+        this.castPlayer.seekForward();
     }
 
     @Override
-    public W7.m_2 getTrackSelector() {
+    public DefaultTrackSelector getTrackSelector() {
         return this.trackSelector;
     }
 
     @Override
-    public int G() {
-        return this.castPlayer.G();
+    public int getCurrentMediaItemIndex() {
+        return this.castPlayer.getCurrentMediaItemIndex();
     }
 
     @Override
-    public long H() {
-        return this.castPlayer.H();
+    public long getDuration() {
+        return this.castPlayer.getDuration();
     }
 
     @Override
-    public void I0(boolean value) {
-        this.castPlayer.I0(value);
+    public void setPlayWhenReady(boolean value) {
+        this.castPlayer.setPlayWhenReady(value);
     }
 
     @Override
-    public long J0() {
-        return this.castPlayer.J0();
+    public long getCurrentPosition() {
+        return this.castPlayer.getCurrentPosition();
     }
 
     @Override
-    public long K0() {
-        return this.castPlayer.K0();
+    public long getBufferedPosition() {
+        return this.castPlayer.getBufferedPosition();
     }
 
     @Override
-    public long L() {
-        return this.castPlayer.L();
+    public long getTotalBufferedDuration() {
+        return this.castPlayer.getTotalBufferedDuration();
     }
 
     @Override
-    public void L0(x0_2.d_2 listener) {
+    public void addListener(Listener listener) {
         Intrinsics.checkNotNullParameter(listener, "p0");
-        this.castPlayer.L0(listener);
+        this.castPlayer.addListener(listener);
     }
 
     @Override
-    public long M0() {
-        return this.castPlayer.M0();
+    public long getContentDuration() {
+        return this.castPlayer.getContentDuration();
     }
 
     @Override
-    public boolean N0() {
-        return this.castPlayer.N0();
+    public boolean isPlaying() {
+        return this.castPlayer.isPlaying();
     }
 
     @Override
-    public I0_2 O0() {
-        return this.castPlayer.O0();
+    public Tracks getCurrentTracks() {
+        return this.castPlayer.getCurrentTracks();
     }
 
     @Override
-    public boolean P() {
-        return this.castPlayer.P();
+    public boolean getPlayWhenReady() {
+        return this.castPlayer.getPlayWhenReady();
     }
 
     @Override
-    public boolean P0() {
-        return this.castPlayer.P0();
+    public boolean isLoading() {
+        return this.castPlayer.isLoading();
     }
 
     @Override
-    public boolean Q0() {
-        return this.castPlayer.Q0();
+    public boolean getShuffleModeEnabled() {
+        return this.castPlayer.getShuffleModeEnabled();
     }
 
     @Override
-    public G_2 getMediaMetadata() {
+    public TrackSelectionParameters getTrackSelectionParameter() {
         return this.mediaMetadata;
     }
 
     @Override
-    public long S() {
-        return this.castPlayer.S();
+    public long getContentPosition() {
+        return this.castPlayer.getContentPosition();
     }
 
     @Override
-    public M7.f_2 S0() {
-        return this.castPlayer.S0();
+    public com.google.android.exoplayer2.text.CueGroup getCurrentCues() {
+        return this.castPlayer.getCurrentCues();
     }
 
     @Override
-    public void T(int index, long position) {
-        this.castPlayer.T(index, position);
+    public void seekTo(int index, long position) {
+        this.castPlayer.seekTo(index, position);
     }
 
     @Override
-    public int T0() {
-        return this.castPlayer.T0();
+    public int getRepeatMode() {
+        return this.castPlayer.getRepeatMode();
     }
 
     @Override
-    public int U0() {
-        return this.castPlayer.U0();
+    public int getPlaybackSuppressionReason() {
+        return this.castPlayer.getPlaybackSuppressionReason();
     }
 
     @Override
     public void setSubtitlesEnabled(boolean enabled) {
-        com.google.android.gms.cast.framework.media.i_2 remoteMediaClient;
-        com.google.android.gms.cast.h_2 mediaStatus;
+        RemoteMediaClient remoteMediaClient;
+        MediaStatus mediaStatus;
         MediaInfo mediaInfo;
         List<MediaTrack> tracks;
         Object item;
-        com.google.android.gms.cast.framework.b_2 context = this.castContext;
-        w_2 sessionManager = context != null ? context.d() : null;
-        com.google.android.gms.cast.framework.e_2 castSession = sessionManager != null ? sessionManager.c() : null;
-        remoteMediaClient = castSession != null ? castSession.q() : null;
+        CastContext context = this.castContext;
+        SessionManager sessionManager = context != null ? context.getSessionManager() : null;
+        CastSession castSession = sessionManager != null ? sessionManager.getCurrentCastSession() : null;
+        remoteMediaClient = castSession != null ? castSession.getRemoteMediaClient() : null;
         Long trackId = null;
         if (enabled) {
-            if (remoteMediaClient != null && (mediaStatus = remoteMediaClient.j()) != null && (mediaInfo = mediaStatus.d0()) != null && (tracks = mediaInfo.c0()) != null) {
+            if (remoteMediaClient != null && (mediaStatus = remoteMediaClient.getMediaStatus()) != null && (mediaInfo = mediaStatus.getMediaInfo()) != null && (tracks = mediaInfo.getMediaTracks()) != null) {
                 // Pick the first text track
                 Iterator<MediaTrack> it = tracks.iterator();
                 while (true) {
@@ -232,37 +238,37 @@ public final class CastPlayer implements Player, x0_2 {
                         break;
                     } else {
                         item = it.next();
-                        if (((MediaTrack) item).a0() == 1) {
+                        if (((MediaTrack) item).getType() == 1) {
                             break;
                         }
                     }
                 }
                 MediaTrack track = (MediaTrack) item;
                 if (track != null) {
-                    trackId = Long.valueOf(track.V());
+                    trackId = Long.valueOf(track.getId());
                 }
             }
             // trackId is only set inside the branch that already required remoteMediaClient to be
             // non-null, so this call never runs on a null client.
             if (trackId != null) {
-                remoteMediaClient.M(new long[]{trackId.longValue()});
+                remoteMediaClient.setActiveMediaTracks(new long[]{trackId.longValue()});
                 return;
             }
             return;
         }
         if (remoteMediaClient != null) {
-            remoteMediaClient.M(new long[0]);
+            remoteMediaClient.setActiveMediaTracks(new long[0]);
         }
     }
 
     @Override
-    public boolean V0(int command) {
-        return this.castPlayer.V0(command);
+    public boolean isCommandAvailable(int command) {
+        return this.castPlayer.isCommandAvailable(command);
     }
 
     @Override
-    public boolean W() {
-        return this.castPlayer.W();
+    public boolean hasPreviousMediaItem() {
+        return this.castPlayer.hasPreviousMediaItem();
     }
 
     @Override
@@ -271,18 +277,18 @@ public final class CastPlayer implements Player, x0_2 {
     }
 
     @Override
-    public void X() {
-        this.castPlayer.X();
+    public void clearMediaItems() {
+        this.castPlayer.clearMediaItems();
     }
 
     @Override
-    public Y_2 Y() {
-        return this.castPlayer.Y();
+    public MediaItem getCurrentMediaItem() {
+        return this.castPlayer.getCurrentMediaItem();
     }
 
     @Override
-    public void Z(boolean enabled) {
-        this.castPlayer.Z(enabled);
+    public void setShuffleModeEnabled(boolean enabled) {
+        this.castPlayer.setShuffleModeEnabled(enabled);
     }
 
     @Override
@@ -291,162 +297,162 @@ public final class CastPlayer implements Player, x0_2 {
     }
 
     @Override
-    public void b() {
-        this.castPlayer.b();
+    public void pause() {
+        this.castPlayer.pause();
     }
 
     @Override
-    public int d() {
+    public int getPlaybackState() {
         // An idle cast player whose status reports one of these codes counts as ended
-        return (this.castPlayer.d() != 1 || !kotlin.collections.CollectionsKt.contains((Iterable) kotlin.collections.CollectionsKt.listOf(new Integer[]{1, 2, 4, 3}), getCurrentItemId())) ? this.castPlayer.d() : 4;
+        return (this.castPlayer.getPlaybackState() != 1 || !kotlin.collections.CollectionsKt.contains((Iterable) kotlin.collections.CollectionsKt.listOf(new Integer[]{1, 2, 4, 3}), getCurrentItemId())) ? this.castPlayer.getPlaybackState() : 4;
     }
 
     @Override
-    public void e() {
-        this.castPlayer.e();
+    public void prepare() {
+        this.castPlayer.prepare();
     }
 
     @Override
-    public void e1(SurfaceView surfaceView) {
-        this.castPlayer.e1(surfaceView);
+    public void setVideoSurfaceView(SurfaceView surfaceView) {
+        this.castPlayer.setVideoSurfaceView(surfaceView);
     }
 
     @Override
-    public boolean f1() {
-        return this.castPlayer.f1();
+    public boolean hasNextMediaItem() {
+        return this.castPlayer.hasNextMediaItem();
     }
 
     @Override
-    public void g() {
-        I0(true);
+    public void play() {
+        setPlayWhenReady(true);
         // Restart the last item once playback has ended
-        if (d() == 4 && this.currentMediaItem != null) {
-            X();
-            r0(this.currentMediaItem, 0L);
+        if (getPlaybackState() == 4 && this.currentMediaItem != null) {
+            clearMediaItems();
+            setMediaItem(this.currentMediaItem, 0L);
         }
     }
 
     @Override
-    public long g0() {
-        return this.castPlayer.g0();
+    public long getContentBufferedPosition() {
+        return this.castPlayer.getContentBufferedPosition();
     }
 
     @Override
-    public int g1() {
-        return this.castPlayer.g1();
+    public int getCurrentPeriodIndex() {
+        return this.castPlayer.getCurrentPeriodIndex();
     }
 
     @Override
-    public void h(int value) {
-        this.castPlayer.h(value);
+    public void setRepeatMode(int value) {
+        this.castPlayer.setRepeatMode(value);
     }
 
     @Override
-    public int h0() {
-        return this.castPlayer.h0();
+    public int getMediaItemCount() {
+        return this.castPlayer.getMediaItemCount();
     }
 
     @Override
-    public H0_2 h1() {
-        return this.castPlayer.h1();
+    public Timeline getCurrentTimeline() {
+        return this.castPlayer.getCurrentTimeline();
     }
 
     @Override
-    public w0_2 i() {
-        return this.castPlayer.i();
+    public PlaybackParameters getPlaybackParameters() {
+        return this.castPlayer.getPlaybackParameters();
     }
 
     @Override
-    public void i0(TextureView textureView) {
-        this.castPlayer.i0(textureView);
+    public void setVideoTextureView(TextureView textureView) {
+        this.castPlayer.setVideoTextureView(textureView);
     }
 
     @Override
-    public Looper i1() {
-        return this.castPlayer.i1();
+    public Looper getApplicationLooper() {
+        return this.castPlayer.getApplicationLooper();
     }
 
     @Override
-    public void j(w0_2 listener) {
+    public void setPlaybackParameters(PlaybackParameters listener) {
         Intrinsics.checkNotNullParameter(listener, "p0");
-        this.castPlayer.j(listener);
+        this.castPlayer.setPlaybackParameters(listener);
     }
 
     @Override
-    public E_2 j0() {
-        return this.castPlayer.j0();
+    public VideoSize getVideoSize() {
+        return this.castPlayer.getVideoSize();
     }
 
     @Override
-    public void j1(G_2 mediaMetadata) {
+    public void setTrackSelectionParameters(TrackSelectionParameters mediaMetadata) {
         Intrinsics.checkNotNullParameter(mediaMetadata, "p0");
-        this.castPlayer.j1(mediaMetadata);
+        this.castPlayer.setTrackSelectionParameters(mediaMetadata);
     }
 
-    public final void bind(y_2 mediaItem) {
-        this.castPlayer.W1(mediaItem);
+    public final void setSessionItem(SessionAvailabilityListener mediaItem) {
+        this.castPlayer.setSessionAvailabilityListener(mediaItem);
     }
 
     @Override
-    public void k0(x0_2.d_2 listener) {
+    public void removeListener(Listener listener) {
         Intrinsics.checkNotNullParameter(listener, "p0");
-        this.castPlayer.k0(listener);
+        this.castPlayer.removeListener(listener);
     }
 
     @Override
-    public boolean k1() {
-        return this.castPlayer.k1();
+    public boolean isCurrentMediaItemDynamic() {
+        return this.castPlayer.isCurrentMediaItemDynamic();
     }
 
     @Override
-    public G_2 l1() {
-        return this.castPlayer.l1();
+    public TrackSelectionParameters getTrackSelectionParameters() {
+        return this.castPlayer.getTrackSelectionParameters();
     }
 
     @Override
-    public void m0() {
-        this.castPlayer.m0();
+    public void seekToPrevious() {
+        this.castPlayer.seekToPrevious();
     }
 
     @Override
-    public long m1() {
-        return this.castPlayer.m1();
+    public long getSeekBackIncrement() {
+        return this.castPlayer.getSeekBackIncrement();
     }
 
     @Override
-    public boolean o0() {
-        return this.castPlayer.o0();
+    public boolean isCurrentMediaItemLive() {
+        return this.castPlayer.isCurrentMediaItemLive();
     }
 
     @Override
-    public void o1() {
-        this.castPlayer.o1();
+    public void seekToNext() {
+        this.castPlayer.seekToNext();
     }
 
     @Override
-    public int p0() {
-        return this.castPlayer.p0();
+    public int getBufferedPercentage() {
+        return this.castPlayer.getBufferedPercentage();
     }
 
     @Override
-    public void p1() {
-        this.castPlayer.p1();
+    public void seekBack() {
+        this.castPlayer.seekBack();
     }
 
     @Override
-    public void q0(SurfaceView surfaceView) {
-        this.castPlayer.q0(surfaceView);
+    public void clearVideoSurfaceView(SurfaceView surfaceView) {
+        this.castPlayer.clearVideoSurfaceView(surfaceView);
     }
 
     @Override
-    public void q1(TextureView textureView) {
-        this.castPlayer.q1(textureView);
+    public void clearVideoTextureView(TextureView textureView) {
+        this.castPlayer.clearVideoTextureView(textureView);
     }
 
     @Override
-    public void r0(Y_2 mediaItem, long position) {
+    public void setMediaItem(MediaItem mediaItem, long position) {
         Intrinsics.checkNotNullParameter(mediaItem, "p0");
-        this.castPlayer.r0(mediaItem, position);
+        this.castPlayer.setMediaItem(mediaItem, position);
     }
 
     @Override
@@ -455,8 +461,8 @@ public final class CastPlayer implements Player, x0_2 {
     }
 
     @Override
-    public void s1() {
-        this.castPlayer.s1();
+    public void seekToDefaultPosition() {
+        this.castPlayer.seekToDefaultPosition();
     }
 
     @Override
@@ -465,13 +471,13 @@ public final class CastPlayer implements Player, x0_2 {
     }
 
     @Override
-    public void t(long position) {
-        this.castPlayer.t(position);
+    public void seekTo(long position) {
+        this.castPlayer.seekTo(position);
     }
 
     @Override
-    public Z_2 u1() {
-        return this.castPlayer.u1();
+    public MediaMetadata getMediaMetadata() {
+        return this.castPlayer.getMediaMetadata();
     }
 
     @Override
@@ -480,35 +486,35 @@ public final class CastPlayer implements Player, x0_2 {
     }
 
     @Override
-    public PlaybackException w() {
-        return this.castPlayer.w();
+    public PlaybackException getPlayerError() {
+        return this.castPlayer.getPlayerError();
     }
 
     @Override
-    public long w1() {
-        return this.castPlayer.w1();
+    public long getSeekForwardIncrement() {
+        return this.castPlayer.getSeekForwardIncrement();
     }
 
     @Override
-    public boolean x1() {
-        return this.castPlayer.x1();
+    public boolean isCurrentMediaItemSeekable() {
+        return this.castPlayer.isCurrentMediaItemSeekable();
     }
 
     @Override
     public void load(PlaybackData playbackData, long startTime) {
         Intrinsics.checkNotNullParameter(playbackData, "playbackData");
-        I0(true);
-        Y_2.c_2 mediaItemBuilder = new Y_2.c_2().l(playbackData.getMediaUrl());
-        Z_2.b_2 metadataBuilder = new Z_2.b_2().Q(Uri.parse(playbackData.getThumbnailUrl()));
+        setPlayWhenReady(true);
+        MediaItem.Builder mediaItemBuilder = new MediaItem.Builder().setUri(playbackData.getMediaUrl());
+        MediaMetadata.Builder metadataBuilder = new MediaMetadata.Builder().setArtworkUri(Uri.parse(playbackData.getThumbnailUrl()));
         // Only online sources carry source data to merge into the metadata.
-        if (playbackData.getMediaSource() instanceof MediaSource.OnlineMedia) {
-            metadataBuilder = MediaItemKt.applySourceData(metadataBuilder, ((MediaSource.OnlineMedia) playbackData.getMediaSource()).getSourceData());
+        if (playbackData.getMediaSource() instanceof MediaSource.MediaPost) {
+            metadataBuilder = MediaItemKt.withMediaPostUrl(metadataBuilder, ((MediaSource.MediaPost) playbackData.getMediaSource()).getUrl());
         }
-        Y_2 mediaItem = mediaItemBuilder.f(metadataBuilder.m0(playbackData.getTitle()).H()).j(this.mediaDataMapper.toMediaItem(playbackData)).g("application/x-mpegURL").a();
+        MediaItem mediaItem = mediaItemBuilder.setMediaMetadata(metadataBuilder.setTitle(playbackData.getTitle()).build()).setTag(this.mediaDataMapper.toMediaItem(playbackData)).setMimeType("application/x-mpegURL").build();
         Intrinsics.checkNotNullExpressionValue(mediaItem, "build(...)");
         // Stored before playback starts so that g() can replay this item from position 0 after it
         // ends.
         this.currentMediaItem = mediaItem;
-        r0(mediaItem, startTime);
+        setMediaItem(mediaItem, startTime);
     }
 }

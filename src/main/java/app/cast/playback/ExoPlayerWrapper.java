@@ -1,14 +1,14 @@
 package app.cast.playback;
 
-import R6.T_2;
-import R6.d0_2;
+import com.google.android.exoplayer2.Player.Listener;
+import com.google.android.exoplayer2.SeekParameters;
 
 import kotlin.collections.CollectionsKt;
 
-import W7.B_2;
-import W7.E_2;
-import W7.G_2;
-import W7.J_2;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionOverride;
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
+import com.google.android.exoplayer2.trackselection.TrackSelector;
 
 import analytics.events.FirebaseLogger;
 
@@ -30,23 +30,24 @@ import app.media.model.PlaybackData;
 
 import app.offline.endoverlay.OfflineDownloadController;
 
-import app.overlay.OverlayController;
-import app.overlay.OverlayView;
+import com.mux.stats.sdk.muxstats.MuxStatsExoPlayer;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 
-import app.tracking.AnalyticsEventBuilder;
-import app.tracking.PlaybackRequest;
+import com.mux.stats.sdk.core.model.CustomerVideoData;
+import com.mux.stats.sdk.core.model.CustomerData;
 
 import app.util.MediaItemKt;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
-import com.google.android.exoplayer2.H0_2;
-import com.google.android.exoplayer2.I0_2;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.Tracks;
 import com.google.android.exoplayer2.PlaybackException;
-import com.google.android.exoplayer2.Y_2;
-import com.google.android.exoplayer2.Z_2;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
 import com.google.android.exoplayer2.offline.DownloadRequest;
-import com.google.android.exoplayer2.w0_2;
-import com.google.android.exoplayer2.x0_2;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.ForwardingPlayer;
+import com.google.android.exoplayer2.ExoPlayer;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -60,24 +61,24 @@ import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
-import z7.x_2;
-import z7.z_2;
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.source.TrackGroupArray;
 
 /*
  * Wraps an ExoPlayer instance: player calls are delegated to it, while loading media,
  * the overlay, audio focus and progress saving are handled here.
  */
-public final class ExoPlayerWrapper implements Player, x0_2.d_2, com.google.android.exoplayer2.k_2 {
+public final class ExoPlayerWrapper extends ForwardingPlayer implements Player, Listener {
     /**
      * Set when n0 reports state 4 and cleared only by G1(true). While it is set, g() seeks to 0
      * before playing.
      */
     private boolean playbackEnded;
     private PlaybackData playbackData;
-    private OverlayView overlay;
+    private MuxStatsExoPlayer overlay;
     private String mediaTag;
     private final Context context;
-    private final com.google.android.exoplayer2.k_2 player;
+    private final ExoPlayer player;
     private final PlaybackProgressReporter progressSaver;
     private final MediaPlaybackMapper mediaDataMapper;
     private final QualityLimiter videoQualityLimiter;
@@ -86,11 +87,12 @@ public final class ExoPlayerWrapper implements Player, x0_2.d_2, com.google.andr
     private final boolean alwaysSeekable;
     private final boolean alwaysPlayable;
     private final float[] playbackSpeeds;
-    private final G_2 trackParams;
+    private final TrackSelectionParameters trackParams;
     private final MutableSharedFlow events;
     private final SharedFlow eventFlow;
 
-    public ExoPlayerWrapper(Context context, com.google.android.exoplayer2.k_2 exoPlayer, PlaybackProgressReporter progressSaver, MediaPlaybackMapper mediaDataMapper, QualityLimiter videoQualityLimiter, AudioFocusController audioFocusRequester, OfflineDownloadController exoDownloader, CoroutineScope coroutineScope) {
+    public ExoPlayerWrapper(Context context, ExoPlayer exoPlayer, PlaybackProgressReporter progressSaver, MediaPlaybackMapper mediaDataMapper, QualityLimiter videoQualityLimiter, AudioFocusController audioFocusRequester, OfflineDownloadController exoDownloader, CoroutineScope coroutineScope) {
+        super(exoPlayer);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(exoPlayer, "exoPlayer");
         Intrinsics.checkNotNullParameter(progressSaver, "progressSaver");
@@ -112,20 +114,20 @@ public final class ExoPlayerWrapper implements Player, x0_2.d_2, com.google.andr
         // getPlaybackSpeeds returns this array itself, so a caller writing into it changes the
         // speeds every later caller sees.
         this.playbackSpeeds = new float[]{0.25f, 0.5f, 0.75f, 1.0f, 1.25f, 1.5f, 2.0f};
-        W7.m_2 defaultTrackSelector = getDefaultTrackSelector();
+        DefaultTrackSelector defaultTrackSelector = getDefaultTrackSelector();
         // Captured once here and never refreshed. It is null when the selector is not a W7.m_2,
         // and then applyLimit in startPlayback changes nothing.
-        this.trackParams = defaultTrackSelector != null ? defaultTrackSelector.c() : null;
-        this.events = SharedFlowKt.b(0, 1, null, 5, null);
+        this.trackParams = defaultTrackSelector != null ? defaultTrackSelector.getParameters() : null;
+        this.events = SharedFlowKt.MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         // e0 emits one kotlin.Unit.INSTANCE into events for every playback error, and getEventFlow exposes it
         // as eventFlow.
         this.eventFlow = kotlinx.coroutines.flow.FlowKt.asSharedFlow(this.events);
         progressSaver.attachPlayer(this);
         // Registered here and removed in a(), so n0, G1 and e0 only run between construction and
         // release.
-        L0(this);
-        c1(2);
-        d1(d0_2.e);
+        addListener(this);
+        setWakeMode(2);
+        setSeekParameters(SeekParameters.DEFAULT);
         // Calls b() on this player each time the audio focus flow emits
         final class FocusEventHandler extends Lambda implements kotlin.jvm.functions.Function1 {
             FocusEventHandler() {
@@ -134,7 +136,7 @@ public final class ExoPlayerWrapper implements Player, x0_2.d_2, com.google.andr
 
             public final void onFocusEvent(kotlin.Unit it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                ExoPlayerWrapper.this.b();
+                ExoPlayerWrapper.this.pause();
             }
 
             @Override
@@ -149,66 +151,66 @@ public final class ExoPlayerWrapper implements Player, x0_2.d_2, com.google.andr
 
     // Creates the overlay on first use, afterwards only updates its data
     private final void setupOverlay(PlaybackData playbackData) {
-        AnalyticsEventBuilder eventBuilder = this.mediaDataMapper.mapAnalyticsEvent(playbackData);
-        PlaybackRequest request = this.mediaDataMapper.mapPlaybackRequest(playbackData);
-        String contentId = this.mediaDataMapper.mapContentId(playbackData);
-        OverlayController overlayController = this.overlay;
+        CustomerVideoData eventBuilder = this.mediaDataMapper.toAnalyticsEvent(playbackData);
+        CustomerData request = this.mediaDataMapper.toPlaybackRequest(playbackData);
+        String contentId = this.mediaDataMapper.playbackPlatformType(playbackData);
+        MuxStatsExoPlayer overlayController = this.overlay;
         // On reuse only the request and event builder change; contentId and screen size keep their
         // values from the first call.
         if (overlayController != null) {
-            overlayController.setPlaybackRequest(request);
-            overlayController.setEventBuilder(eventBuilder);
+            overlayController.updateCustomerData(request);
+            overlayController.videoChange(eventBuilder);
         } else {
-            OverlayView overlayView = new OverlayView(this.context, this, contentId, request);
+            MuxStatsExoPlayer overlayView = new MuxStatsExoPlayer(this.context, this.player, contentId, request);
             DisplayMetrics displayMetrics = this.context.getResources().getDisplayMetrics();
             overlayView.setScreenSize(displayMetrics.widthPixels, displayMetrics.heightPixels);
             this.overlay = overlayView;
         }
     }
 
-    private final Y_2 buildMediaItem(PlaybackData playbackData) {
+    private final MediaItem buildMediaItem(PlaybackData playbackData) {
         // Downloads are looked up by the media id as a string.
-        x7.b_2 download = this.exoDownloader.getDownload(String.valueOf(playbackData.getId()));
-        Y_2 mediaItem = null;
+        com.google.android.exoplayer2.offline.Download download = this.exoDownloader.getDownload2(String.valueOf(playbackData.getPostId()));
+        MediaItem mediaItem = null;
         // The offline copy is only used when the download is in state 3
-        if (download == null || download.b != 3) {
+        if (download == null || download.state != 3) {
             download = null;
         }
         if (download != null) {
-            DownloadRequest downloadRequest = download.a;
+            DownloadRequest downloadRequest = download.request;
             if (downloadRequest != null) {
-                mediaItem = downloadRequest.b();
+                mediaItem = downloadRequest.toMediaItem();
             }
         }
         // Falls back to the playback URL when there is no download in state 3, or when its request
         // gives no item.
         if (mediaItem == null) {
-            mediaItem = Y_2.f(playbackData.getUrl());
+            mediaItem = MediaItem.fromUri(playbackData.getMediaUrl());
             Intrinsics.checkNotNullExpressionValue(mediaItem, "fromUri(...)");
         }
-        Y_2.c_2 itemBuilder = mediaItem.c();
-        Z_2.b_2 metadataBuilder = new Z_2.b_2().Q(Uri.parse(playbackData.getArtworkUrl()));
-        if (playbackData.getType() instanceof MediaType.Adaptive) {
+        MediaItem.Builder itemBuilder = mediaItem.buildUpon();
+        MediaMetadata.Builder metadataBuilder = new MediaMetadata.Builder().setArtworkUri(Uri.parse(playbackData.getThumbnailUrl()));
+        if (playbackData.getMediaSource() instanceof MediaSource.MediaPost) {
             Intrinsics.checkNotNull(metadataBuilder);
-            metadataBuilder = MediaItemKt.applyDetails(metadataBuilder, ((MediaType.Adaptive) playbackData.getType()).getDetails());
+            metadataBuilder = MediaItemKt.withMediaPostUrl(metadataBuilder, ((MediaSource.MediaPost) playbackData.getMediaSource()).getUrl());
         } else {
             Intrinsics.checkNotNull(metadataBuilder);
         }
         // Artwork and title metadata are set on the item whether it came from the download or from
         // the URL.
-        Y_2 result = itemBuilder.f(metadataBuilder.m0(playbackData.getTitle()).H()).a();
+        MediaItem result = itemBuilder.setMediaMetadata(metadataBuilder.setTitle(playbackData.getTitle()).build()).build();
         Intrinsics.checkNotNullExpressionValue(result, "build(...)");
         return result;
     }
 
     @Override
-    public void A(int value) {
-        T_2.w(this, value);
+    public void onRepeatModeChanged(int value) {
+        Listener.super.onRepeatModeChanged(value);
     }
 
     @Override
-    public int A0() {
-        return this.player.A0();
+    public int getNextMediaItemIndex() {
+        return this.player.getNextMediaItemIndex();
     }
 
     public void startPlayback(PlaybackData playbackData, long startPositionMs) {
@@ -218,30 +220,30 @@ public final class ExoPlayerWrapper implements Player, x0_2.d_2, com.google.andr
         this.playbackData = playbackData;
         PlaybackProgressReporter progressSaver = this.progressSaver;
         MediaType type = playbackData.getType();
-        int id = playbackData.getId();
-        MediaSource source = playbackData.getSource();
-        progressSaver.setMediaInfo(new PlaybackProgressReporter.MediaInfo(type, source, id));
-        I0(true);
-        Y_2 mediaItem = buildMediaItem(playbackData);
+        int id = playbackData.getPostId();
+        MediaSource source = playbackData.getMediaSource();
+        progressSaver.bindParams(new PlaybackProgressReporter.Params(source, type, id));
+        setPlayWhenReady(true);
+        MediaItem mediaItem = buildMediaItem(playbackData);
         setupOverlay(playbackData);
-        r0(mediaItem, startPositionMs);
+        setMediaItem(mediaItem, startPositionMs);
         MediaType mediaType = playbackData.getType();
         // Adaptive media gets the construction-time parameters, limited to 480 by applyLimit while
         // low quality is on, which replaces a 720 cap left by an earlier Capped item. Other types
         // leave the parameters as they are, so such a cap carries over to them.
-        if (mediaType instanceof MediaType.Adaptive) {
+        if (source instanceof MediaSource.MediaPost) {
             this.videoQualityLimiter.applyLimit(getDefaultTrackSelector(), getTrackSelectionParameter());
-        } else if (mediaType instanceof MediaType.Capped) {
-            J_2 trackSelector = a0();
+        } else if (source instanceof MediaSource.OfflineMedia) {
+            TrackSelector trackSelector = this.player.getTrackSelector();
             if (trackSelector != null) {
                 // Built from the selector's current parameters. Only the 720 bound takes effect,
                 // because the other bound is Integer.MAX_VALUE.
-                trackSelector.m(trackSelector.c().B().I(Integer.MAX_VALUE, 720).G(true).B());
+                trackSelector.setParameters(trackSelector.getParameters().buildUpon().setMaxVideoSize(Integer.MAX_VALUE, 720).setForceHighestSupportedBitrate(true).build());
             }
         }
         // Focus is requested before e() on every start, not only the first one.
         this.audioFocusRequester.requestFocus(playbackData);
-        e();
+        prepare();
     }
 
     @Override
@@ -250,191 +252,191 @@ public final class ExoPlayerWrapper implements Player, x0_2.d_2, com.google.andr
     }
 
     @Override
-    public void B0() {
-        this.player.B0();
+    public void seekForward() {
+        this.player.seekForward();
     }
 
     @Override
-    public void B1(PlaybackException error) {
-        T_2.r(this, error);
+    public void onPlayerErrorChanged(PlaybackException error) {
+        Listener.super.onPlayerErrorChanged(error);
     }
 
     @Override
-    public void C(List list) {
-        T_2.c(this, list);
+    public void onCues(List list) {
+        Listener.super.onCues(list);
     }
 
     @Override
-    public W7.m_2 getDefaultTrackSelector() {
-        J_2 trackSelector = a0();
+    public DefaultTrackSelector getDefaultTrackSelector() {
+        TrackSelector trackSelector = this.player.getTrackSelector();
         // Null when there is no selector or it is not a W7.m_2. The subtitle and quality paths
         // then skip their changes.
-        return trackSelector instanceof W7.m_2 ? (W7.m_2) trackSelector : null;
+        return trackSelector instanceof DefaultTrackSelector ? (DefaultTrackSelector) trackSelector : null;
     }
 
     @Override
-    public void F0(int value, boolean flag) {
-        T_2.e(this, value, flag);
+    public void onDeviceVolumeChanged(int value, boolean flag) {
+        Listener.super.onDeviceVolumeChanged(value, flag);
     }
 
     @Override
-    public int G() {
-        return this.player.G();
+    public int getCurrentMediaItemIndex() {
+        return this.player.getCurrentMediaItemIndex();
     }
 
     @Override
-    public void G1(boolean flag) {
+    public void onIsPlayingChanged(boolean flag) {
         if (flag) {
             this.playbackEnded = false;
         }
     }
 
     @Override
-    public long H() {
-        return this.player.H();
+    public long getDuration() {
+        return this.player.getDuration();
     }
 
     @Override
-    public void H0(boolean flag, int reason) {
-        T_2.s(this, flag, reason);
+    public void onPlayWhenReadyChanged(boolean flag, int reason) {
+        Listener.super.onPlayWhenReadyChanged(flag, reason);
     }
 
     @Override
-    public void I(w0_2 playbackParameters) {
-        T_2.n(this, playbackParameters);
+    public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
+        Listener.super.onPlaybackParametersChanged(playbackParameters);
     }
 
     @Override
-    public void I0(boolean flag) {
-        this.player.I0(flag);
+    public void setPlayWhenReady(boolean flag) {
+        this.player.setPlayWhenReady(flag);
     }
 
     @Override
-    public long J0() {
-        return this.player.J0();
+    public long getCurrentPosition() {
+        return this.player.getCurrentPosition();
     }
 
     @Override
-    public long K0() {
-        return this.player.K0();
+    public long getBufferedPosition() {
+        return this.player.getBufferedPosition();
     }
 
     @Override
-    public long L() {
-        return this.player.L();
+    public long getTotalBufferedDuration() {
+        return this.player.getTotalBufferedDuration();
     }
 
     @Override
-    public void L0(x0_2.d_2 listener) {
+    public void addListener(Listener listener) {
         Intrinsics.checkNotNullParameter(listener, "p0");
-        this.player.L0(listener);
+        this.player.addListener(listener);
     }
 
     @Override
-    public long M0() {
-        return this.player.M0();
+    public long getContentDuration() {
+        return this.player.getContentDuration();
     }
 
     @Override
-    public void N(x0_2.e_2 oldPosition, x0_2.e_2 newPosition, int reason) {
-        T_2.u(this, oldPosition, newPosition, reason);
+    public void onPositionDiscontinuity(com.google.android.exoplayer2.Player.PositionInfo oldPosition, com.google.android.exoplayer2.Player.PositionInfo newPosition, int reason) {
+        Listener.super.onPositionDiscontinuity(oldPosition, newPosition, reason);
     }
 
     @Override
-    public boolean N0() {
-        return this.player.N0();
+    public boolean isPlaying() {
+        return this.player.isPlaying();
     }
 
     @Override
-    public void O(int value) {
-        T_2.p(this, value);
+    public void onPlaybackSuppressionReasonChanged(int value) {
+        Listener.super.onPlaybackSuppressionReasonChanged(value);
     }
 
     @Override
-    public I0_2 O0() {
-        return this.player.O0();
+    public Tracks getCurrentTracks() {
+        return this.player.getCurrentTracks();
     }
 
     @Override
-    public boolean P() {
-        return this.player.P();
+    public boolean getPlayWhenReady() {
+        return this.player.getPlayWhenReady();
     }
 
     @Override
-    public boolean P0() {
-        return this.player.P0();
+    public boolean isLoading() {
+        return this.player.isLoading();
     }
 
     @Override
-    public void Q(boolean flag) {
-        T_2.i(this, flag);
+    public void onIsLoadingChanged(boolean flag) {
+        Listener.super.onIsLoadingChanged(flag);
     }
 
     @Override
-    public boolean Q0() {
-        return this.player.Q0();
+    public boolean getShuffleModeEnabled() {
+        return this.player.getShuffleModeEnabled();
     }
 
     @Override
-    public void R(int value) {
-        T_2.t(this, value);
+    public void onAudioSessionIdChanged(int value) {
+        Listener.super.onAudioSessionIdChanged(value);
     }
 
     @Override
-    public G_2 getTrackSelectionParameter() {
+    public TrackSelectionParameters getTrackSelectionParameter() {
         return this.trackParams;
     }
 
     @Override
-    public long S() {
-        return this.player.S();
+    public long getContentPosition() {
+        return this.player.getContentPosition();
     }
 
     @Override
-    public M7.f_2 S0() {
-        return this.player.S0();
+    public com.google.android.exoplayer2.text.CueGroup getCurrentCues() {
+        return this.player.getCurrentCues();
     }
 
     @Override
-    public void T(int mediaItemIndex, long positionMs) {
-        this.player.T(mediaItemIndex, positionMs);
+    public void seekTo(int mediaItemIndex, long positionMs) {
+        this.player.seekTo(mediaItemIndex, positionMs);
     }
 
     @Override
-    public int T0() {
-        return this.player.T0();
+    public int getRepeatMode() {
+        return this.player.getRepeatMode();
     }
 
     @Override
-    public int U0() {
-        return this.player.U0();
+    public int getPlaybackSuppressionReason() {
+        return this.player.getPlaybackSuppressionReason();
     }
 
     // Enabling selects the first track of the first renderer of type 3; disabling clears the type-3 overrides
     @Override
     public void setSubtitlesEnabled(boolean enabled) {
-        J_2 trackSelector = a0();
-        G_2 newParameters = null;
-        G_2 currentParameters;
-        G_2.a_2 builder;
+        TrackSelector trackSelector = this.player.getTrackSelector();
+        TrackSelectionParameters newParameters = null;
+        TrackSelectionParameters currentParameters;
+        TrackSelectionParameters.Builder builder;
         // Without a selector there is no builder, and nothing is applied at the end.
-        if (trackSelector != null && (currentParameters = trackSelector.c()) != null) {
-            builder = currentParameters.B();
+        if (trackSelector != null && (currentParameters = trackSelector.getParameters()) != null) {
+            builder = currentParameters.buildUpon();
         } else {
             builder = null;
         }
         if (enabled) {
-            B_2 mappingSelector = getDefaultTrackSelector();
-            B_2.a_2 trackInfo;
+            MappingTrackSelector mappingSelector = getDefaultTrackSelector();
+            MappingTrackSelector.MappedTrackInfo trackInfo;
             int rendererCount;
-            if (mappingSelector != null && (trackInfo = mappingSelector.o()) != null) {
-                rendererCount = trackInfo.d();
+            if (mappingSelector != null && (trackInfo = mappingSelector.getCurrentMappedTrackInfo()) != null) {
+                rendererCount = trackInfo.getRendererCount();
             } else {
                 rendererCount = 0;
             }
             // Scans renderer indices up to the count from the mapped info. With no mapped info the
             // count is 0 and nothing is selected.
-            Iterator iterator = od.j_2.s(0, rendererCount).iterator();
+            Iterator iterator = kotlin.ranges.RangesKt.until(0, rendererCount).iterator();
             Object candidate;
             do {
                 if (!iterator.hasNext()) {
@@ -442,52 +444,52 @@ public final class ExoPlayerWrapper implements Player, x0_2.d_2, com.google.andr
                     break;
                 }
                 candidate = iterator.next();
-            } while (t1(((Number) candidate).intValue()) != 3);
+            } while (getRendererType(((Number) candidate).intValue()) != 3);
             Number rendererIndex = (Integer) candidate;
             if (rendererIndex != null) {
                 int index = rendererIndex.intValue();
-                B_2 selector = getDefaultTrackSelector();
-                B_2.a_2 mappedInfo;
-                z_2 trackGroups;
-                x_2 trackGroup;
-                if (selector != null && (mappedInfo = selector.o()) != null && (trackGroups = mappedInfo.f(index)) != null) {
+                MappingTrackSelector selector = getDefaultTrackSelector();
+                MappingTrackSelector.MappedTrackInfo mappedInfo;
+                TrackGroupArray trackGroups;
+                TrackGroup trackGroup;
+                if (selector != null && (mappedInfo = selector.getCurrentMappedTrackInfo()) != null && (trackGroups = mappedInfo.getTrackGroups(index)) != null) {
                     // Only the first track group, and track 0 within it, is chosen; no other group
                     // or track is considered.
-                    trackGroup = trackGroups.c(0);
+                    trackGroup = trackGroups.get(0);
                 } else {
                     trackGroup = null;
                 }
                 if (trackGroup != null) {
-                    E_2 selectionOverride = new E_2(trackGroup, CollectionsKt.listOf(0));
+                    TrackSelectionOverride selectionOverride = new TrackSelectionOverride(trackGroup, CollectionsKt.listOf(0));
                     if (builder != null) {
-                        builder.A(selectionOverride);
+                        builder.addOverride(selectionOverride);
                     }
                 }
             }
         } else if (builder != null) {
-            builder.C(3);
+            builder.clearOverridesOfType(3);
         }
-        J_2 currentSelector = a0();
+        TrackSelector currentSelector = this.player.getTrackSelector();
         if (currentSelector != null) {
             if (builder != null) {
-                newParameters = builder.B();
+                newParameters = builder.build();
             }
             if (newParameters == null) {
                 // Nothing is applied when there is no builder.
                 return;
             }
-            currentSelector.m(newParameters);
+            currentSelector.setParameters(newParameters);
         }
     }
 
     @Override
-    public boolean V0(int command) {
-        return this.player.V0(command);
+    public boolean isCommandAvailable(int command) {
+        return this.player.isCommandAvailable(command);
     }
 
     @Override
-    public boolean W() {
-        return this.player.W();
+    public boolean hasPreviousMediaItem() {
+        return this.player.hasPreviousMediaItem();
     }
 
     @Override
@@ -496,28 +498,28 @@ public final class ExoPlayerWrapper implements Player, x0_2.d_2, com.google.andr
     }
 
     @Override
-    public void X() {
-        this.player.X();
+    public void clearMediaItems() {
+        this.player.clearMediaItems();
     }
 
     @Override
-    public void X0(G_2 parameters) {
-        T_2.B(this, parameters);
+    public void onTrackSelectionParametersChanged(TrackSelectionParameters parameters) {
+        Listener.super.onTrackSelectionParametersChanged(parameters);
     }
 
     @Override
-    public Y_2 Y() {
-        return this.player.Y();
+    public MediaItem getCurrentMediaItem() {
+        return this.player.getCurrentMediaItem();
     }
 
     @Override
-    public void Y0() {
-        T_2.v(this);
+    public void onRenderedFirstFrame() {
+        Listener.super.onRenderedFirstFrame();
     }
 
     @Override
-    public void Z(boolean flag) {
-        this.player.Z(flag);
+    public void setShuffleModeEnabled(boolean flag) {
+        this.player.setShuffleModeEnabled(flag);
     }
 
     @Override
@@ -526,16 +528,16 @@ public final class ExoPlayerWrapper implements Player, x0_2.d_2, com.google.andr
     }
 
     @Override
-    public void a() {
+    public void release() {
         // The progress saver and this listener are detached before stop, so callbacks caused by
         // stop and release no longer reach this wrapper. The overlay is released after the player,
         // and focus is abandoned last.
         this.progressSaver.detachPlayer();
-        k0(this);
+        removeListener(this);
         stop();
-        X();
-        this.player.a();
-        OverlayView overlay = this.overlay;
+        clearMediaItems();
+        this.player.release();
+        MuxStatsExoPlayer overlay = this.overlay;
         if (overlay != null) {
             overlay.release();
         }
@@ -543,61 +545,59 @@ public final class ExoPlayerWrapper implements Player, x0_2.d_2, com.google.andr
     }
 
     @Override
-    public J_2 a0() {
-        return this.player.a0();
+    public DefaultTrackSelector getTrackSelector() {
+        return getDefaultTrackSelector();
     }
 
     @Override
-    public void a1(Y_2 mediaItem, int reason) {
-        T_2.j(this, mediaItem, reason);
+    public void onMediaItemTransition(MediaItem mediaItem, int reason) {
+        Listener.super.onMediaItemTransition(mediaItem, reason);
     }
 
     @Override
-    public void b() {
-        this.player.b();
+    public void pause() {
+        this.player.pause();
     }
 
     @Override
-    public void b0(I0_2 tracks) {
-        T_2.C(this, tracks);
+    public void onTracksChanged(Tracks tracks) {
+        Listener.super.onTracksChanged(tracks);
     }
 
     @Override
-    public void c(boolean flag) {
-        T_2.y(this, flag);
+    public void onLoadingChanged(boolean flag) {
+        Listener.super.onLoadingChanged(flag);
+    }
+
+    public void setWakeMode(int value) {
+        this.player.setWakeMode(value);
     }
 
     @Override
-    public void c1(int value) {
-        this.player.c1(value);
+    public int getPlaybackState() {
+        return this.player.getPlaybackState();
     }
 
     @Override
-    public int d() {
-        return this.player.d();
+    public void onShuffleModeEnabledChanged(boolean flag) {
+        Listener.super.onShuffleModeEnabledChanged(flag);
+    }
+
+    public void setSeekParameters(SeekParameters seekParameters) {
+        this.player.setSeekParameters(seekParameters);
     }
 
     @Override
-    public void d0(boolean flag) {
-        T_2.g(this, flag);
+    public void prepare() {
+        this.player.prepare();
     }
 
     @Override
-    public void d1(d0_2 seekParameters) {
-        this.player.d1(seekParameters);
-    }
-
-    @Override
-    public void e() {
-        this.player.e();
-    }
-
-    @Override
-    public void e0(PlaybackException error) {
+    public void onPlayerError(PlaybackException error) {
         Intrinsics.checkNotNullParameter(error, "error");
         // Every error emits once to events and is then logged with playbackData's text. The text
         // is an empty string before any startPlayback.
-        this.events.h(kotlin.Unit.INSTANCE);
+        this.events.tryEmit(kotlin.Unit.INSTANCE);
         FirebaseLogger firebaseLogger = FirebaseLogger.instance;
         PlaybackData playbackData = this.playbackData;
         String description;
@@ -610,129 +610,129 @@ public final class ExoPlayerWrapper implements Player, x0_2.d_2, com.google.andr
     }
 
     @Override
-    public void e1(SurfaceView view) {
-        this.player.e1(view);
+    public void setVideoSurfaceView(SurfaceView view) {
+        this.player.setVideoSurfaceView(view);
     }
 
     @Override
-    public void f0(x0_2.b_2 commands) {
-        T_2.a(this, commands);
+    public void onAvailableCommandsChanged(com.google.android.exoplayer2.Player.Commands commands) {
+        Listener.super.onAvailableCommandsChanged(commands);
     }
 
     @Override
-    public boolean f1() {
-        return this.player.f1();
+    public boolean hasNextMediaItem() {
+        return this.player.hasNextMediaItem();
     }
 
     @Override
-    public void g() {
+    public void play() {
         if (this.playbackEnded) {
             // Playing after the end restarts from position 0 instead of staying at the end.
-            t(0L);
+            seekTo(0L);
         }
         PlaybackData playbackData = this.playbackData;
         if (playbackData != null) {
             // Focus is requested again on every g() call once media has been started.
             this.audioFocusRequester.requestFocus(playbackData);
         }
-        this.player.g();
+        this.player.play();
     }
 
     @Override
-    public long g0() {
-        return this.player.g0();
+    public long getContentBufferedPosition() {
+        return this.player.getContentBufferedPosition();
     }
 
     @Override
-    public int g1() {
-        return this.player.g1();
+    public int getCurrentPeriodIndex() {
+        return this.player.getCurrentPeriodIndex();
     }
 
     @Override
-    public void h(int value) {
-        this.player.h(value);
+    public void setRepeatMode(int value) {
+        this.player.setRepeatMode(value);
     }
 
     @Override
-    public int h0() {
-        return this.player.h0();
+    public int getMediaItemCount() {
+        return this.player.getMediaItemCount();
     }
 
     @Override
-    public H0_2 h1() {
-        return this.player.h1();
+    public Timeline getCurrentTimeline() {
+        return this.player.getCurrentTimeline();
     }
 
     @Override
-    public w0_2 i() {
-        return this.player.i();
+    public PlaybackParameters getPlaybackParameters() {
+        return this.player.getPlaybackParameters();
     }
 
     @Override
-    public void i0(TextureView view) {
-        this.player.i0(view);
+    public void setVideoTextureView(TextureView view) {
+        this.player.setVideoTextureView(view);
     }
 
     @Override
-    public Looper i1() {
-        return this.player.i1();
+    public Looper getApplicationLooper() {
+        return this.player.getApplicationLooper();
     }
 
     @Override
-    public void j(w0_2 parameters) {
+    public void setPlaybackParameters(PlaybackParameters parameters) {
         Intrinsics.checkNotNullParameter(parameters, "p0");
-        this.player.j(parameters);
+        this.player.setPlaybackParameters(parameters);
     }
 
     @Override
-    public b8.E_2 j0() {
-        return this.player.j0();
+    public com.google.android.exoplayer2.video.VideoSize getVideoSize() {
+        return this.player.getVideoSize();
     }
 
     @Override
-    public void j1(G_2 parameters) {
+    public void setTrackSelectionParameters(TrackSelectionParameters parameters) {
         Intrinsics.checkNotNullParameter(parameters, "p0");
-        this.player.j1(parameters);
+        this.player.setTrackSelectionParameters(parameters);
     }
 
     @Override
-    public void k0(x0_2.d_2 listener) {
+    public void removeListener(Listener listener) {
         Intrinsics.checkNotNullParameter(listener, "p0");
-        this.player.k0(listener);
+        this.player.removeListener(listener);
     }
 
     @Override
-    public boolean k1() {
-        return this.player.k1();
+    public boolean isCurrentMediaItemDynamic() {
+        return this.player.isCurrentMediaItemDynamic();
     }
 
     @Override
-    public void l0(H0_2 timeline, int reason) {
-        T_2.A(this, timeline, reason);
+    public void onTimelineChanged(Timeline timeline, int reason) {
+        Listener.super.onTimelineChanged(timeline, reason);
     }
 
     @Override
-    public G_2 l1() {
-        return this.player.l1();
+    public TrackSelectionParameters getTrackSelectionParameters() {
+        return this.player.getTrackSelectionParameters();
     }
 
     @Override
-    public void m(o7.a_2 metadata) {
-        T_2.l(this, metadata);
+    public void onMetadata(com.google.android.exoplayer2.metadata.Metadata metadata) {
+        Listener.super.onMetadata(metadata);
     }
 
     @Override
-    public void m0() {
-        this.player.m0();
+    public void seekToPrevious() {
+        this.player.seekToPrevious();
     }
 
     @Override
-    public long m1() {
-        return this.player.m1();
+    public long getSeekBackIncrement() {
+        return this.player.getSeekBackIncrement();
     }
 
     @Override
-    public void n0(int playbackState) {
+    public void onPlaybackStateChanged(int playbackState) {
         // Only state 4 sets the flag; other states leave it, so it stays set until G1(true).
         if (playbackState == 4) {
             this.playbackEnded = true;
@@ -740,49 +740,49 @@ public final class ExoPlayerWrapper implements Player, x0_2.d_2, com.google.andr
     }
 
     @Override
-    public void n1(boolean flag, int reason) {
-        T_2.m(this, flag, reason);
+    public void onPlayerStateChanged(boolean flag, int reason) {
+        Listener.super.onPlayerStateChanged(flag, reason);
     }
 
     @Override
-    public void o(b8.E_2 videoSize) {
-        T_2.D(this, videoSize);
+    public void onVideoSizeChanged(com.google.android.exoplayer2.video.VideoSize videoSize) {
+        Listener.super.onVideoSizeChanged(videoSize);
     }
 
     @Override
-    public boolean o0() {
-        return this.player.o0();
+    public boolean isCurrentMediaItemLive() {
+        return this.player.isCurrentMediaItemLive();
     }
 
     @Override
-    public void o1() {
-        this.player.o1();
+    public void seekToNext() {
+        this.player.seekToNext();
     }
 
     @Override
-    public int p0() {
-        return this.player.p0();
+    public int getBufferedPercentage() {
+        return this.player.getBufferedPercentage();
     }
 
     @Override
-    public void p1() {
-        this.player.p1();
+    public void seekBack() {
+        this.player.seekBack();
     }
 
     @Override
-    public void q0(SurfaceView view) {
-        this.player.q0(view);
+    public void clearVideoSurfaceView(SurfaceView view) {
+        this.player.clearVideoSurfaceView(view);
     }
 
     @Override
-    public void q1(TextureView view) {
-        this.player.q1(view);
+    public void clearVideoTextureView(TextureView view) {
+        this.player.clearVideoTextureView(view);
     }
 
     @Override
-    public void r0(Y_2 mediaItem, long startPositionMs) {
+    public void setMediaItem(MediaItem mediaItem, long startPositionMs) {
         Intrinsics.checkNotNullParameter(mediaItem, "p0");
-        this.player.r0(mediaItem, startPositionMs);
+        this.player.setMediaItem(mediaItem, startPositionMs);
     }
 
     @Override
@@ -791,13 +791,13 @@ public final class ExoPlayerWrapper implements Player, x0_2.d_2, com.google.andr
     }
 
     @Override
-    public void s0(com.google.android.exoplayer2.j_2 deviceInfo) {
-        T_2.d(this, deviceInfo);
+    public void onDeviceInfoChanged(com.google.android.exoplayer2.DeviceInfo deviceInfo) {
+        Listener.super.onDeviceInfoChanged(deviceInfo);
     }
 
     @Override
-    public void s1() {
-        this.player.s1();
+    public void seekToDefaultPosition() {
+        this.player.seekToDefaultPosition();
     }
 
     @Override
@@ -806,28 +806,27 @@ public final class ExoPlayerWrapper implements Player, x0_2.d_2, com.google.andr
     }
 
     @Override
-    public void t(long positionMs) {
-        this.player.t(positionMs);
+    public void seekTo(long positionMs) {
+        this.player.seekTo(positionMs);
+    }
+
+    public int getRendererType(int index) {
+        return this.player.getRendererType(index);
     }
 
     @Override
-    public int t1(int index) {
-        return this.player.t1(index);
+    public void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
+        Listener.super.onMediaMetadataChanged(mediaMetadata);
     }
 
     @Override
-    public void u0(Z_2 mediaMetadata) {
-        T_2.k(this, mediaMetadata);
+    public MediaMetadata getMediaMetadata() {
+        return this.player.getMediaMetadata();
     }
 
     @Override
-    public Z_2 u1() {
-        return this.player.u1();
-    }
-
-    @Override
-    public void v(M7.f_2 cueGroup) {
-        T_2.b(this, cueGroup);
+    public void onCues(com.google.android.exoplayer2.text.CueGroup cueGroup) {
+        Listener.super.onCues(cueGroup);
     }
 
     @Override
@@ -836,39 +835,38 @@ public final class ExoPlayerWrapper implements Player, x0_2.d_2, com.google.andr
     }
 
     @Override
-    public void v1(int width, int height) {
-        T_2.z(this, width, height);
+    public void onSurfaceSizeChanged(int width, int height) {
+        Listener.super.onSurfaceSizeChanged(width, height);
     }
 
     @Override
-    public ExoPlaybackException w() {
-        return this.player.w();
+    public ExoPlaybackException getPlayerError() {
+        return this.player.getPlayerError();
     }
 
     @Override
-    public void w0(boolean flag) {
-        T_2.x(this, flag);
+    public void onSkipSilenceEnabledChanged(boolean flag) {
+        Listener.super.onSkipSilenceEnabledChanged(flag);
     }
 
     @Override
-    public long w1() {
-        return this.player.w1();
+    public long getSeekForwardIncrement() {
+        return this.player.getSeekForwardIncrement();
     }
 
-    @Override
-    public void x0(S6.c_2 audioAttributes) {
+    public void addAnalyticsListener(com.google.android.exoplayer2.analytics.AnalyticsListener audioAttributes) {
         Intrinsics.checkNotNullParameter(audioAttributes, "p0");
-        this.player.x0(audioAttributes);
+        this.player.addAnalyticsListener(audioAttributes);
     }
 
     @Override
-    public boolean x1() {
-        return this.player.x1();
+    public boolean isCurrentMediaItemSeekable() {
+        return this.player.isCurrentMediaItemSeekable();
     }
 
     @Override
-    public void y0(x0_2 eventPlayer, x0_2.c_2 playerEvents) {
-        T_2.f(this, eventPlayer, playerEvents);
+    public void onEvents(com.google.android.exoplayer2.Player eventPlayer, com.google.android.exoplayer2.Player.Events playerEvents) {
+        Listener.super.onEvents(eventPlayer, playerEvents);
     }
 
     public final SharedFlow getEventFlow() {

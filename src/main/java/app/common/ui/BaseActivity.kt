@@ -5,6 +5,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import com.ixlator.wla.android.common.killswitch.AppVersionKillSwitch
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 import mvi.BaseViewModel
 import mvi.UiEffect
@@ -15,6 +17,10 @@ import mvi.UiEffect
  */
 abstract class BaseActivity<E : UiEffect> : AppCompatActivity() {
     abstract val viewModel: BaseViewModel<*, *>
+
+    /** The app-version kill switch, set by the activity component (BaseActivityInjector). */
+    @Inject
+    lateinit var supportedVersionChecker: AppVersionKillSwitch
 
     open fun handleEffect(effect: E) {
     }

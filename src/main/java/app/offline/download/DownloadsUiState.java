@@ -73,7 +73,7 @@ public interface DownloadsUiState {
             return this.mediaType;
         }
 
-        public final List getDownloads() {
+        public final List<DownloadData> getDownloads() {
             return this.downloads;
         }
 

@@ -130,8 +130,8 @@ class AudioOverlay(
             playerView.thumbnailRounded.loadImage(
                 url,
                 rounded = true,
-                imageRes = DrawableResIds.thumbnailPlaceholder,
-                usePlaceholder = true
+                placeholder = DrawableResIds.thumbnailPlaceholder,
+                fillPlaceholder = true
             )
         }
         FlowCombiner.collectInto(

@@ -108,7 +108,7 @@ class OfflineVideoEndOverlayController(
         val isVisibleFlow = FlowCombiner.instance.combineThree(firstFlow, secondFlow, thirdFlow) { pipEffect, _, endVisible ->
             pipEffect != PipController.PipEffect.Entered &&
                 pipEffect != PipController.PipEffect.SuccessfullyRequested &&
-                endVisible
+                endVisible == true
         }.distinctUntilChanged()
 
         val overlayView = videoView.findViewById<ComposeView>(WidgetResIds.endOverlayComposeView)

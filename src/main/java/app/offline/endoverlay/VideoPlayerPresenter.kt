@@ -39,7 +39,7 @@ internal class VideoPlayerPresenter(
 ) : PlayerViewProvider {
 
     override fun getPlayerControlView(): CustomStyledPlayerControlView = playerView.playerControlView
-    override fun getTimeBarView(): DefaultTimeBar = playerView.timeBarView
+    override fun getTimeBarView(): DefaultTimeBar = playerView.timeBarView!!
 
     private val lifecycleScope
         get() = lifecycle.coroutineScope
@@ -84,9 +84,9 @@ internal class VideoPlayerPresenter(
             playerView.timeDuration?.text = it
         }
 
-        playerView.isDoubleTapEnabled = true
+        playerView.doubleTapEnabled = true
 
-        playerView.thumbnail.loadImage(animate = false)
+        playerView.thumbnail.loadImage()
         playerView.receiverName.visibility = View.GONE
         playerView.backButton?.apply {
             // emit suspends, so each click launches a coroutine in the lifecycle scope; once the
@@ -95,7 +95,7 @@ internal class VideoPlayerPresenter(
             setImageResource(DrawableResIds.backButtonIcon)
         }
 
-        playerView.mediaRouteButton.visibility = View.GONE
+        playerView.mediaRouteButton?.visibility = View.GONE
 
         FlowCombiner.collectInto(
             positionFlow,
@@ -125,10 +125,10 @@ internal class VideoPlayerPresenter(
         controllerHideOnTouch = true
         // Controls auto-hide 2.5 seconds after they are shown.
         controllerShowTimeoutMs = 2500
-        showFastForwardButton = false
-        showRewindButton = false
-        showNextButton = false
-        showPreviousButton = false
+        setShowFastForwardButton(false)
+        setShowRewindButton(false)
+        setShowNextButton(false)
+        setShowPreviousButton(false)
     }
 
     private class DoubleTapOverlayListener(

@@ -3,6 +3,8 @@ package app.offline.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
+import coil3.compose.SubcomposeAsyncImageScope;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,7 +20,7 @@ final class AsyncImageEmptyLambda extends Lambda implements Function3 {
         super(3);
     }
 
-    public final void content(Q2.v_2 scope, Composer composer, int changed) {
+    public final void content(SubcomposeAsyncImageScope scope, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(scope, "$this$AsyncImage");
         // Java binds & before ^, so the body is skipped only when the flags masked by 0x51 equal
         // exactly 0x10 and the composer can skip.
@@ -38,7 +40,7 @@ final class AsyncImageEmptyLambda extends Lambda implements Function3 {
 
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
-        this.content((Q2.v_2)scope, (Composer)composer, ((Number)changed).intValue());
+        this.content((SubcomposeAsyncImageScope)scope, (Composer)composer, ((Number)changed).intValue());
         return Unit.INSTANCE;
     }
 }

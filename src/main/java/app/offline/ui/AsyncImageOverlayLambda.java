@@ -4,11 +4,14 @@ import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.runtime.Composer;
+import app.common.ui.ComposeInterop;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.AlphaKt;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.unit.Dp;
+
+import coil3.compose.SubcomposeAsyncImageScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -26,7 +29,7 @@ final class AsyncImageOverlayLambda extends Lambda implements Function3 {
         super(3);
     }
 
-    public final void content(Q2.v_2 scope, Composer composer, int changed) {
+    public final void content(SubcomposeAsyncImageScope scope, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(scope, "$this$AsyncImage");
         // Java binds & before ^, so the body is skipped only when the flags masked by 0x51 equal
         // exactly 0x10 and the composer can skip.
@@ -38,7 +41,7 @@ final class AsyncImageOverlayLambda extends Lambda implements Function3 {
             Modifier modifier = Modifier.Companion;
             float alpha = 0.15F;
             // alpha precedes background, so the 4dp rounded fill is drawn at 0.15 opacity.
-            BoxKt.Box(BackgroundKt.background(AlphaKt.alpha(modifier, alpha), Color.Companion.f(), RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor(4))), composer, 0);
+            BoxKt.Box(ComposeInterop.background(AlphaKt.alpha(modifier, alpha), OfflineColors.white(), ComposeInterop.roundedCornerShape(4F)), composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -50,7 +53,7 @@ final class AsyncImageOverlayLambda extends Lambda implements Function3 {
 
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
-        this.content((Q2.v_2)scope, (Composer)composer, ((Number)changed).intValue());
+        this.content((SubcomposeAsyncImageScope)scope, (Composer)composer, ((Number)changed).intValue());
         return Unit.INSTANCE;
     }
 }

@@ -20,6 +20,11 @@ public abstract class DownloadsActivityInjector {
       activity.exoDownloader = value;
    }
 
+   /** The download controller, as the activity component names it. */
+   public static void injectVideoRepository(DownloadsActivity activity, OfflineDownloadController value) {
+      injectExoDownloader(activity, value);
+   }
+
    public static void injectInAppReviewRequester(DownloadsActivity activity, InAppReviewRequester value) {
       activity.inAppReviewRequester = value;
    }

@@ -30,10 +30,10 @@ import app.offline.download.DownloadData
 import app.offline.download.DownloadsUiState
 import app.media.model.MediaType
 import app.common.ui.loadingScreen
-import app.common.ui.WhiteLabelScaffold
+import app.common.ui.whiteLabelScaffold as WhiteLabelScaffold
 import app.core.DrawableResIds
 import app.core.StringResIds
-import app.theme.AppTheme
+import app.theme.Theme as AppTheme
 import app.util.hasExternalSource
 import analytics.events.EventName
 import analytics.events.FirebaseLogger

@@ -8,6 +8,8 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.unit.TextUnitKt;
 
 import app.core.R;
+import app.core.StringResIds;
+import app.common.ui.ComposeInterop;
 import app.theme.AppTheme;
 
 import kotlin.Unit;
@@ -34,9 +36,9 @@ final class DropdownItemLambda extends Lambda implements Function3 {
                 ComposerKt.traceEventStart(-997611592, changed, -1, "com.example.app.android.offline.ui.ComposableSingletons$DownloadItemKt.lambda-1.<anonymous> (DownloadItem.kt:206)");
             }
 
-            String label = StringResources_androidKt.stringResource(R.string.download_menu_item, composer, 0);
+            String label = StringResources_androidKt.stringResource(StringResIds.retryLabel, composer, 0);
             AppTheme theme = AppTheme.INSTANCE;
-            TextKt.Text(label, null, theme.getColors(composer, 6).getText(), TextUnitKt.getSp(18), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+            ComposeInterop.text(label, null, theme.getColors(composer, 6).getText(), TextUnitKt.getSp(18), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import app.offline.download.DownloadData
 import app.video.endoverlay.VideoEndOverlayData
-import app.video.endoverlay.VideoEndOverlayKt
+import app.video.endoverlay.videoEndOverlay
 import androidx.compose.runtime.currentComposer
 
 @Composable
@@ -32,11 +32,11 @@ fun OfflineVideoEndOverlay(
             it.thumbnailUrl,
             it.publishedDate
         )
-        VideoEndOverlayKt.videoEndOverlay(
+        videoEndOverlay(
             data,
             showOverlay,
             { onPlayNext(it) },
-            onClose, currentComposer, 0
+            onClose
         )
     }
 }

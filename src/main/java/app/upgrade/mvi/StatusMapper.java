@@ -41,7 +41,7 @@ public abstract class StatusMapper {
         Intrinsics.checkNotNullParameter(webCookies, "webCookies");
         Intrinsics.checkNotNullParameter(status, "status");
         if (status instanceof PageStatus.ErrorStatus) {
-            showManageSubscription(sink, webCookies, status.getTiers());
+            showManageSubscription(sink, webCookies, ((PageStatus.ErrorStatus) status).getTiers());
         } else if (status instanceof PageStatus.Loaded) {
             sink.emitStatus(webCookies, (PageStatus.Loaded) status);
         }

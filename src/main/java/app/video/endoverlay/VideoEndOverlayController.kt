@@ -1,7 +1,6 @@
 package app.video.endoverlay
 
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
@@ -94,10 +93,10 @@ class VideoEndOverlayController(
                 val isVisible by isVisibleFlow.collectAsState(initial = false)
 
                 overlayData?.let { data ->
-                    VideoEndOverlayKt.videoEndOverlay(
-                        data,
-                        isVisible,
-                        {
+                    videoEndOverlay(
+                        data = data,
+                        isVisible = isVisible,
+                        onReplay = {
                             coroutineScope.launch {
                                 // With no replay, emit drops the value when nothing is collecting,
                                 // so the hide works only while the overlay's composition is
@@ -114,11 +113,11 @@ class VideoEndOverlayController(
                                 }
                             }
                         },
-                        {
+                        onClose = {
                             coroutineScope.launch {
                                 pipEvents.emit(Unit)
                             }
-                        }, currentComposer, 0
+                        }
                     )
                 }
             }

@@ -87,7 +87,7 @@ public abstract class Hilt_ExternalIntegrationActivity extends AppCompatActivity
     // The flag makes a repeated listener call inject only once.
     if (!injected) {
       injected = true;
-      ((ExternalIntegrationActivityInjector) generatedComponent()).injectExternalIntegrationActivity(
+      ((ExternalIntegrationActivityInjector) generatedComponent()).injectExternalIntegration(
           (ExternalIntegrationActivity) UnsafeCasts.unsafeCast(this));
     }
   }

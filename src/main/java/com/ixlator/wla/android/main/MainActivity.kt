@@ -40,11 +40,11 @@ import common.MiniPlayerController
 import common.R
 import common.observeIn
 import compose.MainActivityContent
-import config.AppUrls
-import config.FeatureProvider
+import app.ui.WebPages as AppUrls
+import app.ui.FeatureProvider
 import web.session.CreatorCookieStore
 import app.ui.binding.CastControlsBinding
-import downloads.DownloadManager
+import com.google.android.exoplayer2.offline.DownloadManager
 import app.offline.ui.WebViewHolder
 import extensions.collectWithLifecycle
 import extensions.isIntegrationErrorUrl
@@ -54,7 +54,7 @@ import extensions.isSupportersPage
 import flows.FlowObserver
 import app.common.ui.Coordinates
 import app.integration.ExternalIntegrationParameters
-import integration.ExternalIntegrationResult
+import app.integration.Result as ExternalIntegrationResult
 import javax.inject.Inject
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
@@ -65,8 +65,8 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import mappers.toDownloadRequest
 import app.media.model.MediaData
-import media.PlaybackState
-import mediapost.MediaPlayerAdapter
+import app.media.model.MediaState.TypedMediaState
+import app.video.FullScreenDialog as MediaPlayerAdapter
 import app.video.MediaPostDelegate
 import app.video.MediaPostDependencies
 import app.video.MediaUrlParser
@@ -91,7 +91,7 @@ import upgrade.SubscriptionUpgradeResult
 import app.useragent.UserAgentProvider
 import app.mediapost.MediaPostViews
 import app.mediapost.MiniPlayerViews
-import views.PlayerViews
+import app.mediapost.VideoFullScreenViews as PlayerViews
 import app.mediapost.VideoFullScreenProvider
 import app.mediapost.ViewsContainer
 import webstorage.clearAndLogCookies
@@ -103,6 +103,8 @@ import app.webview.initWebView
 import app.webview.WebViewHost
 import app.webview.SessionStore
 import app.webview.WebViewViews
+import appupdate.InAppUpdateHost
+import appupdate.InAppUpdates
 
 class MainActivity :
     MainActivityBase<UpgradeEffect>(),
@@ -112,6 +114,7 @@ class MainActivity :
     VideoFullScreenProvider,
     CastingHost by MediaRouteButtonController.instance(),
     PlayerHost by MediaPostDelegate.instance(),
+    InAppUpdateHost by InAppUpdates.instance(),
     WebViewHolder,
     UrlListener,
     DownloadsSnackbarPresenter {
@@ -125,11 +128,11 @@ class MainActivity :
      */
     private val manageSubscriptionLauncher =
         registerForActivityResult(
-            ManageSubscriptionActivity.Result.Contract(),
+            ManageSubscriptionActivity.Companion.ManageSubscriptionContract(),
         ) { result: ManageSubscriptionResult? -> onManageSubscriptionResult(result) }
     private val subscriptionUpgradeLauncher =
         registerForActivityResult(
-            SubscriptionUpgradeBottomSheetActivity.Result.Contract(),
+            SubscriptionUpgradeBottomSheetActivity.Companion.ResultContract(),
         ) { result: SubscriptionUpgradeResult? -> onSubscriptionUpgradeResult(result) }
 
     @Inject
@@ -180,8 +183,8 @@ class MainActivity :
     private val secondaryWebViewDelegate: WebViewHost = WebViewComponent.create()
     private val externalIntegrationLauncher =
         registerForActivityResult(
-            ExternalIntegrationActivity.Result.Contract(),
-        ) { result: ExternalIntegrationResult -> onExternalIntegrationResult(result) }
+            ExternalIntegrationActivity.Companion.ResultContract(),
+        ) { result -> onExternalIntegrationResult(result as ExternalIntegrationResult) }
     /**
      * Collected eagerly from construction, with no lifecycle bound. Until the cast flow emits, the
      * state reads as disconnected (false).
@@ -201,7 +204,7 @@ class MainActivity :
      */
     val playerAdapter: MediaPlayerAdapter by lazy { MediaPlayerAdapter(this) }
 
-    override val mediaPlaybackState = playerState
+    override fun getPlaybackFlow() = playerState
 
     private fun insertEmojiIntoFocusedWebView(event: EmojiClickedEvent) {
         val mainWebView = binding.mainWebViewLayout.webView
@@ -356,7 +359,7 @@ class MainActivity :
             val container = binding.mainWebViewLayout.root
             container.layoutParams =
                 (container.layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
-                    setMargins(0, 0, 0, height)
+                    setMargins(0, 0, 0, height as Int)
                 }
         }
     }
@@ -368,7 +371,7 @@ class MainActivity :
     private fun onExternalIntegrationResult(result: ExternalIntegrationResult) {
         when (result) {
             is ExternalIntegrationResult.Success, is ExternalIntegrationResult.Error -> reload()
-            ExternalIntegrationResult.Cancelled -> Unit
+            is ExternalIntegrationResult.Dismissed -> Unit
         }
     }
 
@@ -387,7 +390,7 @@ class MainActivity :
      */
     private fun getMediaRouteButtons(): List<MediaRouteButton> =
         with(binding.mediaPostLayout) {
-            listOf(
+            listOfNotNull(
                 playerView.findViewById<MediaRouteButton>(R.id.media_route_button),
                 audioPlayerView.findViewById<MediaRouteButton>(R.id.media_route_button),
             )
@@ -421,14 +424,14 @@ class MainActivity :
             is UpgradeEffect.ShowUpgradeFailure -> showRetrySnackbar(R.string.upgrade_failed)
             // Dismiss starts observing flexible and force update states and then checks for app
             // updates. Each Dismiss adds another pair of observers.
-            UpgradeEffect.Dismiss -> observeMediaEvents()
+            is UpgradeEffect.Dismiss -> observeMediaEvents()
             is UpgradeEffect.ShowInAppUpdateDownloading -> showDownloadProgress(effect)
-            UpgradeEffect.ShowInAppUpdateFailed -> showSnackbar(getString(R.string.update_failed))
-            UpgradeEffect.ShowInAppUpdateInstalled -> showSnackbar(getString(R.string.update_installed))
-            UpgradeEffect.ShowInAppUpdatePending -> showErrorSnackbar()
-            UpgradeEffect.StartInAppUpdate -> startFlexibleUpdate()
+            is UpgradeEffect.ShowInAppUpdateFailed -> showSnackbar(getString(R.string.update_failed))
+            is UpgradeEffect.ShowInAppUpdateInstalled -> showSnackbar(getString(R.string.update_installed))
+            is UpgradeEffect.ShowInAppUpdatePending -> showErrorSnackbar()
+            is UpgradeEffect.StartInAppUpdate -> startFlexibleUpdate()
             // finishAffinity closes every activity in this task, not just this one.
-            UpgradeEffect.Close -> finishAffinity()
+            is UpgradeEffect.Close -> finishAffinity()
             is UpgradeEffect.NavigateToMediaPost -> {
                 openMediaPost(effect.url)
                 inAppReviewRequester.onMediaPostOpened()
@@ -465,10 +468,10 @@ class MainActivity :
     private fun launchExternalIntegration(url: String) {
         externalIntegrationLauncher.launch(
             ExternalIntegrationParameters(
-                url = url,
-                successUrlChecker = { successUrl -> successUrl.isIntegrationSuccessUrl() },
-                errorUrlChecker = { errorUrl -> errorUrl.isIntegrationErrorUrl() },
-                returnUrlChecker = { returnUrl -> returnUrl.isIntegrationReturnUrl() },
+                url,
+                { successUrl: String -> successUrl.isIntegrationSuccessUrl() },
+                { errorUrl: String -> errorUrl.isIntegrationErrorUrl() },
+                { returnUrl: String -> returnUrl.isIntegrationReturnUrl() },
             ),
         )
     }
@@ -579,27 +582,27 @@ class MainActivity :
     private fun launchSubscriptionUpgrade(effect: UpgradeEffect.ShowUpgradeSheet) {
         subscriptionUpgradeLauncher.launch(
             SubscriptionUpgradeParams(
-                effect.tierModel,
                 effect.webCookies,
+                effect.tierModel,
             ),
         )
     }
 
-    override fun playerViews(): PlayerViews {
+    override fun getVideoFullScreenViews(): PlayerViews {
         val mediaPost = binding.mediaPostLayout
         val playerView = mediaPost.playerView
         val adapter = playerAdapter
         return PlayerViews(playerView, mediaPost.aspectRatioFrameLayout, mediaPost.resizableMediaContainer, adapter)
     }
 
-    override fun playingMedia() =
+    override fun getMediaTypeFlow() =
         playerState
-            .filterIsInstance<PlaybackState.Playing>()
-            .map { it.media }
+            .filterIsInstance<TypedMediaState>()
+            .map { it.mediaType }
 
-    override fun offlineMediaProvider() = mediaPostDependencies.offlineMediaProvider
+    override fun getDownloadsState() = mediaPostDependencies.offlineMediaProvider
 
-    override fun webView(): WebView = binding.mainWebViewLayout.webView
+    override fun getWebView(): WebView = binding.mainWebViewLayout.webView
 
     override fun mediaPostWebViewViews(): WebViewViews {
         val webViewLayout = binding.mediaPostLayout.mediaPostWebViewLayout
@@ -698,6 +701,13 @@ class MainActivity :
         }
     }
 
+    override fun initDownloadsSnackBar(
+        componentActivity: androidx.activity.ComponentActivity,
+        view: android.view.View,
+        downloadManager: DownloadManager,
+        z: Boolean,
+    ) = com.ixlator.wla.android.offline.ui.DownloadsSnackbarKt.initDownloadsSnackBar(this, componentActivity, view, downloadManager, z)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         // installSplashScreen must run before super.onCreate, as the splash screen library
         // requires. The binding is also inflated before super.onCreate, so it already exists when
@@ -706,6 +716,7 @@ class MainActivity :
         binding = CastControlsBinding.inflate(layoutInflater)
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
+        attachInAppUpdates(this)
 
         // savedInstanceState lets the web view restore the state written by saveState.
         // startUrl applies only when there is nothing to restore.
@@ -727,7 +738,7 @@ class MainActivity :
                     binding.mainWebViewLayout.composeView,
                 ),
             supportedVersionChecker = supportedVersionChecker,
-            customEventListener = WebViewMediaBridge(webView()),
+            customEventListener = WebViewMediaBridge(getWebView()),
             isUserLoggedInFlow = isLoggedUrlTracker.loggedIn,
             onCookiesChanged = { cookies -> viewModel.dispatch(UpgradeEvent.CookiesChanged(cookies)) },
         )
@@ -809,13 +820,13 @@ class MainActivity :
         )
 
         bind(
-            activity = this,
-            mediaPostViews = mediaPostViews(),
-            webViewViews = mediaPostWebViewViews(),
-            onUrlRedirect = ::onMediaPostUrlRedirect,
-            mediaPostDependencies = mediaPostDependencies,
-            customEventListener = WebViewMediaBridge(mediaPostWebViewViews().webView),
-            isUserLoggedInUrlTracker = isLoggedUrlTracker,
+            this,
+            mediaPostViews(),
+            mediaPostWebViewViews(),
+            ::onMediaPostUrlRedirect,
+            mediaPostDependencies,
+            WebViewMediaBridge(mediaPostWebViewViews().webView),
+            isLoggedUrlTracker,
         )
 
         observeMediaUrls()
@@ -848,7 +859,7 @@ class MainActivity :
 
     override fun onBackPressed() {
         // Start is dispatched on every back press, even when the press is consumed below.
-        viewModel.dispatch(UpgradeEvent.Start)
+        viewModel.dispatch(UpgradeEvent.Start.INSTANCE)
         // The handlers short-circuit in order: media post, then the main web view, then
         // picture-in-picture. The default back action runs only when none of them consumed the
         // press.

@@ -9,19 +9,19 @@ import androidx.lifecycle.ViewModelProvider;
 import app.common.ui.BaseActivity;
 import app.main.di.MainActivityInjector;
 
-import xb.a_2;
-import xb.f_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import zb.b_2;
-import zb.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for MainActivity. It builds its component lazily and injects the activity exactly once,
  * when the activity first gets a context.
  */
-public abstract class MainActivityBase extends BaseActivity implements b_2 {
-  private f_2 componentHolder;
-  private volatile a_2 component;
+public abstract class MainActivityBase<E extends mvi.UiEffect> extends BaseActivity<E> implements GeneratedComponentManagerHolder {
+  private SavedStateHandleHolder componentHolder;
+  private volatile ActivityComponentManager component;
   private final Object componentLock = new Object();
   private boolean injected = false;
 
@@ -43,17 +43,22 @@ public abstract class MainActivityBase extends BaseActivity implements b_2 {
 
   /** Hands the creation extras to the component holder when the application provides components. */
   private void injectIfNecessary() {
-    if (getApplication() instanceof b_2) {
-      this.componentHolder = getComponent().b();
-      if (this.componentHolder.b()) {
-        componentHolder.c(u());
+    if (getApplication() instanceof GeneratedComponentManagerHolder) {
+      this.componentHolder = getComponent().getSavedStateHandleHolder();
+      if (this.componentHolder.isInvalid()) {
+        componentHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
   @Override
-  public final Object i() {
-    return getComponent().i();
+  public final Object generatedComponent() {
+    return getComponent().generatedComponent();
+  }
+
+  @Override
+  public final ActivityComponentManager componentManager() {
+    return getComponent();
   }
 
   @Override
@@ -69,16 +74,16 @@ public abstract class MainActivityBase extends BaseActivity implements b_2 {
     // Stays null when the application is not a b_2, because injectIfNecessary then never assigns
     // it, so there is nothing to call a() on.
     if (this.componentHolder != null) {
-      componentHolder.a();
+      componentHolder.clear();
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return wb.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public final a_2 getComponent() {
+  public final ActivityComponentManager getComponent() {
     // Double-checked locking. The volatile field plus the lock let createComponent run at most
     // once, even under concurrent calls.
     if (component == null) {
@@ -91,8 +96,8 @@ public abstract class MainActivityBase extends BaseActivity implements b_2 {
     return component;
   }
 
-  protected a_2 createComponent() {
-    return new a_2(this);
+  protected ActivityComponentManager createComponent() {
+    return new ActivityComponentManager(this);
   }
 
   protected void injectOnce() {
@@ -100,7 +105,7 @@ public abstract class MainActivityBase extends BaseActivity implements b_2 {
     // d_2.a(this) yields a MainActivity.
     if (!injected) {
       injected = true;
-      ((MainActivityInjector) i()).inject((MainActivity) d_2.a(this));
+      ((MainActivityInjector) generatedComponent()).inject((MainActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -75,9 +75,6 @@ class SignUpActivity : SignUpActivityBase(), WebViewHost by WebViewComponent.cre
     @Inject
     lateinit var isUserLoggedInUrlTracker: SessionStore
 
-    @Inject
-    lateinit var supportedVersionChecker: AppVersionKillSwitch
-
     private fun handleState(viewState: SignUpState) {
         when (viewState) {
             is SignUpState.Idle -> {
@@ -137,7 +134,7 @@ class SignUpActivity : SignUpActivityBase(), WebViewHost by WebViewComponent.cre
             // when it drops below that and restarts when it returns.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.uiState.collect { viewState ->
-                    handleState(viewState)
+                    handleState(viewState as SignUpState)
                 }
             }
         }
@@ -216,7 +213,7 @@ class SignUpActivity : SignUpActivityBase(), WebViewHost by WebViewComponent.cre
                 variantChangedCallback = { type ->
                     viewModel.dispatch(ViewIntent.SelectedVariantChanged(variantFor(type)))
                 },
-                turboRenderedCallback = { viewModel.dispatch(ViewIntent.Continue) }
+                turboRenderedCallback = { viewModel.dispatch(ViewIntent.Continue.INSTANCE) }
             ),
             "TierSelection"
         )
@@ -241,7 +238,7 @@ class SignUpActivity : SignUpActivityBase(), WebViewHost by WebViewComponent.cre
      * sends CloseScreen.
      */
     override fun onBackPressed() {
-        viewModel.dispatch(ViewIntent.Dismiss)
+        viewModel.dispatch(ViewIntent.Dismiss.INSTANCE)
     }
 
     /**

@@ -133,36 +133,36 @@ class DownloadsActivity : DownloadsActivityBase(),
         if (isInPictureInPictureMode2()) finish()
     }
 
-    override val controls: Flow<DownloadData>
-        get() = viewModel.progressState.filterNotNull().map { it.data }
+    override fun getControls(): Flow<DownloadData> =
+        viewModel.progressState.filterNotNull().map { it.data }
 
-    override val doubleTapPlayerView: CustomDoubleTapPlayerView get() = binding.videoBinding.videoView
+    override fun getDoubleTapPlayerView(): CustomDoubleTapPlayerView = binding.videoBinding.videoView
 
-    override val videoFullScreenViews: VideoFullScreenViews get() =
+    override fun getVideoFullScreenViews(): VideoFullScreenViews =
         VideoFullScreenViews(
             doubleTapPlayerView,
             binding.videoBinding.videoAspectRatioContainer,
             binding.videoBinding.frameLayout,
             audioPlaybackController)
 
-    override val aspectRatioFrame: AspectRatioFrameLayout get() = binding.videoBinding.videoAspectRatioContainer
+    override fun getAspectRatioFrame(): AspectRatioFrameLayout = binding.videoBinding.videoAspectRatioContainer
 
     // True while the bottom sheet is not hidden
-    override val downloadsState: StateFlow<Boolean>
-        get() = bottomSheet.stateChanges()
+    override fun getDownloadsState(): StateFlow<Boolean> =
+        bottomSheet.stateChanges()
             .map { it != BottomSheetBehavior.STATE_HIDDEN }
             .stateIn(lifecycleScope, SharingStarted.Eagerly, false)
 
     // True while the bottom sheet is expanded
-    override val downloads: Flow<Boolean>
-        get() = bottomSheet.stateChanges().map { it == BottomSheetBehavior.STATE_EXPANDED }
+    override fun getDownloads(): Flow<Boolean> =
+        bottomSheet.stateChanges().map { it == BottomSheetBehavior.STATE_EXPANDED }
 
-    override val mediaTypes: Flow<MediaType>
-        get() = viewModel.progressState.filterNotNull().map { it.data.mediaType }
+    override fun getMediaTypeFlow(): Flow<MediaType> =
+        viewModel.progressState.filterNotNull().map { it.data.mediaType }
 
-    override val doubleTapOverlay: CustomDoubleTapOverlay get() = binding.videoBinding.doubleTapOverlay
-    override val root: ConstraintLayout get() = binding.videoBinding.root
-    override val audioPlayerView: AudioStyledPlayerView get() = binding.videoBinding.audioView
+    override fun getDoubleTapOverlay(): CustomDoubleTapOverlay = binding.videoBinding.doubleTapOverlay
+    override fun getRoot(): ConstraintLayout = binding.videoBinding.root
+    override fun getAudioPlayerView(): AudioStyledPlayerView = binding.videoBinding.audioView
 
     override fun initDownloadsSnackBar(
         componentActivity: ComponentActivity,
@@ -205,7 +205,7 @@ class DownloadsActivity : DownloadsActivityBase(),
                         openDownloadItem(downloadData)
                         inAppReviewRequester.requestReview()
                         trackDownloadType(downloadData)
-                        FirebaseLogger.logEvent(AnalyticsEvent.Named(EventName.downloadedItemOpened))
+                        FirebaseLogger.logEvent(AnalyticsEvent.Named(if (downloadData.mediaType == MediaType.Audio) EventName.playOfflineAudio else EventName.playOfflineVideo))
                     }
                 },
                 onBrowseFeedClicked = {
@@ -319,7 +319,7 @@ class DownloadsActivity : DownloadsActivityBase(),
     private fun observeAndCollapseSheet() {
         merge(
             offlineMediaDependencies.castController.sessionStarted,
-            offlineMediaDependencies.fullScreen.entered
+            audioPlaybackController.shown
         )
             .collectIn(this.lifecycle) {
                 // Starting a cast session or entering full screen hides the sheet, and the
@@ -342,7 +342,7 @@ class DownloadsActivity : DownloadsActivityBase(),
                     offlineMediaDependencies.playerSwitcher.stop()
                 }
             }
-        bottomSheet.n0(false)
+        bottomSheet.isDraggable = false
     }
 
     private fun handlePlaybackIntent(intent: Intent?) {
@@ -422,7 +422,7 @@ class DownloadsActivity : DownloadsActivityBase(),
      * that view has not been laid out yet.
      */
     private fun enterPictureInPicture(): Boolean {
-        val view = offlineMediaDependencies.fullScreen.playerView
+        val view = doubleTapPlayerView
         return offlineMediaDependencies.pictureInPictureManager
             .enterPip(
                 view.width,

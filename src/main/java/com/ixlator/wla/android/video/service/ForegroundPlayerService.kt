@@ -207,7 +207,7 @@ class ForegroundPlayerService : InjectedService() {
                         }
                     is MediaSource.OfflineMedia ->
                         DownloadsActivity.
-                        createPlaybackIntent(context, this)
+                        createIntent(context, this)
                         .apply {
                             addFlags(
                                 Intent.FLAG_ACTIVITY_CLEAR_TOP or

@@ -1,0 +1,10 @@
+package feature.mvi;
+
+/**
+ * The key that puts this package's view model in the activity's view model map.
+ */
+public abstract class CheckoutKey {
+  public static boolean provide() {
+    return true;
+  }
+}

@@ -1,0 +1,136 @@
+// Stand-in for ExoPlayer's cast extension (com.google.android.exoplayer2.ext.cast.CastPlayer), which no registry serves: only the members the app calls.
+package com.google.android.exoplayer2.ext.cast;
+
+import android.os.Looper;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.SimpleBasePlayer;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.SessionManager;
+import com.google.android.gms.cast.framework.SessionManagerListener;
+import com.google.common.collect.ImmutableList;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import java.util.List;
+
+/**
+ * A player for the receiver of the current Cast session. Here no device is reached: it keeps the
+ * item, position, speed and play state it is given, and reports the session's comings and goings.
+ */
+public final class CastPlayer extends SimpleBasePlayer {
+    private final CastContext castContext;
+    private final MediaItemConverter mediaItemConverter;
+    private final StatusListener statusListener = new StatusListener();
+    private SessionAvailabilityListener sessionAvailabilityListener;
+    private boolean sessionAvailable;
+    private MediaItem mediaItem;
+    private long positionMs;
+    private boolean playWhenReady;
+    private int playbackState = STATE_IDLE;
+    private PlaybackParameters playbackParameters = PlaybackParameters.DEFAULT;
+
+    public CastPlayer(CastContext castContext, MediaItemConverter mediaItemConverter) {
+        super(Looper.getMainLooper());
+        this.castContext = castContext;
+        this.mediaItemConverter = mediaItemConverter;
+        SessionManager sessionManager = castContext.getSessionManager();
+        if (sessionManager != null) {
+            sessionManager.addSessionManagerListener(statusListener, CastSession.class);
+            sessionAvailable = sessionManager.getCurrentCastSession() != null;
+        }
+    }
+
+    public void setSessionAvailabilityListener(SessionAvailabilityListener listener) {
+        sessionAvailabilityListener = listener;
+    }
+
+    public boolean isCastSessionAvailable() {
+        return sessionAvailable;
+    }
+
+    private void setSessionAvailable(boolean available) {
+        if (sessionAvailable == available) return;
+        sessionAvailable = available;
+        if (sessionAvailabilityListener == null) return;
+        if (available) sessionAvailabilityListener.onCastSessionAvailable();
+        else sessionAvailabilityListener.onCastSessionUnavailable();
+    }
+
+    @Override
+    protected State getState() {
+        State.Builder state = new State.Builder()
+                .setAvailableCommands(new Commands.Builder().addAllCommands().build())
+                .setPlayWhenReady(playWhenReady, PLAY_WHEN_READY_CHANGE_REASON_USER_REQUEST)
+                .setPlaybackParameters(playbackParameters);
+        if (mediaItem == null) return state.setPlaybackState(STATE_IDLE).build();
+        return state.setPlaylist(ImmutableList.of(new MediaItemData.Builder(mediaItem.mediaId).setMediaItem(mediaItem).build()))
+                .setPlaybackState(playbackState)
+                .setContentPositionMs(positionMs)
+                .build();
+    }
+
+    @Override
+    protected ListenableFuture<?> handleSetMediaItems(List<MediaItem> mediaItems, int startIndex, long startPositionMs) {
+        mediaItem = mediaItems.isEmpty() ? null : mediaItems.get(Math.max(startIndex, 0));
+        positionMs = Math.max(startPositionMs, 0);
+        playbackState = mediaItem == null ? STATE_IDLE : STATE_READY;
+        return Futures.immediateVoidFuture();
+    }
+
+    @Override
+    protected ListenableFuture<?> handlePrepare() {
+        if (mediaItem != null) playbackState = STATE_READY;
+        return Futures.immediateVoidFuture();
+    }
+
+    @Override
+    protected ListenableFuture<?> handleSetPlayWhenReady(boolean playWhenReady) {
+        this.playWhenReady = playWhenReady;
+        return Futures.immediateVoidFuture();
+    }
+
+    @Override
+    protected ListenableFuture<?> handleSeek(int mediaItemIndex, long positionMs, int seekCommand) {
+        this.positionMs = Math.max(positionMs, 0);
+        return Futures.immediateVoidFuture();
+    }
+
+    @Override
+    protected ListenableFuture<?> handleSetPlaybackParameters(PlaybackParameters playbackParameters) {
+        this.playbackParameters = playbackParameters;
+        return Futures.immediateVoidFuture();
+    }
+
+    @Override
+    protected ListenableFuture<?> handleStop() {
+        playbackState = STATE_IDLE;
+        return Futures.immediateVoidFuture();
+    }
+
+    @Override
+    protected ListenableFuture<?> handleRelease() {
+        SessionManager sessionManager = castContext.getSessionManager();
+        if (sessionManager != null) sessionManager.removeSessionManagerListener(statusListener, CastSession.class);
+        return Futures.immediateVoidFuture();
+    }
+
+    @Override
+    protected ListenableFuture<?> handleRemoveMediaItems(int fromIndex, int toIndex) {
+        mediaItem = null;
+        playbackState = STATE_IDLE;
+        return Futures.immediateVoidFuture();
+    }
+
+    private final class StatusListener implements SessionManagerListener<CastSession> {
+        @Override public void onSessionStarted(CastSession session, String sessionId) { setSessionAvailable(true); }
+        @Override public void onSessionResumed(CastSession session, boolean wasSuspended) { setSessionAvailable(true); }
+        @Override public void onSessionEnded(CastSession session, int error) { setSessionAvailable(false); }
+        @Override public void onSessionSuspended(CastSession session, int reason) { setSessionAvailable(false); }
+        @Override public void onSessionStarting(CastSession session) {}
+        @Override public void onSessionStartFailed(CastSession session, int error) {}
+        @Override public void onSessionEnding(CastSession session) {}
+        @Override public void onSessionResuming(CastSession session, String sessionId) {}
+        @Override public void onSessionResumeFailed(CastSession session, int error) {}
+    }
+}
