@@ -73,9 +73,9 @@ public abstract class WidgetResIds {
     public static int castButton = R.id.castButton;
     public static int closeButton = R.id.closeButton;
     public static int constraintLayout = R.id.constraintLayout;
-    public static int contentFrame = R.id.contentFrame;
+    public static int contentFrame = com.google.android.exoplayer2.ui.R.id.exo_content_frame;
     public static int contentLayout = R.id.contentLayout;
-    public static int controlView = R.id.controlView;
+    public static int controlView = com.google.android.exoplayer2.ui.R.id.exo_controller;
     public static int coordinatorComposeView = R.id.coordinatorComposeView;
     public static int customWebView = R.id.customWebView;
     public static int doubleTapOverlay = R.id.doubleTapOverlay;
@@ -94,7 +94,7 @@ public abstract class WidgetResIds {
     public static int overlayContainer = R.id.overlayContainer;
     public static int overlayFrameLayout = R.id.overlayFrameLayout;
     public static int playbackSpeed = R.id.playbackSpeed;
-    public static int playerControlView = R.id.playerControlView;
+    public static int playerControlView = com.google.android.exoplayer2.ui.R.id.exo_controller;
     public static int playerFrameLayout = R.id.playerFrameLayout;
     public static int playerOverlay = R.id.playerOverlay;
     public static int playerProgressBar = R.id.playerProgressBar;

@@ -7,7 +7,6 @@ import androidx.core.content.res.ResourcesCompat;
 
 import androidx.compose.ui.text.font.FontFamily;
 
-import fonts.FontResources;
 
 import kotlin.jvm.internal.Intrinsics;
 

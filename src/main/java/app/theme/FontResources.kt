@@ -1,4 +1,7 @@
-package fonts
+package app.theme
+
+// Not in package "fonts", which the importer names: a "fonts" directory among the classes hides the
+// system fonts that Robolectric's native graphics look up under that name.
 
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
