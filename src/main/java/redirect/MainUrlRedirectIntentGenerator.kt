@@ -16,7 +16,7 @@ import javax.inject.Inject
 class MainUrlRedirectIntentGenerator @Inject constructor(private val urlParser: MediaUrlParser) {
     fun generate(url: String, cookies: String): UpgradeEvent? = when {
         // The support page opens in a Custom Tab (the Refresh effect).
-        url.startsWith(WebPages.supportUrl()) -> UpgradeEvent.PullToRefresh(QueryKt.parseParams(cookies))
+        url.substringBefore('?').trimEnd('/') == WebPages.supportUrl() -> UpgradeEvent.PullToRefresh(QueryKt.parseParams(cookies))
         UrlKt.isDiscordUrl(url) -> UpgradeEvent.RedirectedToDiscordIntegration(url)
         UrlKt.isCheckoutPostsUrl(url) -> UpgradeEvent.UnlockPostClicked(QueryKt.parseParams(cookies), UrlKt.extractPostId(url))
         UrlKt.isPricingUrl(url) -> UpgradeEvent.RedirectedToManageSubscriptionScreen(

@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.combineTransform
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 
@@ -31,7 +32,7 @@ class PlayerOverlayController(
             visibilityState,
             playerServiceBinder.state
                 .filterIsInstance<PlaybackServiceConnector.PlaybackServiceState.BoundState>()
-                .map { it.playbackData }
+                .mapNotNull { it.playbackData }
                 .distinctUntilChanged()
                 .map { it.mediaSource },
         ) { mode, mediaSource ->
