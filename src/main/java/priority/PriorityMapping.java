@@ -1,6 +1,6 @@
 package priority;
 
-import D6.Priority;
+import com.google.android.datatransport.Priority;
 
 import android.util.SparseArray;
 

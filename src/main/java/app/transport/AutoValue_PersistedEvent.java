@@ -1,18 +1,18 @@
 package app.transport;
 
-import F6.i_2;
-import F6.p_2;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
 
 final class AutoValue_PersistedEvent extends PersistedEvent {
-    private final p_2 transportContext;
+    private final TransportContext transportContext;
     private final long id;
-    private final i_2 event;
+    private final EventInternal event;
 
     /**
      * id may be any value. transportContext and then event are checked for null, in that order,
      * before being stored.
      */
-    AutoValue_PersistedEvent(long id, p_2 persistedEvent, i_2 event) {
+    AutoValue_PersistedEvent(long id, TransportContext persistedEvent, EventInternal event) {
         this.id = id;
 
         if (persistedEvent == null) {
@@ -32,12 +32,12 @@ final class AutoValue_PersistedEvent extends PersistedEvent {
     }
 
     @Override
-    public p_2 getTransportContext() {
+    public TransportContext getTransportContext() {
         return this.transportContext;
     }
 
     @Override
-    public i_2 getEvent() {
+    public EventInternal getEvent() {
         return this.event;
     }
 

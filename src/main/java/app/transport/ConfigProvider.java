@@ -1,6 +1,10 @@
 package app.transport;
 
-public final class ConfigProvider implements H6.Factory {
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import com.google.android.datatransport.runtime.dagger.internal.Preconditions;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreModule_StoreConfigFactory;
+
+public final class ConfigProvider implements Factory {
     public static ConfigProvider create() {
         return Holder.INSTANCE;
     }
@@ -8,12 +12,12 @@ public final class ConfigProvider implements H6.Factory {
     /**
      * A null StoreConfig from StoreModule is rejected instead of being returned.
      */
-    public static StoreConfig provideConfig() {
-        return (StoreConfig) H6.Preconditions.checkNotNull(StoreModule.storeConfig(), "Cannot return null from a non-@Nullable @Provides method");
+    public static Object provideConfig() {
+        return Preconditions.checkNotNull(EventStoreModule_StoreConfigFactory.storeConfig(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public StoreConfig get() {
+    public Object get() {
         return provideConfig();
     }
 

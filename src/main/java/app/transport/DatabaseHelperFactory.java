@@ -1,31 +1,34 @@
 package app.transport;
 
 import android.content.Context;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import com.google.android.datatransport.runtime.scheduling.persistence.SchemaManager_Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new DatabaseHelper on each get() from the context, name and version providers.
  */
-public final class DatabaseHelperFactory implements H6.Factory {
-    private final Rc.Provider contextProvider;
-    private final Rc.Provider nameProvider;
-    private final Rc.Provider versionProvider;
+public final class DatabaseHelperFactory implements Factory {
+    private final Provider contextProvider;
+    private final Provider nameProvider;
+    private final Provider versionProvider;
 
-    public DatabaseHelperFactory(Rc.Provider contextProvider, Rc.Provider nameProvider, Rc.Provider versionProvider) {
+    public DatabaseHelperFactory(Provider contextProvider, Provider nameProvider, Provider versionProvider) {
         this.contextProvider = contextProvider;
         this.nameProvider = nameProvider;
         this.versionProvider = versionProvider;
     }
 
-    public static DatabaseHelperFactory create(Rc.Provider contextProvider, Rc.Provider nameProvider, Rc.Provider versionProvider) {
+    public static DatabaseHelperFactory create(Provider contextProvider, Provider nameProvider, Provider versionProvider) {
         return new DatabaseHelperFactory(contextProvider, nameProvider, versionProvider);
     }
 
-    public static DatabaseHelper newInstance(Context context, String name, int version) {
-        return new DatabaseHelper(context, name, version);
+    public static Object newInstance(Context context, String name, int version) {
+        return SchemaManager_Factory.newInstance(context, name, version);
     }
 
     @Override
-    public DatabaseHelper get() {
+    public Object get() {
         // The version provider must yield a non-null Integer; unboxing null throws
         // NullPointerException.
         return newInstance((Context) this.contextProvider.get(), (String) this.nameProvider.get(), ((Integer) this.versionProvider.get()).intValue());

@@ -1,15 +1,19 @@
 package app.transport;
 
 import android.content.Context;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import com.google.android.datatransport.runtime.dagger.internal.Preconditions;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreModule_PackageNameFactory;
+import javax.inject.Provider;
 
-public final class DatabaseNameProvider implements H6.Factory {
-    private final Rc.Provider contextProvider;
+public final class DatabaseNameProvider implements Factory {
+    private final Provider contextProvider;
 
-    public DatabaseNameProvider(Rc.Provider contextProvider) {
+    public DatabaseNameProvider(Provider contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static DatabaseNameProvider create(Rc.Provider contextProvider) {
+    public static DatabaseNameProvider create(Provider contextProvider) {
         return new DatabaseNameProvider(contextProvider);
     }
 
@@ -18,7 +22,7 @@ public final class DatabaseNameProvider implements H6.Factory {
      * instead of being returned.
      */
     public static String provideName(Context context) {
-        return (String) H6.Preconditions.checkNotNull(StoreModule.databaseName(context), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(EventStoreModule_PackageNameFactory.packageName(context), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -1,6 +1,9 @@
 package app.transport;
 
-public final class DatabaseVersionProvider implements H6.Factory {
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreModule_SchemaVersionFactory;
+
+public final class DatabaseVersionProvider implements Factory {
     public static DatabaseVersionProvider create() {
         return Holder.INSTANCE;
     }
@@ -9,7 +12,7 @@ public final class DatabaseVersionProvider implements H6.Factory {
      * There is no null check because an int cannot be null.
      */
     public static int provideVersion() {
-        return StoreModule.databaseVersion();
+        return EventStoreModule_SchemaVersionFactory.schemaVersion();
     }
 
     @Override

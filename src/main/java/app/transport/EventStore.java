@@ -1,7 +1,7 @@
 package app.transport;
 
-import F6.i_2;
-import F6.p_2;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
 
 import java.io.Closeable;
 
@@ -12,17 +12,17 @@ import java.io.Closeable;
 public interface EventStore extends Closeable {
     Iterable getAllTransportContexts();
 
-    long nextCallTime(p_2 transportContext);
+    long nextCallTime(TransportContext transportContext);
 
-    PersistedEvent persist(p_2 transportContext, i_2 event);
+    PersistedEvent persist(TransportContext transportContext, EventInternal event);
 
-    boolean hasPendingEvents(p_2 transportContext);
+    boolean hasPendingEvents(TransportContext transportContext);
 
     void deleteEvents(Iterable persistedEvents);
 
-    Iterable loadBatch(p_2 transportContext);
+    Iterable loadBatch(TransportContext transportContext);
 
-    void recordNextCallTime(p_2 transportContext, long nextCallTime);
+    void recordNextCallTime(TransportContext transportContext, long nextCallTime);
 
     int cleanUp();
 

@@ -1,16 +1,20 @@
 package app.transport;
 
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import com.google.android.datatransport.runtime.dagger.internal.Preconditions;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreModule_DbNameFactory;
+
 /**
  * Stateless factory; create() always returns the same shared instance.
  */
-public final class PackageNameProvider implements H6.Factory {
+public final class PackageNameProvider implements Factory {
     public static PackageNameProvider create() {
         return Holder.INSTANCE;
     }
 
     public static String providePackageName() {
         // A null package name from StoreModule is rejected here instead of being passed on.
-        return (String) H6.Preconditions.checkNotNull(StoreModule.packageName(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(EventStoreModule_DbNameFactory.dbName(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -1,12 +1,15 @@
 package app.transport;
 
+import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+
 /**
  * Exposes an event logger together with upload scheduling and flushing.
  */
 public interface TransportBackend {
-    I6.a_2 getEventLogger();
+    ClientMetrics getEventLogger();
 
-    void scheduleUpload(long count, I6.c_2.b_2 reason, String playServicesJobScheduler);
+    void scheduleUpload(long count, LogEventDropped.Reason reason, String playServicesJobScheduler);
 
     void flush();
 }

@@ -1,16 +1,22 @@
 package app.transport;
 
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore_Factory;
+import com.google.android.datatransport.runtime.time.Clock;
+import javax.inject.Provider;
+
 /**
  * Builds a fresh TransportRuntime on every get(); nothing is cached.
  */
-public final class TransportRuntimeFactory implements H6.Factory {
-    private final Rc.Provider wallClockProvider;
-    private final Rc.Provider monotonicClockProvider;
-    private final Rc.Provider eventStoreProvider;
-    private final Rc.Provider uploaderProvider;
-    private final Rc.Provider configProvider;
+public final class TransportRuntimeFactory implements Factory {
+    private final Provider wallClockProvider;
+    private final Provider monotonicClockProvider;
+    private final Provider eventStoreProvider;
+    private final Provider uploaderProvider;
+    private final Provider configProvider;
 
-    public TransportRuntimeFactory(Rc.Provider wallClockProvider, Rc.Provider monotonicClockProvider, Rc.Provider eventStoreProvider, Rc.Provider uploaderProvider, Rc.Provider configProvider) {
+    public TransportRuntimeFactory(Provider wallClockProvider, Provider monotonicClockProvider, Provider eventStoreProvider, Provider uploaderProvider, Provider configProvider) {
         this.wallClockProvider = wallClockProvider;
         this.monotonicClockProvider = monotonicClockProvider;
         this.eventStoreProvider = eventStoreProvider;
@@ -18,7 +24,7 @@ public final class TransportRuntimeFactory implements H6.Factory {
         this.configProvider = configProvider;
     }
 
-    public static TransportRuntimeFactory create(Rc.Provider wallClockProvider, Rc.Provider monotonicClockProvider, Rc.Provider eventStoreProvider, Rc.Provider uploaderProvider, Rc.Provider configProvider) {
+    public static TransportRuntimeFactory create(Provider wallClockProvider, Provider monotonicClockProvider, Provider eventStoreProvider, Provider uploaderProvider, Provider configProvider) {
         return new TransportRuntimeFactory(wallClockProvider, monotonicClockProvider, eventStoreProvider, uploaderProvider, configProvider);
     }
 
@@ -26,14 +32,14 @@ public final class TransportRuntimeFactory implements H6.Factory {
      * eventStore and uploader arrive as Object and are cast to StoreConfig and DatabaseHelper. A
      * provider yielding any other type fails here with ClassCastException.
      */
-    public static TransportRuntime newInstance(P6.a_2 systemClock, P6.a_2 monotonicClock, Object eventStore, Object uploader, Rc.Provider config) {
-        return new TransportRuntime(systemClock, monotonicClock, (StoreConfig) eventStore, (DatabaseHelper) uploader, config);
+    public static SQLiteEventStore newInstance(Clock systemClock, Clock monotonicClock, Object eventStore, Object uploader, Provider config) {
+        return SQLiteEventStore_Factory.newInstance(systemClock, monotonicClock, eventStore, uploader, config);
     }
 
     @Override
-    public TransportRuntime get() {
+    public SQLiteEventStore get() {
         // The config provider itself is handed over, not its value, so config is not fetched at
         // construction.
-        return newInstance((P6.a_2) this.wallClockProvider.get(), (P6.a_2) this.monotonicClockProvider.get(), this.eventStoreProvider.get(), this.uploaderProvider.get(), this.configProvider);
+        return newInstance((Clock) this.wallClockProvider.get(), (Clock) this.monotonicClockProvider.get(), this.eventStoreProvider.get(), this.uploaderProvider.get(), this.configProvider);
     }
 }

@@ -151,6 +151,6 @@ class VideoOverlayController(
         currentMedia = mediaData
         // Without embedUrl, the embed address is built from videoId with autoplay on.
         val url = mediaData.embedUrl ?: "https://www.youtube.com/embed/${mediaData.videoId}?autoplay=1"
-        webView.loadUrl(url, mapOf("Referer" to "https://shop.example"))
+        webView.loadUrl(url, mapOf("Referer" to app.ui.WebPages.mainUrl()))
     }
 }
