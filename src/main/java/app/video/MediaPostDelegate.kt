@@ -402,7 +402,7 @@ class MediaPostDelegate() :
             // failures are logged and also reported as null, so they never reach handleUrl.
             if (result != "{}" && result != "null") {
                 try {
-                    val mediaData = JsonHolder.json.decodeFromString<MediaData>(result)
+                    val mediaData = JsonHolder.json.decodeFromString(MediaData.MediaDataSerializer.INSTANCE, result)
                     onMediaData(mediaData)
                 } catch (e: SerializationException) {
                     FirebaseLogger.logException(e, "Tried to parse JSON:  $result")

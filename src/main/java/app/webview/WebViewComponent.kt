@@ -600,7 +600,7 @@ class WebViewComponent : WebViewHost, DefaultLifecycleObserver {
         @JavascriptInterface
         fun handleDownloadedButtonClick(mediaData: String) {
             try {
-                val parsedMediaData: MediaData = JsonHolder.json.decodeFromString(mediaData)
+                val parsedMediaData: MediaData = JsonHolder.json.decodeFromString(MediaData.MediaDataSerializer.INSTANCE, mediaData)
                 downloadedClickCallback(parsedMediaData)
             } catch (e: SerializationException) {
                 FirebaseLogger.logError(e, "Tried to parse JSON:  $mediaData")
@@ -610,7 +610,7 @@ class WebViewComponent : WebViewHost, DefaultLifecycleObserver {
         @JavascriptInterface
         fun handleDownloadingButtonClick(mediaData: String) {
             try {
-                val parsedMediaData: MediaData = JsonHolder.json.decodeFromString(mediaData)
+                val parsedMediaData: MediaData = JsonHolder.json.decodeFromString(MediaData.MediaDataSerializer.INSTANCE, mediaData)
                 downloadingClickCallback(parsedMediaData)
             } catch (e: SerializationException) {
                 FirebaseLogger.logError(e, "Tried to parse JSON:  $mediaData")
@@ -635,7 +635,7 @@ class WebViewComponent : WebViewHost, DefaultLifecycleObserver {
         @JavascriptInterface
         fun storeOffline(mediaData: String) {
             try {
-                val parsedMediaData: MediaData = JsonHolder.json.decodeFromString(mediaData)
+                val parsedMediaData: MediaData = JsonHolder.json.decodeFromString(MediaData.MediaDataSerializer.INSTANCE, mediaData)
                 downloadCallback(parsedMediaData)
             } catch (e: SerializationException) {
                 FirebaseLogger.logError(e, "Tried to parse JSON:  $mediaData")

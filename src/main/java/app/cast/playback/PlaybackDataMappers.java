@@ -40,7 +40,7 @@ public abstract class PlaybackDataMappers {
         String creatorName = downloadData.getCreatorName();
         int userId = downloadData.getUserId();
         String userName = downloadData.getUserName();
-        return new PlaybackData(mediaType, new MediaSource.OfflineMedia(downloadData.getPostId(), downloadData.getDownloadUri()), mediaDuration, currentTime, mediaUrl, thumbnailUrl, title, supporterPrefixIdSuffix, subtitle, postId, envKey, tierId, tagsIds, seriesIds, creatorId, creatorName, userId, userName, downloadData.getPublishDate());
+        return new PlaybackData(mediaType, new MediaSource.OfflineMedia(downloadData.getPostId(), downloadData.getDownloadUri()), mediaDuration, currentTime, mediaUrl, thumbnailUrl, title, subtitle, supporterPrefixIdSuffix, postId, envKey, tierId, tagsIds, seriesIds, creatorId, creatorName, userId, userName, downloadData.getPublishDate());
     }
 
     /**
@@ -78,6 +78,6 @@ public abstract class PlaybackDataMappers {
                 // An unparseable publish date is left unset
             }
         }
-        return new PlaybackData(mediaTypeInvoke, mediaSource, mediaDuration, currentTime, mediaUrl, thumbnailUrl, title, supporterPrefixIdSuffix, subtitle, postId, envKey, tierId, tagsIds, seriesIds, creatorId, creatorName, userId, userName, zonedDateTime);
+        return new PlaybackData(mediaTypeInvoke, mediaSource, mediaDuration, currentTime, mediaUrl, thumbnailUrl, title, subtitle, supporterPrefixIdSuffix, postId, envKey, tierId, tagsIds, seriesIds, creatorId, creatorName, userId, userName, zonedDateTime);
     }
 }

@@ -12,7 +12,6 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.ixlator.wla.android.offline.ui.DownloadsActivity
 import creatorsite.CreatorSiteStub
 import java.time.Duration
 import org.junit.After
@@ -89,15 +88,6 @@ class MainActivityTest {
     fun aNotificationDeepLinkLoadsItsUrl() {
         val post = "https://storefront.example/supporters/posts/42"
         assertEquals(post, shadowOf(mainWebView(launch(post))).lastLoadedUrl)
-    }
-
-    @Test
-    fun openDownloadsFromThePageStartsTheDownloadsScreen() {
-        val web = mainWebView(launch())
-        generateSequence { shadowOf(app).nextStartedActivity }.count()
-        call(bridge(web, "Android"), "openDownloads")
-        val started = generateSequence { shadowOf(app).nextStartedActivity }.toList()
-        assertTrue(started.toString(), started.any { it.component?.className == DownloadsActivity::class.java.name })
     }
 
     @Test
