@@ -3,6 +3,9 @@ package setup
 import app.auth.ApiClient
 import app.auth.Session
 import app.di2.AppModules
+import app.session.SessionRepository
+import app.session.SiteTiersRepository
+import app.session2.GetFeedPostTiersUseCase
 import app.session2.SessionProvider
 import app.settings.AppSettings
 import io.ktor.client.engine.okhttp.OkHttp
@@ -31,6 +34,8 @@ object SharedLibraryInitializer {
         single<Session> { config }
         single { AppSettings() }
         single { ApiClient(OkHttp.create()) }
+        single<SessionRepository> { SiteTiersRepository(get()) }
         single { SessionProvider(get()) }
+        single { GetFeedPostTiersUseCase(get()) }
     }
 }

@@ -18,6 +18,7 @@ import com.ixlator.wla.android.subscriptions.manage.ui.ManageSubscriptionActivit
 import com.ixlator.wla.android.subscriptions.upgrade.SubscriptionUpgradeBottomSheetActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
 import dagger.hilt.internal.GeneratedComponent;
 
 import purchase.PurchaseActivityHandler;
@@ -32,7 +33,7 @@ public abstract class ActivityComponent implements dagger.hilt.android.component
     GeneratedComponent, DefaultViewModelFactories.ActivityEntryPoint, MainActivityInjector,
     SignUpActivityInjector, DownloadsActivityCallback, ManageSubscriptionInjector,
     ExternalIntegrationActivityInjector, UpgradeVersionActivityInjector, PurchaseActivityHandler,
-    SubscriptionUpgradeInjector {
+    SubscriptionUpgradeInjector, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint {
   public abstract void injectManageSubscription(ManageSubscriptionActivity manageSubscriptionActivity);
 
   public abstract void injectUpgradeVersion(UpgradeVersionActivity upgradeVersionActivity);

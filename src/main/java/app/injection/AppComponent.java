@@ -841,6 +841,11 @@ public abstract class AppComponent {
     }
 
     @Override
+    public dagger.hilt.android.internal.builders.ViewModelComponentBuilder getViewModelComponentBuilder() {
+      return new ViewModelComponentBuilder(appComponent, retainedComponent);
+    }
+
+    @Override
     public void injectManageSubscription(ManageSubscriptionActivity manageSubscriptionActivity) {
       injectManageSubscriptionActivity(manageSubscriptionActivity);
     }

@@ -46,9 +46,9 @@ class GetFeedPostTiersUseCase(private val apiClient: ApiClient) {
 private class ApiFeedPostTiers(val unlockTiers: List<ApiPostTier>, val otherTiers: List<ApiPostTier>)
 
 @Serializable
-private class ApiPostTier(val id: String, val name: String, val perks: List<String>, val variants: List<ApiPostVariant>) {
+internal class ApiPostTier(val id: String, val name: String, val perks: List<String>, val variants: List<ApiPostVariant>) {
     fun toTier() = Tier(id, name, variants.map { Variant.Available(it.id, it.friendlyId, VariantProduct(VariantProduct.Details(it.sku))) }, perks)
 }
 
 @Serializable
-private class ApiPostVariant(val id: String, val friendlyId: String, val sku: String)
+internal class ApiPostVariant(val id: String, val friendlyId: String, val sku: String)
