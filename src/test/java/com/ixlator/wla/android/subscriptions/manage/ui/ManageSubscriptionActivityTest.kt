@@ -37,11 +37,8 @@ class ManageSubscriptionActivityTest {
 
     @Test
     fun thePricingLinkOpensTheSitesTiersPricedByPlay() {
-        // The site's tiers (a route the stand-in lacks).
-        site.route("GET", CreatorSiteStub.API + "/tiers") {
-            CreatorSiteStub.Response(200, """[{"id":"1","name":"Gold","perks":["All videos"],"variants":[{"id":"11","friendlyId":"gold","sku":"gold_monthly"}]},""" +
-                """{"id":"2","name":"Silver","perks":[],"variants":[{"id":"21","friendlyId":"silver","sku":"silver_annual"}]}]""")
-        }
+        site.addTier("1", "Gold", listOf("All videos"), listOf(arrayOf("11", "gold", "gold_monthly")))
+        site.addTier("2", "Silver", emptyList(), listOf(arrayOf("21", "silver", "silver_annual")))
         Host.bindPlaybackService(app)
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val main = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
