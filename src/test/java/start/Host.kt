@@ -3,6 +3,10 @@ package start
 
 import android.app.Application
 import android.content.ComponentName
+import android.os.Looper
+import android.webkit.ValueCallback
+import android.webkit.WebView
+import java.time.Duration
 import com.ixlator.wla.android.video.service.ForegroundPlayerService
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -16,5 +20,14 @@ object Host {
             intent, ComponentName(app, ForegroundPlayerService::class.java), service.onBind(intent),
         )
         return service
+    }
+
+    /** The page's part: the callback of the first script the app asked [webView] that contains [text]. */
+    fun asked(webView: WebView, text: String): ValueCallback<String> {
+        repeat(100) {
+            RecordingWebView.of(webView).scripts.firstOrNull { text in it.first }?.let { return it.second!! }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+        throw AssertionError("the app never asked the page for $text: ${RecordingWebView.of(webView).scripts.map { it.first }}")
     }
 }

@@ -51,9 +51,7 @@ class PlaybackProgressReporterTest {
         idle()
         val asked = webViews(main.window.decorView).first { it !== web && shadowOf(it).lastLoadedUrl == post }
         (shadowOf(asked).getJavascriptInterface("Android") as WebViewComponent.DownloadBridge).onUrlChanged()
-        repeat(40) { if (shadowOf(asked).lastEvaluatedJavascript?.contains("#mediaData") != true) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
-        assertEquals(true, shadowOf(asked).lastEvaluatedJavascript?.contains("#mediaData"))
-        shadowOf(asked).lastEvaluatedJavascriptCallback.onReceiveValue(
+        Host.asked(asked, "#mediaData").onReceiveValue(
             """{"type":"video","postId":7,"title":"Seven","thumbnailUrl":"${site.baseUrl()}/7.jpg",""" +
                 """"mediaUrl":"${site.baseUrl()}/media/7.mp4","mediaDuration":100,"currentTime":30}""")
         idle()

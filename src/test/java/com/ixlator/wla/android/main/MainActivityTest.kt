@@ -101,8 +101,7 @@ class MainActivityTest {
         call(bridge(web, "Android"), "handleRedirect", post)
         val postPage = webViews(activity.window.decorView).first { it !== web && shadowOf(it).lastLoadedUrl == post }
         call(bridge(postPage, "Android"), "onUrlChanged")
-        val asked = postPage.takeIf { shadowOf(it).lastEvaluatedJavascript?.contains("#mediaData") == true }!!
-        shadowOf(asked).lastEvaluatedJavascriptCallback.onReceiveValue(
+        Host.asked(postPage, "#mediaData").onReceiveValue(
             """{"type":"video","postId":7,"title":"Seven","thumbnailUrl":"https://storefront.example/7.jpg",""" +
                 """"mediaUrl":"https://storefront.example/7.m3u8"}""",
         )
