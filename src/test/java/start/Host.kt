@@ -24,8 +24,9 @@ object Host {
 
     /** The page's part: the callback of the first script the app asked [webView] that contains [text]. */
     fun asked(webView: WebView, text: String): ValueCallback<String> {
-        repeat(100) {
+        repeat(250) {
             RecordingWebView.of(webView).scripts.firstOrNull { text in it.first }?.let { return it.second!! }
+            Thread.sleep(20) // other threads (the download index) take part
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         }
         throw AssertionError("the app never asked the page for $text: ${RecordingWebView.of(webView).scripts.map { it.first }}")
