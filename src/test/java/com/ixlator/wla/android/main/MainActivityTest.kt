@@ -11,11 +11,13 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import creatorsite.CreatorSiteStub
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -93,9 +95,15 @@ class MainActivityTest {
     @Test
     fun aMediaPostPageOpensTheNativePlayer() {
         val activity = launch()
-        val web = mainWebView(activity)
         val sheet = BottomSheetBehavior.from<View>(activity.findViewById(R.id.videoPlayer)!!)
         val before = sheet.state
+        openVideoPost(activity)
+        assertNotEquals(before, sheet.state)
+        assertNotEquals(BottomSheetBehavior.STATE_HIDDEN, sheet.state)
+    }
+
+    private fun openVideoPost(activity: MainActivity) {
+        val web = mainWebView(activity)
         val post = "https://storefront.example/supporters/videos/7"
         // The page hands the post's link to the app, which opens it in the media post's web view.
         call(bridge(web, "Android"), "handleRedirect", post)
@@ -106,8 +114,25 @@ class MainActivityTest {
                 """"mediaUrl":"https://storefront.example/7.m3u8"}""",
         )
         idle(2)
-        assertNotEquals(before, sheet.state)
-        assertNotEquals(BottomSheetBehavior.STATE_HIDDEN, sheet.state)
+    }
+
+    /** The page's "PullToRefresh" and "AudioPlayback" events (the scripts the app injects call these). */
+    @Test
+    fun thePagesEventsTogglePullToRefreshAndPauseNativeMedia() {
+        val activity = launch()
+        val web = mainWebView(activity)
+        openVideoPost(activity)
+        val swipe = web.parent as SwipeRefreshLayout
+        call(bridge(web, "PullToRefresh"), "handlePullToRefreshEnabled", false)
+        assertFalse(swipe.isEnabled)
+        call(bridge(web, "PullToRefresh"), "handlePullToRefreshEnabled", true)
+        assertTrue(swipe.isEnabled)
+        // The user plays the post; then the page starts its own audio.
+        val player = activity.mediaPostDependencies.playerSwitcher.playerStateFlow.value!!
+        player.play()
+        assertTrue(player.playWhenReady)
+        call(bridge(web, "AudioPlayback"), "handleAudioPlaybackStarted")
+        assertFalse(player.playWhenReady)
     }
 
     private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }

@@ -1,0 +1,65 @@
+package appupdate
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.core.R
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
+import com.ixlator.wla.android.main.MainActivity
+import creatorsite.CreatorSiteStub
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import shared.WhiteLabelAppConfig
+import start.Host
+
+/** Job 27 from the app's start: MainActivity's update check against Play's fake update manager. */
+@RunWith(RobolectricTestRunner::class)
+class InAppUpdatesTest {
+    private val site = CreatorSiteStub.start(0)
+    private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun siteDown() {
+        site.close()
+        System.clearProperty(WhiteLabelAppConfig.BASE_URL_PROPERTY)
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    @Test
+    fun anAvailableFlexibleUpdateIsStartedAndOnceDownloadedOffersARestart() {
+        System.setProperty(WhiteLabelAppConfig.BASE_URL_PROPERTY, site.baseUrl())
+        Host.bindPlaybackService(app)
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).create()
+        // Play offers an urgent update before the screen checks for one.
+        val play = controller.get().appUpdateManager as FakeAppUpdateManager
+        play.setUpdateAvailable(2_007_002)
+        play.setUpdatePriority(5)
+        controller.start().postCreate(null).resume().visible()
+        idle()
+        assertTrue(play.isConfirmationDialogVisible)
+        play.userAcceptsUpdate()
+        play.downloadStarts()
+        play.downloadCompletes()
+        idle()
+        val root = controller.get().window.decorView
+        val text = views(root).filterIsInstance<TextView>().map { it.text.toString() }
+        assertTrue(text.toString(), app.getString(R.string.update_downloaded) in text)
+        assertFalse(play.isInstallSplashScreenVisible)
+        views(root).first { it.id == com.google.android.material.R.id.snackbar_action }.performClick()
+        assertTrue(play.isInstallSplashScreenVisible)
+    }
+}
