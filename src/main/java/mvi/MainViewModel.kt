@@ -58,8 +58,8 @@ class MainViewModel : BaseViewModel<UpgradeCommand, UpgradeEffect>(UpgradeComman
     }
 
     /**
-     * BaseViewModel drops an effect that nothing collects, and the activity collects from its start
-     * on: an effect of an event from onCreate (the start, a deep link) waits for the collector.
+     * BaseViewModel drops an effect that nothing collects: an effect of an event sent before the
+     * activity collects waits for the collector.
      */
     private fun send(effect: UpgradeEffect) {
         viewModelScope.launch {

@@ -43,12 +43,14 @@ class InAppUpdatesTest {
         System.setProperty(WhiteLabelAppConfig.BASE_URL_PROPERTY, site.baseUrl())
         Host.bindPlaybackService(app)
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).create()
-        // Play offers an urgent update before the screen checks for one.
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        idle()
+        // Play offers an urgent update after the start's check; the next check finds it.
         val play = controller.get().appUpdateManager as FakeAppUpdateManager
+        assertFalse(play.isConfirmationDialogVisible)
         play.setUpdateAvailable(2_007_002)
         play.setUpdatePriority(5)
-        controller.start().postCreate(null).resume().visible()
+        controller.get().checkForAppUpdates()
         idle()
         assertTrue(play.isConfirmationDialogVisible)
         play.userAcceptsUpdate()

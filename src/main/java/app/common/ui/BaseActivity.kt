@@ -2,9 +2,7 @@ package app.common.ui
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
 import com.ixlator.wla.android.common.killswitch.AppVersionKillSwitch
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -12,8 +10,10 @@ import mvi.BaseViewModel
 import mvi.UiEffect
 
 /**
- * Base of the screens driven by a BaseViewModel: while the activity is started, every effect the
- * view model sends goes to onEffect, which hands it to handleEffect as the screen's effect type.
+ * Base of the screens driven by a BaseViewModel: from onCreate until the activity is destroyed, every
+ * effect the view model sends goes to onEffect, which hands it to handleEffect as the screen's effect
+ * type. The view model keeps no effect for later, so collecting starts before a subclass's onCreate
+ * sends its first intent.
  */
 abstract class BaseActivity<E : UiEffect> : AppCompatActivity() {
     abstract val viewModel: BaseViewModel<*, *>
@@ -33,9 +33,7 @@ abstract class BaseActivity<E : UiEffect> : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.effects.collect { onEffect(it) }
-            }
+            viewModel.effects.collect { onEffect(it) }
         }
     }
 }
