@@ -66,6 +66,7 @@ class PlayStoreStandIn(private val listener: PurchasesUpdatedListener) : Billing
         listener.onQueryPurchasesResponse(result(BillingResponseCode.OK), listOfNotNull(purchase))
 
     override fun launchBillingFlow(activity: Activity, params: BillingFlowParams): BillingResult {
+        lastBillingFlow = params
         val purchase = purchase
         if (purchase != null) {
             listener.onPurchasesUpdated(result(BillingResponseCode.OK), listOf(purchase))
@@ -137,6 +138,12 @@ class PlayStoreStandIn(private val listener: PurchasesUpdatedListener) : Billing
     companion object {
         @Volatile
         private var purchase: Purchase? = null
+
+        /** The parameters of the last billing flow an app launched, for tests to read. */
+        @Volatile
+        @JvmStatic
+        var lastBillingFlow: BillingFlowParams? = null
+            private set
 
         /**
          * For tests only: the purchase Play then reports as active and as every flow's result;

@@ -1,5 +1,6 @@
 package mvi
 
+import app.billing2.ErrorState
 import app.billing2.MessageState
 import app.billing2.PageStatus
 import app.ui.WebPages
@@ -14,11 +15,15 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import outcome.Outcome
+import subscriptions.purchase.ui.SubscriptionLinker
 
 /**
  * The main screen's view model: turns MainActivity's events into effects for it to carry out.
  */
-class MainViewModel : BaseViewModel<UpgradeCommand, UpgradeEffect>(UpgradeCommand.ResetState.INSTANCE), EffectSink, StatusSink {
+class MainViewModel internal constructor(
+    private val subscriptionLinker: SubscriptionLinker,
+) : BaseViewModel<UpgradeCommand, UpgradeEffect>(UpgradeCommand.ResetState.INSTANCE), EffectSink, StatusSink {
     private var url: String = ""
     private var webCookies: Map<*, *> = emptyMap<String, String>()
 
@@ -42,6 +47,7 @@ class MainViewModel : BaseViewModel<UpgradeCommand, UpgradeEffect>(UpgradeComman
                 send(UpgradeEffect.ForceLoadPage(WebPages.mainUrl() + "/supporters/api/v1/integrations/discord/callback?code=" + event.code))
             is UpgradeEvent.TierSelected -> (event.result as? MessageState.StringResError)
                 ?.let { send(UpgradeEffect.ShowMessage(it.messageStringRes)) }
+            is UpgradeEvent.UnlockPostClicked -> unlockPost(event)
             is UpgradeEvent.SubscriptionUpgraded -> StatusMapper.handleUpgradeResult(this, event.result)
             is UpgradeEvent.InAppFlexibleUpdateStatusReceived -> InAppUpdateMapper.mapInAppUpdateState(this, event.currentState)
             is UpgradeEvent.InAppForceUpdateStatusReceived -> InAppUpdateMapper.mapForceUpdateState(this, event.currentState)
@@ -65,6 +71,24 @@ class MainViewModel : BaseViewModel<UpgradeCommand, UpgradeEffect>(UpgradeComman
         viewModelScope.launch {
             (effects as MutableSharedFlow<*>).subscriptionCount.first { it > 0 }
             sendEffect(effect)
+        }
+    }
+
+    /**
+     * A locked post's unlock link: the user's subscription, linked to this account, and the tiers
+     * that unlock the post decide between the upgrade sheet and the manage screen; the linker's
+     * errors become messages.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun unlockPost(event: UpgradeEvent.UnlockPostClicked) {
+        val cookies = event.webCookies as Map<String, String>
+        viewModelScope.launch {
+            subscriptionLinker.link(cookies, event.postId).collect { outcome ->
+                when (outcome) {
+                    is Outcome.Success -> StatusMapper.handlePageStatus(this@MainViewModel, cookies, outcome.value as PageStatus)
+                    is Outcome.Failure -> StatusMapper.handleError(this@MainViewModel, outcome.value as ErrorState)
+                }
+            }
         }
     }
 

@@ -1505,7 +1505,7 @@ public abstract class AppComponent {
           case 2:
           return new OverlayViewModel();
           case 3:
-          return new MainViewModel();
+          return new MainViewModel(viewModelComponent.createSubscriptionLinker());
           case 4:
           return ProvideSubscriptionRepositoryFactory.provideSubscriptionRepository(viewModelComponent.subscriptionsModule);
           case 5:
