@@ -10,10 +10,14 @@ import java.util.List;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
-/** Keeps the listeners the app registers; with no Cast device there is never a current session. */
+/**
+ * Keeps the listeners the app registers. No Cast device is on the network, so no session starts on
+ * its own; a test plays the device's part with startSession and endSession.
+ */
 @Implements(SessionManager.class)
 public class ShadowSessionManager {
     private final List<SessionManagerListener<? extends Session>> listeners = new ArrayList<>();
+    private CastSession current;
 
     @Implementation
     protected <T extends Session> void addSessionManagerListener(SessionManagerListener<T> listener, Class<T> type) {
@@ -27,16 +31,42 @@ public class ShadowSessionManager {
 
     @Implementation
     protected CastSession getCurrentCastSession() {
-        return null;
+        return current;
     }
 
     @Implementation
     protected Session getCurrentSession() {
-        return null;
+        return current;
     }
 
     @Implementation
     protected void endCurrentSession(boolean stopCasting) {
+        if (current != null) endSession();
+    }
+
+    /**
+     * A receiver joins: a session starts and every listener hears of it. The session has no Play
+     * services behind it (made without its constructor, which needs them), so it has no
+     * RemoteMediaClient and no CastDevice.
+     */
+    @SuppressWarnings("unchecked")
+    public void startSession() throws ReflectiveOperationException {
+        java.lang.reflect.Field unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
+        unsafe.setAccessible(true);
+        current = (CastSession) ((sun.misc.Unsafe) unsafe.get(null)).allocateInstance(CastSession.class);
+        for (SessionManagerListener<? extends Session> listener : new ArrayList<>(listeners)) {
+            ((SessionManagerListener<Session>) listener).onSessionStarted(current, "session-1");
+        }
+    }
+
+    /** The receiver leaves: the session ends and every listener hears of it. */
+    @SuppressWarnings("unchecked")
+    public void endSession() {
+        CastSession ended = current;
+        current = null;
+        for (SessionManagerListener<? extends Session> listener : new ArrayList<>(listeners)) {
+            ((SessionManagerListener<Session>) listener).onSessionEnded(ended, 0);
+        }
     }
 
     public List<SessionManagerListener<? extends Session>> getListeners() {

@@ -6,6 +6,7 @@ import android.content.ComponentName
 import android.os.Looper
 import android.webkit.ValueCallback
 import android.webkit.WebView
+import androidx.startup.InitializationProvider
 import java.time.Duration
 import com.ixlator.wla.android.video.service.ForegroundPlayerService
 import org.robolectric.Robolectric
@@ -20,6 +21,14 @@ object Host {
             intent, ComponentName(app, ForegroundPlayerService::class.java), service.onBind(intent),
         )
         return service
+    }
+
+    /**
+     * Android creates the app's manifest providers as the process starts; Robolectric creates none.
+     * Lifecycle's InitializationProvider makes the process lifecycle follow the activities.
+     */
+    fun startProcessLifecycle(app: Application) {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, app.packageName + ".androidx-startup")
     }
 
     /** The page's part: the callback of the first script the app asked [webView] that contains [text]. */

@@ -3,6 +3,11 @@ package app.cast.playback
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
+import android.net.Uri
+import com.google.android.exoplayer2.database.StandaloneDatabaseProvider
+import com.google.android.exoplayer2.offline.DefaultDownloadIndex
+import com.google.android.exoplayer2.offline.Download
+import com.google.android.exoplayer2.offline.DownloadRequest
 import com.ixlator.wla.android.video.service.PostPage
 import creatorsite.CreatorSiteStub
 import org.junit.After
@@ -15,7 +20,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkInfo
 import shared.WhiteLabelAppConfig
 
-/** Job 11: a post streamed over a metered (cellular) connection has its video capped at 480p; on Wi-Fi it is not. */
+/**
+ * Jobs 10-11: the engine plays a post's offline copy once its download has completed, else the
+ * stream; streamed over a metered (cellular) connection its video is capped at 480p, on Wi-Fi not.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ExoPlayerWrapperTest {
     private val site = CreatorSiteStub.start(0)
@@ -38,4 +46,19 @@ class ExoPlayerWrapperTest {
 
     @Test
     fun aPostStreamedOnWifiIsNotCapped() = assertEquals(Int.MAX_VALUE, maxHeightOn(ConnectivityManager.TYPE_WIFI))
+
+    /** The post's download in [state], kept in the app's download index before the post is opened; the cache key the engine plays. */
+    private fun cacheKeyPlayedWithDownload(state: Int): String? {
+        val app = RuntimeEnvironment.getApplication()
+        val request = DownloadRequest.Builder("7", Uri.parse(site.baseUrl() + "/media/7.wav")).setCustomCacheKey("offline-7").build()
+        DefaultDownloadIndex(StandaloneDatabaseProvider(app)).putDownload(
+            Download(request, state, 0, 0, if (state == Download.STATE_COMPLETED) 32556 else 0, 0, 0))
+        return PostPage.open(site).second.switchableExoPlayer.currentMediaItem!!.localConfiguration!!.customCacheKey
+    }
+
+    @Test
+    fun aCompletedDownloadIsPlayedFromTheOfflineCopy() = assertEquals("offline-7", cacheKeyPlayedWithDownload(Download.STATE_COMPLETED))
+
+    @Test
+    fun aDownloadStillRunningLeavesThePostStreamed() = assertEquals(null, cacheKeyPlayedWithDownload(Download.STATE_DOWNLOADING))
 }

@@ -2,6 +2,7 @@
 package com.google.android.exoplayer2.ext.cast;
 
 import android.os.Looper;
+import android.os.SystemClock;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.SimpleBasePlayer;
@@ -16,7 +17,9 @@ import java.util.List;
 
 /**
  * A player for the receiver of the current Cast session. Here no device is reached: it keeps the
- * item, position, speed and play state it is given, and reports the session's comings and goings.
+ * item, speed and play state it is given, moves the position on while it plays, as a receiver
+ * does (which shows the video on its own screen, not on the phone's), and reports the session's
+ * comings and goings.
  */
 public final class CastPlayer extends SimpleBasePlayer {
     private final CastContext castContext;
@@ -25,7 +28,9 @@ public final class CastPlayer extends SimpleBasePlayer {
     private SessionAvailabilityListener sessionAvailabilityListener;
     private boolean sessionAvailable;
     private MediaItem mediaItem;
+    /** The position at positionSetAtMs (elapsed realtime); it moves on at the speed while playing. */
     private long positionMs;
+    private long positionSetAtMs;
     private boolean playWhenReady;
     private int playbackState = STATE_IDLE;
     private PlaybackParameters playbackParameters = PlaybackParameters.DEFAULT;
@@ -57,53 +62,73 @@ public final class CastPlayer extends SimpleBasePlayer {
         else sessionAvailabilityListener.onCastSessionUnavailable();
     }
 
+    private boolean playing() {
+        return playWhenReady && playbackState == STATE_READY;
+    }
+
+    private long currentPositionMs() {
+        if (!playing()) return positionMs;
+        return positionMs + (long) ((SystemClock.elapsedRealtime() - positionSetAtMs) * playbackParameters.speed);
+    }
+
+    private void setPositionMs(long positionMs) {
+        this.positionMs = Math.max(positionMs, 0);
+        positionSetAtMs = SystemClock.elapsedRealtime();
+    }
+
     @Override
     protected State getState() {
         State.Builder state = new State.Builder()
-                .setAvailableCommands(new Commands.Builder().addAllCommands().build())
+                .setAvailableCommands(new Commands.Builder().addAllCommands().remove(COMMAND_SET_VIDEO_SURFACE).build())
                 .setPlayWhenReady(playWhenReady, PLAY_WHEN_READY_CHANGE_REASON_USER_REQUEST)
                 .setPlaybackParameters(playbackParameters);
         if (mediaItem == null) return state.setPlaybackState(STATE_IDLE).build();
         return state.setPlaylist(ImmutableList.of(new MediaItemData.Builder(mediaItem.mediaId).setMediaItem(mediaItem).build()))
                 .setPlaybackState(playbackState)
-                .setContentPositionMs(positionMs)
+                .setContentPositionMs(this::currentPositionMs)
                 .build();
     }
 
     @Override
     protected ListenableFuture<?> handleSetMediaItems(List<MediaItem> mediaItems, int startIndex, long startPositionMs) {
         mediaItem = mediaItems.isEmpty() ? null : mediaItems.get(Math.max(startIndex, 0));
-        positionMs = Math.max(startPositionMs, 0);
+        setPositionMs(startPositionMs);
         playbackState = mediaItem == null ? STATE_IDLE : STATE_READY;
         return Futures.immediateVoidFuture();
     }
 
     @Override
     protected ListenableFuture<?> handlePrepare() {
-        if (mediaItem != null) playbackState = STATE_READY;
+        if (mediaItem != null) {
+            setPositionMs(positionMs);
+            playbackState = STATE_READY;
+        }
         return Futures.immediateVoidFuture();
     }
 
     @Override
     protected ListenableFuture<?> handleSetPlayWhenReady(boolean playWhenReady) {
+        setPositionMs(currentPositionMs());
         this.playWhenReady = playWhenReady;
         return Futures.immediateVoidFuture();
     }
 
     @Override
     protected ListenableFuture<?> handleSeek(int mediaItemIndex, long positionMs, int seekCommand) {
-        this.positionMs = Math.max(positionMs, 0);
+        setPositionMs(positionMs);
         return Futures.immediateVoidFuture();
     }
 
     @Override
     protected ListenableFuture<?> handleSetPlaybackParameters(PlaybackParameters playbackParameters) {
+        setPositionMs(currentPositionMs());
         this.playbackParameters = playbackParameters;
         return Futures.immediateVoidFuture();
     }
 
     @Override
     protected ListenableFuture<?> handleStop() {
+        setPositionMs(currentPositionMs());
         playbackState = STATE_IDLE;
         return Futures.immediateVoidFuture();
     }
