@@ -74,6 +74,7 @@ class StartApp {
     fun start() {
         val app = RuntimeEnvironment.getApplication()
         note("application: ${app.javaClass.name}, site stand-in: ${site.baseUrl()}")
+        Host.startProcessLifecycle(app)
         Host.bindPlaybackService(app)
         val intent = launchIntent()
         note("intent: $intent extras=${intent.extras?.keySet()?.associateWith { intent.extras?.get(it) }}")
