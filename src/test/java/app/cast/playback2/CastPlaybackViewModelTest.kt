@@ -14,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import shared.WhiteLabelAppConfig
@@ -22,9 +21,7 @@ import start.Host
 
 /** Job 12: a Cast session takes the post over at its position and speed, and hands it back to the phone where the receiver got to. */
 @RunWith(RobolectricTestRunner::class)
-// A sandbox of its own (one more instrumented package, which no class has): the process lifecycle
-// this test starts is a process-wide singleton that would outlive it in a shared sandbox.
-@Config(instrumentedPackages = ["castdevice.session"])
+// Run in a JVM of its own (pom.xml): the process lifecycle it starts would outlive it.
 class CastPlaybackViewModelTest {
     private val site = CreatorSiteStub.start(0)
 

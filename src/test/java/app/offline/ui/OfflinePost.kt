@@ -1,0 +1,65 @@
+package app.offline.ui
+
+import android.content.DialogInterface
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import androidx.appcompat.app.AlertDialog
+import app.webview.WebViewComponent
+import com.google.android.exoplayer2.offline.DownloadRequest
+import com.google.android.exoplayer2.offline.DownloadService
+import com.ixlator.wla.android.main.MainActivity
+import com.ixlator.wla.android.video.service.ForegroundPlayerService
+import creatorsite.CreatorSiteStub
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import shared.WhiteLabelAppConfig
+import start.Host
+
+/** The outside world of a downloaded post: an online device, the site serving its media, the page storing it offline. */
+object OfflinePost {
+    private fun le(v: Int, n: Int) = String(CharArray(n) { (v shr 8 * it and 255).toChar() })
+
+    /** 4 s of 8-bit mono PCM at 8 kHz, every byte below 0x80 (the stand-in answers in UTF-8). */
+    private val wav = "RIFF" + le(32036, 4) + "WAVEfmt " + le(16, 4) + le(1, 2) + le(1, 2) + le(8000, 4) +
+        le(8000, 4) + le(1, 2) + le(8, 2) + "data" + le(32000, 4) + String(CharArray(32000))
+
+    fun idle(ms: Long = 2000) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    /** Waits in real time, while the main looper's clock moves, for what the download and player threads do. */
+    fun until(done: () -> Boolean) = repeat(300) { if (!done()) Thread.sleep(20).also { idle(100) } }
+
+    /**
+     * Starts the app as the launcher does, with the site knowing post 42 and serving its media, lets its page store it offline (allowing cellular data) and plays
+     * the download service's part: the request the app sends goes to the app's download manager.
+     */
+    fun download(site: CreatorSiteStub): Pair<ActivityController<MainActivity>, ForegroundPlayerService> {
+        val app = RuntimeEnvironment.getApplication()
+        val post = """{"type":"video","postId":42,"title":"Post 42","thumbnailUrl":"${site.baseUrl()}/42.jpg",""" +
+            """"mediaUrl":"${site.baseUrl()}/media/42.wav","mediaDuration":4}"""
+        site.route("GET", "/media/42.wav") { CreatorSiteStub.Response(200, wav) }
+        // The site's API writes the media type as "Video" (media.model.MediaType); the page, as "video".
+        site.putPost("42", post.replace("\"video\"", "\"Video\""))
+        System.setProperty(WhiteLabelAppConfig.BASE_URL_PROPERTY, site.baseUrl())
+        // ExoPlayer's download requirements ask for a validated network.
+        val network = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(network).setNetworkCapabilities(network.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) })
+        val service = Host.bindPlaybackService(app)
+        val main = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        idle()
+        (shadowOf(main.get().webView).getJavascriptInterface("Android") as WebViewComponent.DownloadBridge).storeOffline(post)
+        idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        val add = generateSequence { shadowOf(app).nextStartedService }.first { it.action == DownloadService.ACTION_ADD_DOWNLOAD }
+        main.get().downloadManager.resumeDownloads()
+        main.get().downloadManager.addDownload(add.getParcelableExtra<DownloadRequest>(DownloadService.KEY_DOWNLOAD_REQUEST)!!)
+        return main to service
+    }
+}
