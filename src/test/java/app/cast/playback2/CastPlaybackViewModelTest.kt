@@ -3,6 +3,7 @@ package app.cast.playback2
 import castdevice.ShadowSessionManager
 import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.ext.cast.CastPlayer
 import com.google.android.gms.cast.framework.CastContext
 import com.ixlator.wla.android.video.service.ForegroundPlayerService
 import com.ixlator.wla.android.video.service.PostPage
@@ -48,6 +49,12 @@ class CastPlaybackViewModelTest {
         device.startSession()
         PostPage.idle(1)
         assertEquals(ForegroundPlayerService::class.java.name, shadowOf(app).nextStoppedService?.component?.className)
+        // The receiver is sent the post as HLS, with what it needs to report watch time to the site.
+        val sent = CastPlayer.getLastSentItem()!!.media!!
+        assertEquals("application/x-mpegURL", sent.contentType)
+        assertEquals(PostPage.URL, sent.customData!!.getString("mediaPostUrl"))
+        assertTrue(sent.customData!!.getString("watchTimesPath").endsWith("/supporters/api/v1/media_catalog/posts/videos/7/watch_times/supporters/"))
+        assertEquals("7", sent.customData!!.getJSONObject("mux").getString("video_id"))
         // Android ends the stopped service, and makes it anew when the app starts it again.
         service.onDestroy()
         val next = Host.bindPlaybackService(app)

@@ -6,6 +6,7 @@ import android.os.SystemClock;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.SimpleBasePlayer;
+import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.SessionManager;
@@ -19,7 +20,8 @@ import java.util.List;
  * A player for the receiver of the current Cast session. Here no device is reached: it keeps the
  * item, speed and play state it is given, moves the position on while it plays, as a receiver
  * does (which shows the video on its own screen, not on the phone's), and reports the session's
- * comings and goings.
+ * comings and goings. What a receiver would be sent for an item, the converter's queue item, is
+ * kept for tests to read (getLastSentItem).
  */
 public final class CastPlayer extends SimpleBasePlayer {
     private final CastContext castContext;
@@ -34,6 +36,12 @@ public final class CastPlayer extends SimpleBasePlayer {
     private boolean playWhenReady;
     private int playbackState = STATE_IDLE;
     private PlaybackParameters playbackParameters = PlaybackParameters.DEFAULT;
+    private static volatile MediaQueueItem lastSentItem;
+
+    /** The queue item last sent towards a receiver, or null. */
+    public static MediaQueueItem getLastSentItem() {
+        return lastSentItem;
+    }
 
     public CastPlayer(CastContext castContext, MediaItemConverter mediaItemConverter) {
         super(Looper.getMainLooper());
@@ -92,6 +100,7 @@ public final class CastPlayer extends SimpleBasePlayer {
     @Override
     protected ListenableFuture<?> handleSetMediaItems(List<MediaItem> mediaItems, int startIndex, long startPositionMs) {
         mediaItem = mediaItems.isEmpty() ? null : mediaItems.get(Math.max(startIndex, 0));
+        if (mediaItem != null) lastSentItem = mediaItemConverter.toMediaQueueItem(mediaItem);
         setPositionMs(startPositionMs);
         playbackState = mediaItem == null ? STATE_IDLE : STATE_READY;
         return Futures.immediateVoidFuture();
