@@ -22,6 +22,10 @@ class MainUrlRedirectIntentGenerator @Inject constructor(private val urlParser: 
         UrlKt.isPricingUrl(url) -> UpgradeEvent.RedirectedToManageSubscriptionScreen(
             ManageSubscriptionParameters(QueryKt.parseParams(cookies), SelectTierMode.NoUnlock.INSTANCE, false),
         )
+        // The site's own pricing page: a chosen tier goes on to sign-up through the web checkout.
+        UrlKt.isPricingPageUrl(url) -> UpgradeEvent.RedirectedToManageSubscriptionScreen(
+            ManageSubscriptionParameters(QueryKt.parseParams(cookies), SelectTierMode.NoUnlock.INSTANCE, true),
+        )
         urlParser.isMediaPostUrl(url) -> UpgradeEvent.RedirectedToMediaPost(url)
         !UrlKt.isSupportersHost(url) -> UpgradeEvent.RedirectedToExternalApp(url)
         else -> null

@@ -3,16 +3,16 @@ package com.ixlator.wla.android.signup
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.CookieManager
 import android.webkit.WebView
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
-import app.billing2.SelectTierMode
-import app.subscription.ManageSubscriptionParameters
 import billingclient.PlayStoreStandIn
 import com.android.billingclient.api.Purchase
 import com.ixlator.wla.android.billing.PurchaseActivity
+import com.ixlator.wla.android.main.MainActivity
 import com.ixlator.wla.android.subscriptions.manage.ui.ManageSubscriptionActivity
 import creatorsite.CreatorSiteStub
 import java.net.HttpURLConnection
@@ -28,8 +28,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import shared.WhiteLabelAppConfig
+import start.Host
 
-/** Job 19: a tier chosen in sign-up goes to the web checkout, which picks the plan through TierSelection and buys it on Play. */
+/** Job 19: from the site's pricing page, a chosen tier goes to the web checkout, which picks the plan through TierSelection, makes the account and buys the plan on Play. */
 @RunWith(RobolectricTestRunner::class)
 class SignUpActivityTest {
     private val site = CreatorSiteStub.start(0).also { System.setProperty(WhiteLabelAppConfig.BASE_URL_PROPERTY, it.baseUrl()) }
@@ -59,17 +60,14 @@ class SignUpActivityTest {
     @Test
     fun theCheckoutPageBuysThePlanTheUserPicked() {
         site.addTier("1", "Gold", emptyList(), listOf(arrayOf("11", "gold", "gold_monthly"), arrayOf("12", "gold-y", "gold_annual")))
-        val signIn = URL(site.baseUrl() + CreatorSiteStub.API + "/session").openConnection() as HttpURLConnection
-        signIn.requestMethod = "POST"
-        signIn.doOutput = true
-        signIn.outputStream.use { it.write("user=ann".toByteArray()) }
-        val session = signIn.getHeaderField("Set-Cookie").substringBefore(';').split('=')
         PlayStoreStandIn.setPurchase(Purchase("""{"orderId":"GPA.2","packageName":"${app.packageName}","productId":"gold_annual","purchaseToken":"tok-2","purchaseState":0,"acknowledged":true}""", "sig"))
 
-        // The manage screen in sign-up mode: a chosen tier goes to the web checkout.
-        val parameters = ManageSubscriptionParameters(mapOf(session[0] to session[1]), SelectTierMode.NoUnlock.INSTANCE, true)
-        val manageIntent = ManageSubscriptionActivity.Companion.ManageSubscriptionContract().createIntent(app, parameters)
-        val manageScreen = Robolectric.buildActivity(ManageSubscriptionActivity::class.java, manageIntent).setup()
+        // A visitor opens the site's pricing page: the manage screen, in sign-up mode, offers the tiers.
+        Host.bindPlaybackService(app)
+        val main = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        shadowOf(main.webView).webViewClient.shouldOverrideUrlLoading(main.webView, "https://storefront.example/supporters/pricing")
+        val manage = waitFor { shadowOf(main).nextStartedActivityForResult?.takeIf { it.intent.component?.className == ManageSubscriptionActivity::class.java.name } }!!
+        val manageScreen = Robolectric.buildActivity(ManageSubscriptionActivity::class.java, manage.intent).setup()
         val screen = manageScreen.get()
         val monthly = waitFor {
             find(screen.window.decorView, RootForTest::class.java)?.semanticsOwner?.getAllSemanticsNodes(true)?.firstOrNull {
@@ -92,7 +90,13 @@ class SignUpActivityTest {
         waitFor { null }
         assertTrue(shadowOf(web).lastEvaluatedJavascript, shadowOf(web).lastEvaluatedJavascript.matches(Regex("updateCheckout\\(.*'annual'\\)")))
 
-        // Submitting the checkout form leads to the payment page: the app buys the picked plan on Play.
+        // The checkout makes the visitor's account (the site's session cookie), then submits to the payment page:
+        // the app buys the picked plan on Play.
+        val signIn = URL(site.baseUrl() + CreatorSiteStub.API + "/session").openConnection() as HttpURLConnection
+        signIn.requestMethod = "POST"
+        signIn.doOutput = true
+        signIn.outputStream.use { it.write("user=ann".toByteArray()) }
+        CookieManager.getInstance().setCookie("https://storefront.example", signIn.getHeaderField("Set-Cookie").substringBefore(';'))
         assertEquals(true, shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "https://storefront.example/supporters/payments/checkout/payment"))
         val buy = generateSequence { waitFor { shadowOf(signUp).nextStartedActivityForResult } }
             .first { it.intent.component?.className == PurchaseActivity::class.java.name }
