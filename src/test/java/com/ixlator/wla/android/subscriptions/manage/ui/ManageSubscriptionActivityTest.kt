@@ -3,14 +3,22 @@ package com.ixlator.wla.android.subscriptions.manage.ui
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.CookieManager
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
+import app.core.StringResIds
+import billing.purchase.PurchaseParameters
+import com.ixlator.wla.android.billing.PurchaseActivity
 import com.ixlator.wla.android.main.MainActivity
 import creatorsite.CreatorSiteStub
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import shared.WhiteLabelAppConfig
 import start.Host
 
+/** Job 21: the manage screen lists the site's tiers at Play's prices; the user's subscription decides what choosing one does. */
 @RunWith(RobolectricTestRunner::class)
 class ManageSubscriptionActivityTest {
     private val site = CreatorSiteStub.start(0).also { System.setProperty(WhiteLabelAppConfig.BASE_URL_PROPERTY, it.baseUrl()) }
@@ -59,5 +68,56 @@ class ManageSubscriptionActivityTest {
         }
         // The site's tiers, each at the price Play gives its SKU.
         assertTrue(texts.toString(), texts.containsAll(shown))
+    }
+
+    private fun <T> waitFor(what: () -> T?): T? {
+        // Task by task, as a loading spinner animates without end.
+        val looper = shadowOf(Looper.getMainLooper())
+        for (i in 0 until 300) {
+            repeat(20) { if (looper.nextScheduledTaskTime != Duration.ZERO) looper.runOneTask() }
+            what()?.let { return it }
+            Thread.sleep(20)
+        }
+        return null
+    }
+
+    @Test
+    fun anActiveSubscriptionElsewhereNeedsNoPurchaseAndAnotherGooglePlanIsAPlanChange() {
+        site.addTier("1", "Gold", emptyList(), listOf(arrayOf("11", "gold", "gold_monthly")))
+        val signIn = URL(site.baseUrl() + CreatorSiteStub.API + "/session").openConnection() as HttpURLConnection
+        signIn.requestMethod = "POST"
+        signIn.doOutput = true
+        signIn.outputStream.use { it.write("user=ann".toByteArray()) }
+        CookieManager.getInstance().setCookie("https://storefront.example", signIn.getHeaderField("Set-Cookie").substringBefore(';'))
+        var provider = "stripe"
+        site.route("GET", CreatorSiteStub.API + "/subscription") {
+            CreatorSiteStub.Response(200, """{"status":"active","paymentProvider":"$provider","planId":"21","paymentProviderPlanId":"silver_annual"}""")
+        }
+        Host.bindPlaybackService(app)
+        val main = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        shadowOf(main.webView).webViewClient.shouldOverrideUrlLoading(main.webView, "https://storefront.example/supporters/mobile/pricing")
+        val manage = waitFor { shadowOf(main).nextStartedActivityForResult?.takeIf { it.intent.component?.className == ManageSubscriptionActivity::class.java.name } }!!
+        val controller = Robolectric.buildActivity(ManageSubscriptionActivity::class.java, manage.intent).setup()
+        val screen = controller.get()
+        fun nodes() = composeRoot(screen.window.decorView)?.semanticsOwner?.getAllSemanticsNodes(true).orEmpty()
+        fun choose() = waitFor {
+            nodes().firstOrNull { it.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { t -> t.text == "$4.99 Monthly" } && SemanticsActions.OnClick in it.config }
+        }!!.config[SemanticsActions.OnClick].action!!.invoke()
+
+        // Subscribed through the site's own provider: nothing to buy on Play.
+        choose()
+        val message = app.getString(StringResIds.continueWithoutPurchaseMessage)
+        assertEquals(message, waitFor { nodes().flatMap { it.config.getOrElse(SemanticsProperties.Text) { emptyList() } }.firstOrNull { it.text == message }?.text })
+        assertNull(generateSequence { shadowOf(screen).nextStartedActivityForResult }.firstOrNull { it.intent.component?.className == PurchaseActivity::class.java.name })
+
+        // Subscribed on Play to another plan: choosing this one is a plan change.
+        provider = "google"
+        choose()
+        val buy = waitFor { shadowOf(screen).nextStartedActivityForResult?.takeIf { it.intent.component?.className == PurchaseActivity::class.java.name } }!!
+        val parameters = buy.intent.getParcelableExtra<PurchaseParameters>("PURCHASE_PARAMETERS")!!
+        assertEquals("gold_monthly" to true, parameters.sku to parameters.isSubscriptionChange)
+        // The screen, waiting for Play with its spinner turning, goes: Compose's frame clock must not be left waiting for a frame.
+        controller.pause().stop().destroy()
+        waitFor { true }
     }
 }
