@@ -55,6 +55,8 @@ class AccountSyncTest {
         val service = Robolectric.buildService(OfflineDownloadService::class.java).create().get()
         generateSequence { shadowOf(app).nextStartedService }.filter { it.component?.className == OfflineDownloadService::class.java.name }
             .forEach { service.onStartCommand(it, 0, 1) }
+        // The user opens the Downloads screen once the service has taken both downloads in.
+        PostPage.until { listOf("42", "43").all { main.downloadManager.downloadIndex.getDownload(it) != null } }
         generateSequence { shadowOf(app).nextStartedActivity }.count()
         bridge.openDownloads()
         val downloads = Robolectric.buildActivity(DownloadsActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
