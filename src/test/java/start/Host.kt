@@ -7,6 +7,9 @@ import android.os.Looper
 import android.webkit.ValueCallback
 import android.webkit.WebView
 import androidx.startup.InitializationProvider
+import creatorsite.CreatorSiteStub
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 import com.ixlator.wla.android.video.service.ForegroundPlayerService
 import org.robolectric.Robolectric
@@ -29,6 +32,26 @@ object Host {
      */
     fun startProcessLifecycle(app: Application) {
         Robolectric.setupContentProvider(InitializationProvider::class.java, app.packageName + ".androidx-startup")
+    }
+
+    /** Runs the main looper task by task (a loading spinner animates without end, so it never idles) until [what] answers. */
+    fun <T> waitFor(tries: Int = 300, what: () -> T?): T? {
+        val looper = shadowOf(Looper.getMainLooper())
+        for (i in 0 until tries) {
+            repeat(20) { if (looper.nextScheduledTaskTime != Duration.ZERO) looper.runOneTask() }
+            what()?.let { return it }
+            Thread.sleep(20)
+        }
+        return null
+    }
+
+    /** The site's sign-in, as its page does it: [user]'s session cookie, "name=value". */
+    fun signIn(site: CreatorSiteStub, user: String): String {
+        val signIn = URL(site.baseUrl() + CreatorSiteStub.API + "/session").openConnection() as HttpURLConnection
+        signIn.requestMethod = "POST"
+        signIn.doOutput = true
+        signIn.outputStream.use { it.write("user=$user".toByteArray()) }
+        return signIn.getHeaderField("Set-Cookie").substringBefore(';')
     }
 
     /** The page's part: the callback of the first script the app asked [webView] that contains [text]. */

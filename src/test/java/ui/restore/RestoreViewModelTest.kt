@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import shared.WhiteLabelAppConfig
 import start.Host
+import start.Host.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class RestoreViewModelTest {
@@ -33,25 +34,11 @@ class RestoreViewModelTest {
         System.clearProperty(WhiteLabelAppConfig.BASE_URL_PROPERTY)
     }
 
-    private fun <T> waitFor(what: () -> T?): T? {
-        // Task by task, as the loading spinner animates without end.
-        val looper = shadowOf(Looper.getMainLooper())
-        for (i in 0 until 300) {
-            repeat(20) { if (looper.nextScheduledTaskTime != Duration.ZERO) looper.runOneTask() }
-            what()?.let { return it }
-            Thread.sleep(20)
-        }
-        return null
-    }
 
     @Test
     fun restoreConfirmsAPlayPurchaseTheSiteDoesNotHold() {
         site.addTier("1", "Gold", emptyList(), listOf(arrayOf("11", "gold", "gold_monthly"), arrayOf("12", "gold-y", "gold_annual")))
-        val signIn = URL(site.baseUrl() + CreatorSiteStub.API + "/session").openConnection() as HttpURLConnection
-        signIn.requestMethod = "POST"
-        signIn.doOutput = true
-        signIn.outputStream.use { it.write("user=ann".toByteArray()) }
-        val session = signIn.getHeaderField("Set-Cookie").substringBefore(';')
+        val session = Host.signIn(site, "ann")
         CookieManager.getInstance().setCookie("https://storefront.example", session)
         // The site holds the monthly plan; Play holds a yearly purchase.
         val confirm = URL(site.baseUrl() + CreatorSiteStub.API + "/subscription/confirm").openConnection() as HttpURLConnection

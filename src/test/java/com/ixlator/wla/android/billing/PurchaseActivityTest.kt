@@ -13,7 +13,6 @@ import com.android.billingclient.api.Purchase
 import com.ixlator.wla.android.main.MainActivity
 import com.ixlator.wla.android.subscriptions.manage.ui.ManageSubscriptionActivity
 import creatorsite.CreatorSiteStub
-import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
 import org.junit.After
@@ -29,6 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import shared.WhiteLabelAppConfig
 import start.Host
+import start.Host.waitFor
 
 /** Job 20: the pricing page's tier, bought on Play from the manage screen, is confirmed with the site; unpaid, nothing is. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,26 +46,12 @@ class PurchaseActivityTest {
     private fun composeRoot(view: View): RootForTest? =
         view as? RootForTest ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { composeRoot(g.getChildAt(it)) } }
 
-    private fun <T> waitFor(tries: Int = 300, what: () -> T?): T? {
-        // Task by task, as the loading spinner animates without end.
-        val looper = shadowOf(Looper.getMainLooper())
-        for (i in 0 until tries) {
-            repeat(20) { if (looper.nextScheduledTaskTime != Duration.ZERO) looper.runOneTask() }
-            what()?.let { return it }
-            Thread.sleep(20)
-        }
-        return null
-    }
 
     @Test
     fun aTierBoughtOnPlayIsConfirmedWithTheSiteAndAnUnpaidOneIsNot() {
         site.addTier("1", "Gold", listOf("All videos"), listOf(arrayOf("11", "gold", "gold_monthly")))
         // The site's sign-in sets its session cookie in the web view.
-        val signIn = URL(site.baseUrl() + CreatorSiteStub.API + "/session").openConnection() as HttpURLConnection
-        signIn.requestMethod = "POST"
-        signIn.doOutput = true
-        signIn.outputStream.use { it.write("user=ann".toByteArray()) }
-        CookieManager.getInstance().setCookie("https://storefront.example", signIn.getHeaderField("Set-Cookie").substringBefore(';'))
+        CookieManager.getInstance().setCookie("https://storefront.example", Host.signIn(site, "ann"))
 
         Host.bindPlaybackService(app)
         val main = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()

@@ -15,7 +15,6 @@ import com.ixlator.wla.android.billing.PurchaseActivity
 import com.ixlator.wla.android.main.MainActivity
 import com.ixlator.wla.android.subscriptions.manage.ui.ManageSubscriptionActivity
 import creatorsite.CreatorSiteStub
-import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
 import org.junit.After
@@ -29,6 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import shared.WhiteLabelAppConfig
 import start.Host
+import start.Host.waitFor
 
 /** Job 19: from the site's pricing page, a chosen tier goes to the web checkout, which picks the plan through TierSelection, makes the account and buys the plan on Play. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,16 +46,6 @@ class SignUpActivityTest {
     private fun <T> find(view: View, type: Class<T>): T? = if (type.isInstance(view)) type.cast(view)
         else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), type) } }
 
-    private fun <T> waitFor(what: () -> T?): T? {
-        // Task by task, as the loading spinner animates without end.
-        val looper = shadowOf(Looper.getMainLooper())
-        for (i in 0 until 300) {
-            repeat(20) { if (looper.nextScheduledTaskTime != Duration.ZERO) looper.runOneTask() }
-            what()?.let { return it }
-            Thread.sleep(20)
-        }
-        return null
-    }
 
     @Test
     fun theCheckoutPageBuysThePlanTheUserPicked() {
@@ -92,11 +82,7 @@ class SignUpActivityTest {
 
         // The checkout makes the visitor's account (the site's session cookie), then submits to the payment page:
         // the app buys the picked plan on Play.
-        val signIn = URL(site.baseUrl() + CreatorSiteStub.API + "/session").openConnection() as HttpURLConnection
-        signIn.requestMethod = "POST"
-        signIn.doOutput = true
-        signIn.outputStream.use { it.write("user=ann".toByteArray()) }
-        CookieManager.getInstance().setCookie("https://storefront.example", signIn.getHeaderField("Set-Cookie").substringBefore(';'))
+        CookieManager.getInstance().setCookie("https://storefront.example", Host.signIn(site, "ann"))
         assertEquals(true, shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "https://storefront.example/supporters/payments/checkout/payment"))
         val buy = generateSequence { waitFor { shadowOf(signUp).nextStartedActivityForResult } }
             .first { it.intent.component?.className == PurchaseActivity::class.java.name }

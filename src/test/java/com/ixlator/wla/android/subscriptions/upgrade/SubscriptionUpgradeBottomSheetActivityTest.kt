@@ -13,7 +13,6 @@ import com.android.billingclient.api.Purchase
 import com.ixlator.wla.android.billing.PurchaseActivity
 import com.ixlator.wla.android.main.MainActivity
 import creatorsite.CreatorSiteStub
-import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
 import java.util.concurrent.atomic.AtomicInteger
@@ -27,6 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import shared.WhiteLabelAppConfig
 import start.Host
+import start.Host.waitFor
 import subscription.upgrade.SubscriptionUpgradeStep
 
 /**
@@ -48,26 +48,12 @@ class SubscriptionUpgradeBottomSheetActivityTest {
     private fun composeRoot(view: View): RootForTest? =
         view as? RootForTest ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { composeRoot(g.getChildAt(it)) } }
 
-    private fun <T> waitFor(what: () -> T?): T? {
-        // Task by task, as a loading spinner animates without end.
-        val looper = shadowOf(Looper.getMainLooper())
-        for (i in 0 until 300) {
-            repeat(20) { if (looper.nextScheduledTaskTime != Duration.ZERO) looper.runOneTask() }
-            what()?.let { return it }
-            Thread.sleep(20)
-        }
-        return null
-    }
 
     @Test
     fun theUpgradeIsPolledUntilTheSiteReportsTheNewTier() {
         site.addTier("2", "Gold", listOf("Every post"), listOf(arrayOf("21", "gold", "gold_annual")))
         site.lockPost("7", "2")
-        val signIn = URL(site.baseUrl() + CreatorSiteStub.API + "/session").openConnection() as HttpURLConnection
-        signIn.requestMethod = "POST"
-        signIn.doOutput = true
-        signIn.outputStream.use { it.write("user=ann".toByteArray()) }
-        CookieManager.getInstance().setCookie("https://storefront.example", signIn.getHeaderField("Set-Cookie").substringBefore(';'))
+        CookieManager.getInstance().setCookie("https://storefront.example", Host.signIn(site, "ann"))
         // Ann pays monthly for Silver on Play; the site reports Silver until it hears of the change, at its third answer.
         PlayStoreStandIn.setPurchase(Purchase("""{"orderId":"GPA.3","packageName":"${app.packageName}","productId":"silver_monthly","purchaseToken":"tok-3","purchaseState":0,"acknowledged":true}""", "sig"))
         val answers = AtomicInteger()

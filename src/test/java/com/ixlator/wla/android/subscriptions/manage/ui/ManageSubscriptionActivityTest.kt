@@ -13,7 +13,6 @@ import billing.purchase.PurchaseParameters
 import com.ixlator.wla.android.billing.PurchaseActivity
 import com.ixlator.wla.android.main.MainActivity
 import creatorsite.CreatorSiteStub
-import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
 import org.junit.After
@@ -28,6 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import shared.WhiteLabelAppConfig
 import start.Host
+import start.Host.waitFor
 
 /** Job 21: the manage screen lists the site's tiers at Play's prices; the user's subscription decides what choosing one does. */
 @RunWith(RobolectricTestRunner::class)
@@ -70,25 +70,11 @@ class ManageSubscriptionActivityTest {
         assertTrue(texts.toString(), texts.containsAll(shown))
     }
 
-    private fun <T> waitFor(what: () -> T?): T? {
-        // Task by task, as a loading spinner animates without end.
-        val looper = shadowOf(Looper.getMainLooper())
-        for (i in 0 until 300) {
-            repeat(20) { if (looper.nextScheduledTaskTime != Duration.ZERO) looper.runOneTask() }
-            what()?.let { return it }
-            Thread.sleep(20)
-        }
-        return null
-    }
 
     @Test
     fun anActiveSubscriptionElsewhereNeedsNoPurchaseAndAnotherGooglePlanIsAPlanChange() {
         site.addTier("1", "Gold", emptyList(), listOf(arrayOf("11", "gold", "gold_monthly")))
-        val signIn = URL(site.baseUrl() + CreatorSiteStub.API + "/session").openConnection() as HttpURLConnection
-        signIn.requestMethod = "POST"
-        signIn.doOutput = true
-        signIn.outputStream.use { it.write("user=ann".toByteArray()) }
-        CookieManager.getInstance().setCookie("https://storefront.example", signIn.getHeaderField("Set-Cookie").substringBefore(';'))
+        CookieManager.getInstance().setCookie("https://storefront.example", Host.signIn(site, "ann"))
         var provider = "stripe"
         site.route("GET", CreatorSiteStub.API + "/subscription") {
             CreatorSiteStub.Response(200, """{"status":"active","paymentProvider":"$provider","planId":"21","paymentProviderPlanId":"silver_annual"}""")
