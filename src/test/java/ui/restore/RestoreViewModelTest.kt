@@ -55,11 +55,14 @@ class RestoreViewModelTest {
         val web = main.getWebView()
         shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "https://storefront.example/supporters/mobile/pricing")
         val manage = waitFor { shadowOf(main).nextStartedActivityForResult?.takeIf { it.intent.component?.className == ManageSubscriptionActivity::class.java.name } }!!
-        Robolectric.buildActivity(ManageSubscriptionActivity::class.java, manage.intent).setup()
+        val screen = Robolectric.buildActivity(ManageSubscriptionActivity::class.java, manage.intent).setup()
         assertEquals(
             """{"status":"active","paymentProvider":"google","planId":"12","paymentProviderPlanId":"gold_annual"}""",
             waitFor { site.store["subscription/ann"]?.takeIf { "gold_annual" in it.toString() } },
         )
         assertEquals("ann", site.store["purchase/tok-2"])
+        // The screen, its spinner turning, goes: Compose's frame clock must not be left waiting for a frame.
+        screen.pause().stop().destroy()
+        waitFor { true }
     }
 }
