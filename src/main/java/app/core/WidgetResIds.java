@@ -83,7 +83,7 @@ public abstract class WidgetResIds {
     public static int download = R.id.download;
     public static int endOverlayComposeView = R.id.endOverlayComposeView;
     public static int firstText = R.id.firstText;
-    public static int fullScreenButton = R.id.fullScreenButton;
+    public static int fullScreenButton = R.id.exo_fullscreen;
     public static int iconButton = R.id.iconButton;
     public static int imageButton = R.id.imageButton;
     public static int imageView = R.id.imageView;

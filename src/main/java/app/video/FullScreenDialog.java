@@ -2,7 +2,7 @@ package app.video;
 
 import app.util.WindowKt;
 
-import android.app.Dialog;
+import androidx.activity.ComponentDialog;
 import android.content.Context;
 import android.view.Window;
 import android.view.WindowManager;
@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FullScreenDialog extends Dialog {
+public final class FullScreenDialog extends ComponentDialog {
     private Function0 backPressedHandler;
 
     public FullScreenDialog(Context context) {

@@ -305,8 +305,7 @@ class MediaPostDelegate() :
         loadUrl(url)
     }
 
-    val pageLoadingState
-        get() = loadState
+    override fun getPageLoadingState() = loadState
 
     override fun getWebView(): WebView
         = webViewViews.webView

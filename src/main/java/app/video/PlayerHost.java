@@ -22,6 +22,9 @@ public interface PlayerHost {
 
     SharedFlow getVideoSession();
 
+    /** The emoji-input focus that the post's own web view reports. */
+    SharedFlow<app.webview.InputFocused> getPageLoadingState();
+
     Flow getBottomInset();
 
     void setSource(String mediaUrl, boolean addPlayButton);

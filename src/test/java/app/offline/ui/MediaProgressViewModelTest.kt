@@ -1,11 +1,18 @@
 package app.offline.ui
 
+import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.WindowManagerGlobal
 import android.widget.TextView
 import app.core.WidgetResIds
 import app.webview.WebViewComponent
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.google.android.exoplayer2.offline.Download
 import com.ixlator.wla.android.main.MainActivity
 import com.ixlator.wla.android.offline.ui.DownloadsActivity
@@ -13,6 +20,8 @@ import com.ixlator.wla.android.video.service.ForegroundPlayerService
 import creatorsite.CreatorSiteStub
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,7 +33,7 @@ import org.robolectric.android.controller.ActivityController
 import shared.WhiteLabelAppConfig
 import start.Host
 
-/** Job 16: a downloaded post opened offline from its page resumes where its last offline playback stopped. */
+/** Job 16: a downloaded post opened offline from its page resumes where its last offline playback stopped; at its end the next download is offered. */
 @RunWith(RobolectricTestRunner::class)
 class MediaProgressViewModelTest {
     private val site = CreatorSiteStub.start(0)
@@ -40,6 +49,19 @@ class MediaProgressViewModelTest {
      * The user taps the page's downloaded post and picks "open" in the app's menu; the Downloads screen it opens plays
      * the post in the playback service, which gets its start delivered. Returns the start position the service got.
      */
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    /** The service's start that the Downloads screen sent, delivered as Android would. */
+    private fun deliverStart(service: ForegroundPlayerService): Intent {
+        var start: Intent? = null
+        OfflinePost.until {
+            start = start ?: generateSequence { shadowOf(app).nextStartedService }.firstOrNull { it.hasExtra("PARAMS") }
+            start != null
+        }
+        service.onStartCommand(start!!, 0, 1)
+        return start!!
+    }
+
     private fun openOffline(main: ActivityController<MainActivity>, service: ForegroundPlayerService): Pair<ActivityController<DownloadsActivity>, Long> {
         main.get().webView.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 200f, 100f, 0))
         (shadowOf(main.get().webView).getJavascriptInterface("Android") as WebViewComponent.DownloadBridge).handleDownloadedButtonClick(
@@ -47,14 +69,9 @@ class MediaProgressViewModelTest {
         WindowManagerGlobal.getInstance().windowViews.last().findViewById<TextView>(WidgetResIds.secondText)!!.performClick()
         main.pause().stop()
         val downloads = Robolectric.buildActivity(DownloadsActivity::class.java, shadowOf(app).nextStartedActivity).setup()
-        var start: android.content.Intent? = null
-        OfflinePost.until {
-            start = start ?: generateSequence { shadowOf(app).nextStartedService }.firstOrNull { it.hasExtra("PARAMS") }
-            start != null
-        }
-        service.onStartCommand(start!!, 0, 1)
+        val start = deliverStart(service)
         OfflinePost.until { service.switchableExoPlayer.playbackState == 3 }
-        return downloads to start!!.getLongExtra("START_POSITION_MS", -1)
+        return downloads to start.getLongExtra("START_POSITION_MS", -1)
     }
 
     @Test
@@ -77,5 +94,30 @@ class MediaProgressViewModelTest {
         assertEquals(2000L, openOffline(main, second).second)
         assertTrue(second.switchableExoPlayer.currentPosition >= 2000)
     }
-}
 
+    @Test
+    fun anOfflineVideoPlayedToItsEndOffersTheNextDownload() {
+        val (main, service) = OfflinePost.download(site, 43)
+        OfflinePost.until { listOf("42", "43").all { main.get().downloadManager.downloadIndex.getDownload(it)?.state == Download.STATE_COMPLETED } }
+        val (downloads, _) = openOffline(main, service)
+        val player = service.switchableExoPlayer
+        val overlay = downloads.get().doubleTapPlayerView.findViewById<ComposeView>(WidgetResIds.endOverlayComposeView)!!.getChildAt(0) as ViewRootForTest
+        fun texts() = nodes(overlay.semanticsOwner.rootSemanticsNode).associateBy { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() }
+        fun click(label: String) = texts()[label]!!.config[SemanticsActions.OnClick].action!!().also { OfflinePost.idle() }
+
+        OfflinePost.until { player.playbackState == 4 && texts()["Post 43"] != null }
+        assertNotNull(texts()["Up next"])
+        click("Close")
+        assertNull(texts()["Post 43"])
+
+        // Played to its end again, the overlay comes back; "play next" plays the other download.
+        player.seekTo(0)
+        OfflinePost.until { player.playbackState == 4 && texts()["Post 43"] != null }
+        click("Play next")
+        assertNull(texts()["Post 43"])
+        deliverStart(service)
+        OfflinePost.until { player.currentMediaItem?.mediaId == "43" && player.playbackState == 3 }
+        assertEquals("43", player.currentMediaItem?.mediaId)
+        downloads.pause().stop().destroy()
+    }
+}

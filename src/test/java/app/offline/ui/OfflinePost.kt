@@ -35,16 +35,11 @@ object OfflinePost {
     fun until(done: () -> Boolean) = repeat(300) { if (!done()) Thread.sleep(20).also { idle(100) } }
 
     /**
-     * Starts the app as the launcher does, with the site knowing post 42 and serving its media, lets its page store it offline (allowing cellular data) and plays
-     * the download service's part: the request the app sends goes to the app's download manager.
+     * Starts the app as the launcher does, with the site knowing post 42 (and [more] posts) and serving their media, lets its page store each
+     * offline (allowing cellular data) and plays the download service's part: each request the app sends goes to the app's download manager.
      */
-    fun download(site: CreatorSiteStub): Pair<ActivityController<MainActivity>, ForegroundPlayerService> {
+    fun download(site: CreatorSiteStub, vararg more: Int): Pair<ActivityController<MainActivity>, ForegroundPlayerService> {
         val app = RuntimeEnvironment.getApplication()
-        val post = """{"type":"video","postId":42,"title":"Post 42","thumbnailUrl":"${site.baseUrl()}/42.jpg",""" +
-            """"mediaUrl":"${site.baseUrl()}/media/42.wav","mediaDuration":4}"""
-        site.route("GET", "/media/42.wav") { CreatorSiteStub.Response(200, wav) }
-        // The site's API writes the media type as "Video" (media.model.MediaType); the page, as "video".
-        site.putPost("42", post.replace("\"video\"", "\"Video\""))
         System.setProperty(WhiteLabelAppConfig.BASE_URL_PROPERTY, site.baseUrl())
         // ExoPlayer's download requirements ask for a validated network.
         val network = app.getSystemService(ConnectivityManager::class.java)!!
@@ -53,13 +48,20 @@ object OfflinePost {
         val service = Host.bindPlaybackService(app)
         val main = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
         idle()
-        (shadowOf(main.get().webView).getJavascriptInterface("Android") as WebViewComponent.DownloadBridge).storeOffline(post)
-        idle()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idle()
-        val add = generateSequence { shadowOf(app).nextStartedService }.first { it.action == DownloadService.ACTION_ADD_DOWNLOAD }
         main.get().downloadManager.resumeDownloads()
-        main.get().downloadManager.addDownload(add.getParcelableExtra<DownloadRequest>(DownloadService.KEY_DOWNLOAD_REQUEST)!!)
+        for (id in listOf(42) + more.toList()) {
+            val post = """{"type":"video","postId":$id,"title":"Post $id","thumbnailUrl":"${site.baseUrl()}/$id.jpg",""" +
+                """"mediaUrl":"${site.baseUrl()}/media/$id.wav","mediaDuration":4}"""
+            site.route("GET", "/media/$id.wav") { CreatorSiteStub.Response(200, wav) }
+            // The site's API writes the media type as "Video" (media.model.MediaType); the page, as "video".
+            site.putPost("$id", post.replace("\"video\"", "\"Video\""))
+            (shadowOf(main.get().webView).getJavascriptInterface("Android") as WebViewComponent.DownloadBridge).storeOffline(post)
+            idle()
+            // Only the first download asks about cellular data.
+            if (id == 42) (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick().also { idle() }
+            val add = generateSequence { shadowOf(app).nextStartedService }.first { it.action == DownloadService.ACTION_ADD_DOWNLOAD }
+            main.get().downloadManager.addDownload(add.getParcelableExtra<DownloadRequest>(DownloadService.KEY_DOWNLOAD_REQUEST)!!)
+        }
         return main to service
     }
 }

@@ -21,7 +21,7 @@ internal val CastingHost.isCastConnected get() = castSession() as Flow<Boolean>
 @Suppress("UNCHECKED_CAST")
 internal val PlayerHost.playerState get() = videoSession as StateFlow<MediaState>
 
-internal val PlayerHost.mediaPostFocusEvents: kotlinx.coroutines.flow.Flow<Nothing> get() = kotlinx.coroutines.flow.emptyFlow()
+internal val PlayerHost.mediaPostFocusEvents get() = pageLoadingState
 
 internal fun PlayerHost.openMediaPost(url: String) = setSource(url, true)
 

@@ -39,11 +39,12 @@ class IxlatorFirebaseMessagingService : FirebaseMessagingService() {
         val intent = params?.let { MainActivity.createIntent(this, it) }
             ?: Intent(this, MainActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        // Request code is always 0, so every notification goes through one PendingIntent slot;
-        // FLAG_UPDATE_CURRENT refreshes its extras with this message's intent.
+        // The request code is the id the notification is posted under, so each one keeps its own
+        // PendingIntent and extras.
+        val notificationId = nextNotificationId()
         val pendingIntent = PendingIntent.getActivity(
             this,
-            0,
+            notificationId,
             intent,
             PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT,
         )
@@ -61,7 +62,7 @@ class IxlatorFirebaseMessagingService : FirebaseMessagingService() {
             getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // The channel has to exist before notify, or newer Android versions drop the notification.
         NotificationChannels.ensureChannel(this, channelId)
-        notificationManager.notify(nextNotificationId(), notificationBuilder.build())
+        notificationManager.notify(notificationId, notificationBuilder.build())
     }
 
     companion object {

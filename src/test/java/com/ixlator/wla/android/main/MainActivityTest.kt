@@ -139,7 +139,7 @@ class MainActivityTest {
 
     /**
      * Robolectric's WebView measures 0x0 and so never takes focus: the insertion itself (into the
-     * focused WebView) can't run here; the picker's coming and going with the page's input can.
+     * focused WebView) can't run here; the picker's coming and going with either page's input can.
      */
     @Test
     fun theEmojiPickerFollowsTheFocusOfThePagesEmojiInput() {
@@ -152,6 +152,12 @@ class MainActivityTest {
         call(bridge(web, "EmojiInput"), "handleEmojiInputFocused", true)
         assertEquals(12, emojis().size)
         call(bridge(web, "EmojiInput"), "handleEmojiInputFocused", false)
+        assertTrue(emojis().isEmpty())
+        // The media post's own page reports its input's focus the same way.
+        val post = activity.mediaPostWebViewViews().webView
+        call(bridge(post, "EmojiInput"), "handleEmojiInputFocused", true)
+        assertEquals(12, emojis().size)
+        call(bridge(post, "EmojiInput"), "handleEmojiInputFocused", false)
         assertTrue(emojis().isEmpty())
     }
 }

@@ -34,12 +34,17 @@ class IxlatorFirebaseMessagingServiceTest {
         assertEquals(0, notifications.allNotifications.size)
 
         service.onMessageReceived(message("gcm.n.e" to "1", "gcm.n.title" to "New post", "gcm.n.body" to "Watch it now", "url" to url))
-        val posted = notifications.allNotifications.single()
-        assertEquals("New post", posted.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+        val other = "https://storefront.example/supporters/posts/43"
+        service.onMessageReceived(message("gcm.n.e" to "1", "gcm.n.title" to "Another post", "gcm.n.body" to "Read it", "url" to other))
+        val posted = notifications.allNotifications
+        assertEquals(listOf("New post", "Another post"), posted.map { it.extras.getCharSequence(Notification.EXTRA_TITLE).toString() })
 
-        val tap = shadowOf(posted.contentIntent).savedIntent
-        val main = Robolectric.buildActivity(MainActivity::class.java, tap).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertEquals(url, shadowOf(main.getWebView()).lastLoadedUrl)
+        // Each notification's tap opens its own page.
+        for ((notification, expected) in posted.zip(listOf(url, other))) {
+            val tap = shadowOf(notification.contentIntent).savedIntent
+            val main = Robolectric.buildActivity(MainActivity::class.java, tap).setup().get()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            assertEquals(expected, shadowOf(main.getWebView()).lastLoadedUrl)
+        }
     }
 }
