@@ -61,4 +61,14 @@ class ExoPlayerWrapperTest {
 
     @Test
     fun aDownloadStillRunningLeavesThePostStreamed() = assertEquals(null, cacheKeyPlayedWithDownload(Download.STATE_DOWNLOADING))
+
+    /** Issue 16: an HLS post (three two-second segments) plays for the length its playlist gives, and the site hears its end. */
+    @Test
+    fun anHlsPostPlaysForItsPlaylistsLengthAndItsWatchTimeReachesTheSite() {
+        site.store["hls/7"] = 3
+        val player = PostPage.open(site, media = "7.m3u8").second.switchableExoPlayer
+        assertEquals(6000L, player.duration)
+        PostPage.until(100) { site.store["videos/7/finished"] != null }
+        assertEquals(6, site.store["videos/7/finished"])
+    }
 }

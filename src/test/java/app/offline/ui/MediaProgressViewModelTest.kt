@@ -5,7 +5,10 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.WindowManagerGlobal
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import app.core.WidgetResIds
+import app.offline.download.DownloadStatus
+import app.offline.download.DownloadsUiState
 import app.webview.WebViewComponent
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -97,7 +100,7 @@ class MediaProgressViewModelTest {
 
     @Test
     fun anOfflineVideoPlayedToItsEndOffersTheNextDownload() {
-        val (main, service) = OfflinePost.download(site, 43)
+        val (main, service) = OfflinePost.download(site, "42.wav", 43)
         OfflinePost.until { listOf("42", "43").all { main.get().downloadManager.downloadIndex.getDownload(it)?.state == Download.STATE_COMPLETED } }
         val (downloads, _) = openOffline(main, service)
         val player = service.switchableExoPlayer
@@ -119,5 +122,21 @@ class MediaProgressViewModelTest {
         OfflinePost.until { player.currentMediaItem?.mediaId == "43" && player.playbackState == 3 }
         assertEquals("43", player.currentMediaItem?.mediaId)
         downloads.pause().stop().destroy()
+    }
+
+    /** Issue 16: an HLS post stored offline fetches its playlist's three segments, shows as downloaded and plays from the Downloads screen while the site answers 404. */
+    @Test
+    fun anHlsPostStoredOfflinePlaysFromTheDownloadsScreen() {
+        site.store["hls/42"] = 3
+        val (main, service) = OfflinePost.download(site, "42.m3u8")
+        OfflinePost.until { main.get().downloadManager.downloadIndex.getDownload("42")?.state == Download.STATE_COMPLETED }
+        // the playlist's 155 bytes and its three segments' 176 each
+        assertEquals(155 + 3 * 176L, main.get().downloadManager.downloadIndex.getDownload("42")?.bytesDownloaded)
+        site.store.remove("hls/42")
+
+        val model = ViewModelProvider(openOffline(main, service).first.get())[DownloadsViewModel2::class.java]
+        OfflinePost.until { (model.uiState.value as? DownloadsUiState.Success)?.downloads?.single()?.status == DownloadStatus.DOWNLOADED }
+        assertEquals(DownloadStatus.DOWNLOADED, (model.uiState.value as DownloadsUiState.Success).downloads.single().status)
+        assertEquals(3 to 6000L, service.switchableExoPlayer.run { playbackState to duration }) // READY, for the playlist's 6 s
     }
 }

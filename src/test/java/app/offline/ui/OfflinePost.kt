@@ -1,6 +1,7 @@
 package app.offline.ui
 
 import android.content.DialogInterface
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -37,8 +38,9 @@ object OfflinePost {
     /**
      * Starts the app as the launcher does, with the site knowing post 42 (and [more] posts) and serving their media, lets its page store each
      * offline (allowing cellular data) and plays the download service's part: each request the app sends goes to the app's download manager.
+     * Post 42's [media] is its file under the site's media/.
      */
-    fun download(site: CreatorSiteStub, vararg more: Int): Pair<ActivityController<MainActivity>, ForegroundPlayerService> {
+    fun download(site: CreatorSiteStub, media: String = "42.wav", vararg more: Int): Pair<ActivityController<MainActivity>, ForegroundPlayerService> {
         val app = RuntimeEnvironment.getApplication()
         System.setProperty(WhiteLabelAppConfig.BASE_URL_PROPERTY, site.baseUrl())
         // ExoPlayer's download requirements ask for a validated network.
@@ -51,7 +53,7 @@ object OfflinePost {
         main.get().downloadManager.resumeDownloads()
         for (id in listOf(42) + more.toList()) {
             val post = """{"type":"video","postId":$id,"title":"Post $id","thumbnailUrl":"${site.baseUrl()}/$id.jpg",""" +
-                """"mediaUrl":"${site.baseUrl()}/media/$id.wav","mediaDuration":4}"""
+                """"mediaUrl":"${site.baseUrl()}/media/${if (id == 42) media else "$id.wav"}","mediaDuration":4}"""
             site.route("GET", "/media/$id.wav") { CreatorSiteStub.Response(200, wav) }
             // The site's API writes the media type as "Video" (media.model.MediaType); the page, as "video".
             site.putPost("$id", post.replace("\"video\"", "\"Video\""))
@@ -59,8 +61,9 @@ object OfflinePost {
             idle()
             // Only the first download asks about cellular data.
             if (id == 42) (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick().also { idle() }
-            val add = generateSequence { shadowOf(app).nextStartedService }.first { it.action == DownloadService.ACTION_ADD_DOWNLOAD }
-            main.get().downloadManager.addDownload(add.getParcelableExtra<DownloadRequest>(DownloadService.KEY_DOWNLOAD_REQUEST)!!)
+            var add: Intent? = null // sent once the app has prepared the media (an HLS playlist is read first)
+            until { add = add ?: generateSequence { shadowOf(app).nextStartedService }.firstOrNull { it.action == DownloadService.ACTION_ADD_DOWNLOAD }; add != null }
+            main.get().downloadManager.addDownload(add!!.getParcelableExtra<DownloadRequest>(DownloadService.KEY_DOWNLOAD_REQUEST)!!)
         }
         return main to service
     }

@@ -38,9 +38,9 @@ object PostPage {
 
     /**
      * Starts the app as the launcher does, lets the site's page open the video post [URL], answers its
-     * #mediaData with the post's JSON (plus [extra] fields) and delivers the playback service's start.
+     * #mediaData with the post's JSON (its [media] file under the site's media/, plus [extra] fields) and delivers the playback service's start.
      */
-    fun open(site: CreatorSiteStub, extra: String = ""): Pair<MainActivity, ForegroundPlayerService> {
+    fun open(site: CreatorSiteStub, extra: String = "", media: String = "7.wav"): Pair<MainActivity, ForegroundPlayerService> {
         val app = RuntimeEnvironment.getApplication()
         site.route("GET", "/media/7.wav") { CreatorSiteStub.Response(200, wav) }
         System.setProperty(WhiteLabelAppConfig.BASE_URL_PROPERTY, site.baseUrl())
@@ -54,7 +54,7 @@ object PostPage {
         (shadowOf(post).getJavascriptInterface("Android") as WebViewComponent.DownloadBridge).onUrlChanged()
         Host.asked(post, "#mediaData").onReceiveValue(
             """{"type":"video","postId":7,"title":"Seven","thumbnailUrl":"${site.baseUrl()}/7.jpg",""" +
-                """"mediaUrl":"${site.baseUrl()}/media/7.wav","mediaDuration":4$extra}""")
+                """"mediaUrl":"${site.baseUrl()}/media/$media","mediaDuration":4$extra}""")
         idle()
         generateSequence { shadowOf(app).nextStartedService }
             .filter { it.component?.className == ForegroundPlayerService::class.java.name }.forEach { service.onStartCommand(it, 0, 1) }
