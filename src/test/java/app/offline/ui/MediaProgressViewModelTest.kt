@@ -42,16 +42,18 @@ class MediaProgressViewModelTest {
     private val site = CreatorSiteStub.start(0)
     private val app = RuntimeEnvironment.getApplication()
 
+    private val screens = mutableListOf<ActivityController<DownloadsActivity>>()
+
     @After
     fun siteDown() {
+        // A Downloads screen left open would go on composing its end overlay for the player after the test
+        // (and Robolectric drops what it queued then, which leaves Compose's frame clock waiting for later tests).
+        screens.filter { !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
+        OfflinePost.idle()
         site.close()
         System.clearProperty(WhiteLabelAppConfig.BASE_URL_PROPERTY)
     }
 
-    /**
-     * The user taps the page's downloaded post and picks "open" in the app's menu; the Downloads screen it opens plays
-     * the post in the playback service, which gets its start delivered. Returns the start position the service got.
-     */
     private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 
     /** The service's start that the Downloads screen sent, delivered as Android would. */
@@ -65,13 +67,17 @@ class MediaProgressViewModelTest {
         return start!!
     }
 
+    /**
+     * The user taps the page's downloaded post and picks "open" in the app's menu; the Downloads screen it opens plays
+     * the post in the playback service, which gets its start delivered. Returns the start position the service got.
+     */
     private fun openOffline(main: ActivityController<MainActivity>, service: ForegroundPlayerService): Pair<ActivityController<DownloadsActivity>, Long> {
         main.get().webView.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 200f, 100f, 0))
         (shadowOf(main.get().webView).getJavascriptInterface("Android") as WebViewComponent.DownloadBridge).handleDownloadedButtonClick(
             """{"type":"video","postId":42,"title":"Post 42","thumbnailUrl":"${site.baseUrl()}/42.jpg"}""")
         WindowManagerGlobal.getInstance().windowViews.last().findViewById<TextView>(WidgetResIds.secondText)!!.performClick()
         main.pause().stop()
-        val downloads = Robolectric.buildActivity(DownloadsActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val downloads = Robolectric.buildActivity(DownloadsActivity::class.java, shadowOf(app).nextStartedActivity).setup().also { screens += it }
         val start = deliverStart(service)
         OfflinePost.until { service.switchableExoPlayer.playbackState == 3 }
         return downloads to start.getLongExtra("START_POSITION_MS", -1)
@@ -121,7 +127,6 @@ class MediaProgressViewModelTest {
         deliverStart(service)
         OfflinePost.until { player.currentMediaItem?.mediaId == "43" && player.playbackState == 3 }
         assertEquals("43", player.currentMediaItem?.mediaId)
-        downloads.pause().stop().destroy()
     }
 
     /** Issue 16: an HLS post stored offline fetches its playlist's three segments, shows as downloaded and plays from the Downloads screen while the site answers 404. */
