@@ -16,8 +16,9 @@ import shared.SharedLibraryLogger
 import shared.WhiteLabelAppConfig
 
 /**
- * Starts the shared library's Koin graph from the Application: its own bindings and app/di2's
- * subscription-sync module (di2 and di.AppModules join once they compile).
+ * Starts the shared library's Koin graph from the Application: its own bindings, app/di2's
+ * subscription-sync module and di2's module (ApiRepository, MediaDataGateway, SubscriptionGateway;
+ * di.AppModules joins once it compiles).
  */
 object SharedLibraryInitializer {
 
@@ -26,7 +27,7 @@ object SharedLibraryInitializer {
         stopKoin()
         startKoin {
             logger(logger)
-            modules(sharedLibraryModule(config), AppModules.getAppModule())
+            modules(sharedLibraryModule(config), AppModules.getAppModule(), di2.AppModulesKt.getModule())
         }
     }
 

@@ -9,8 +9,6 @@ import app.offline.endoverlay.OfflineDownloadsRequirementsUpdater;
 import app.repository.ApiRepository;
 import app.settings.SettingsStore;
 
-import app.auth.ApiClient;
-
 import com.google.android.exoplayer2.database.StandaloneDatabaseProvider;
 import com.google.android.exoplayer2.offline.DownloadManager;
 import com.google.android.exoplayer2.scheduler.PlatformScheduler;
@@ -24,6 +22,8 @@ import java.io.File;
 import java.util.concurrent.Executors;
 
 import kotlin.jvm.internal.Intrinsics;
+
+import org.koin.java.KoinJavaComponent;
 
 /**
  * The offline downloads: ExoPlayer's download manager writing into one cache that playback reads,
@@ -40,8 +40,9 @@ public final class DownloadModule {
     return new DownloadNotificationHelper(context, DOWNLOAD_CHANNEL_ID);
   }
 
+  /** The media data comes through the ApiRepository singleton of di2's Koin module. */
   public final MediaDataUseCase provideDownloadConfig() {
-    return new MediaDataUseCase(new ApiRepository(ApiClient.Companion.getInstance()));
+    return new MediaDataUseCase(KoinJavaComponent.get(ApiRepository.class));
   }
 
   public final Scheduler provideSettingsRepository(Context context) {

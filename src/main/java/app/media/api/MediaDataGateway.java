@@ -1,10 +1,10 @@
 package app.media.api;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.auth.ExceptionWrapper;
 
-import id.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
