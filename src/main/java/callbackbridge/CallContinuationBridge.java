@@ -33,20 +33,20 @@ final class CallContinuationBridge implements Callback, Function1 {
     // SUCCESS path
     @Override
     public void onResponse(Call call, Response response) {
-        continuation.resumeWith(Result.b(response));
+        continuation.resumeWith(response);
     }
 
     // FAILURE path
     @Override
     public void onFailure(Call call, IOException e) {
-        // When call.N() is true, the failure is dropped and this callback never resumes the
+        // When call.isCanceled() is true, the failure is dropped and this callback never resumes the
         // continuation.
-        if (call.N()) {
+        if (call.isCanceled()) {
             return;
         }
 
         Result.Companion companion = Result.Companion;
-        continuation.resumeWith(Result.b(ResultKt.createFailure(e)));
+        continuation.resumeWith(ResultKt.createFailure(e));
     }
 
     /**

@@ -1,10 +1,10 @@
 package g3;
 
-import Yc.d_2;
+import kotlin.coroutines.Continuation;
 
 import android.graphics.Bitmap;
 
-import e3.f_2;
+import coil3.size.Size;
 
 /**
  * Base class for custom image transformations.
@@ -21,7 +21,7 @@ public abstract class a_2 {
      *
      * @param input Original image bitmap.
      */
-    public abstract Object b(final Bitmap input, final f_2 size, final d_2 continuation);
+    public abstract Object b(final Bitmap input, final Size size, final Continuation continuation);
 
     @Override
     public String toString() {

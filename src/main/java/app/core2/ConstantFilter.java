@@ -1,6 +1,6 @@
 package app.core2;
 
-import result.ResultPair;
+import coil3.size.Size;
 
 /**
  * Accepts every result or none, depending only on the flag given at construction.
@@ -14,7 +14,7 @@ final class ConstantFilter implements ResponseFilter {
     }
 
     @Override
-    public boolean accepts(ResultPair result) {
+    public boolean accepts(Size result) {
         return enabled;
     }
 

@@ -2,12 +2,12 @@ package app.file;
 
 import java.io.File;
 
-import v3.d_2;
+import com.bumptech.glide.load.resource.SimpleResource;
 
 /**
- * Adds nothing beyond passing the file to the d_2 constructor.
+ * Adds nothing beyond passing the file to the SimpleResource constructor.
  */
-public class FileDataFetcher extends d_2 {
+public class FileDataFetcher extends SimpleResource {
     public FileDataFetcher(File data) {
         super(data);
     }

@@ -2,7 +2,7 @@ package app.news;
 
 import app.auth.ApiClient;
 
-import id.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NewsService {
     private final ApiClient httpService;

@@ -2,6 +2,8 @@ package cache.key;
 
 import android.content.Context;
 
+import com.bumptech.glide.load.engine.Resource;
+
 import java.security.MessageDigest;
 import java.util.Arrays;
 import java.util.Collection;
@@ -32,14 +34,14 @@ public class MultiTransformation implements Transformation {
     }
 
     @Override // cache.key.Transformation
-    public p3.c_2 transform(Context context, p3.c_2 input, int i, int i2) {
-        p3.c_2 current = input;
+    public Resource transform(Context context, Resource input, int i, int i2) {
+        Resource current = input;
         Iterator it = this.transformations.iterator();
         while (it.hasNext()) {
-            p3.c_2 transform = ((Transformation) it.next()).transform(context, current, i, i2);
+            Resource transform = ((Transformation) it.next()).transform(context, current, i, i2);
             // Release intermediate results that are neither the input nor the new output
             if (current != null && !current.equals(input) && !current.equals(transform)) {
-                current.c();
+                current.recycle();
             }
             current = transform;
         }

@@ -1,5 +1,7 @@
 package cache.key;
 
+import com.bumptech.glide.util.Preconditions;
+
 import java.security.MessageDigest;
 
 /**
@@ -27,9 +29,9 @@ public final class Option {
     private final CacheKeyUpdater updater;
 
     private Option(String str, Object obj, CacheKeyUpdater cacheKeyUpdater) {
-        this.key = I3.k_2.b(str);
+        this.key = Preconditions.checkNotEmpty(str);
         this.value = obj;
-        this.updater = (CacheKeyUpdater) I3.k_2.d(cacheKeyUpdater);
+        this.updater = (CacheKeyUpdater) Preconditions.checkNotNull(cacheKeyUpdater);
     }
 
     /**

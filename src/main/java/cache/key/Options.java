@@ -1,18 +1,23 @@
 package cache.key;
 
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
+
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
+
 import java.security.MessageDigest;
 
 /**
  * Maps Option to value. As a Key, equality compares the whole map, values included.
  */
 public final class Options implements Key {
-    private final androidx.collection.a_2 values = new I3.b_2();
+    private final ArrayMap values = new CachedHashCodeArrayMap();
 
     @Override // cache.key.Key
     public void updateDigest(MessageDigest messageDigest) {
         // Each entry is digested through its own Option, so memory options contribute nothing.
         for (int i = 0; i < this.values.size(); i++) {
-            updateWith((Option) this.values.h(i), this.values.m(i), messageDigest);
+            updateWith((Option) this.values.keyAt(i), this.values.valueAt(i), messageDigest);
         }
     }
 
@@ -23,7 +28,7 @@ public final class Options implements Key {
     }
 
     public void putAll(Options options) {
-        this.values.i(options.values);
+        this.values.putAll((SimpleArrayMap) options.values);
     }
 
     public Options setValue(Option option, Object obj) {

@@ -1,8 +1,8 @@
 package ui.view.tags;
 
-import Vc.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import id.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 

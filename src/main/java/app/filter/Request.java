@@ -1,0 +1,7 @@
+package app.filter;
+
+/**
+ * The request a RequestFilter matches and transforms.
+ */
+public class Request {
+}

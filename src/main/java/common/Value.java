@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * The value a ValueHolder keeps and a ValueProvider supplies.
+ */
+public class Value {
+}
