@@ -50,9 +50,10 @@ class AppModulesTest {
         val web = PostPage.webViews(main.window.decorView).first { shadowOf(it).lastLoadedUrl?.startsWith("https://") == true }
         generateSequence { shadowOf(app).nextStartedActivity }.count()
         (shadowOf(web).getJavascriptInterface("Android") as WebViewComponent.DownloadBridge).openDownloads()
-        val downloads = Robolectric.buildActivity(DownloadsActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        val mediaData = ViewModelProvider(downloads)[DownloadsViewModel2::class.java].mediaData
+        val downloads = Robolectric.buildActivity(DownloadsActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val mediaData = ViewModelProvider(downloads.get())[DownloadsViewModel2::class.java].mediaData
         val mediaDataApi = MediaDataUseCase::class.java.getDeclaredField("mediaDataApi").apply { isAccessible = true }
         assertSame(api, mediaDataApi.get(mediaData))
+        downloads.pause().stop().destroy() // its Compose screen ends with the test
     }
 }
