@@ -54,7 +54,6 @@ class AppModulesTest {
         val mediaData = ViewModelProvider(downloads.get())[DownloadsViewModel2::class.java].mediaData
         val mediaDataApi = MediaDataUseCase::class.java.getDeclaredField("mediaDataApi").apply { isAccessible = true }
         assertSame(api, mediaDataApi.get(mediaData))
-        downloads.pause().stop().destroy() // its Compose screen ends with the test, and its disposal runs before the test ends
-        Host.waitFor { true }
+        Host.end(downloads)
     }
 }

@@ -14,6 +14,7 @@ import java.time.Duration
 import com.ixlator.wla.android.video.service.ForegroundPlayerService
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 object Host {
     /** A bindService to the playback service reaches the service itself, created as Android would. */
@@ -43,6 +44,16 @@ object Host {
             Thread.sleep(20)
         }
         return null
+    }
+
+    /**
+     * Ends [screen] as leaving it would, and runs what its Compose disposal queued on the main thread before the test
+     * ends: Robolectric drops the looper's queue after a test, which would leave Compose's dispatcher (one for the JVM's
+     * main thread) waiting for ever, and every Compose screen of later tests with it.
+     */
+    fun end(screen: ActivityController<*>) {
+        screen.pause().stop().destroy()
+        waitFor { true }
     }
 
     /** The site's sign-in, as its page does it: [user]'s session cookie, "name=value". */

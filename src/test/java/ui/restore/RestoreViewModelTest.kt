@@ -61,8 +61,6 @@ class RestoreViewModelTest {
             waitFor { site.store["subscription/ann"]?.takeIf { "gold_annual" in it.toString() } },
         )
         assertEquals("ann", site.store["purchase/tok-2"])
-        // The screen, its spinner turning, goes: Compose's frame clock must not be left waiting for a frame.
-        screen.pause().stop().destroy()
-        waitFor { true }
+        Host.end(screen) // its spinner turning
     }
 }

@@ -46,10 +46,8 @@ class MediaProgressViewModelTest {
 
     @After
     fun siteDown() {
-        // A Downloads screen left open would go on composing its end overlay for the player after the test
-        // (and Robolectric drops what it queued then, which leaves Compose's frame clock waiting for later tests).
-        screens.filter { !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
-        OfflinePost.idle()
+        // A Downloads screen left open would go on composing its end overlay for the player after the test.
+        screens.filter { !it.get().isDestroyed }.forEach(Host::end)
         site.close()
         System.clearProperty(WhiteLabelAppConfig.BASE_URL_PROPERTY)
     }

@@ -102,8 +102,6 @@ class ManageSubscriptionActivityTest {
         val buy = waitFor { shadowOf(screen).nextStartedActivityForResult?.takeIf { it.intent.component?.className == PurchaseActivity::class.java.name } }!!
         val parameters = buy.intent.getParcelableExtra<PurchaseParameters>("PURCHASE_PARAMETERS")!!
         assertEquals("gold_monthly" to true, parameters.sku to parameters.isSubscriptionChange)
-        // The screen, waiting for Play with its spinner turning, goes: Compose's frame clock must not be left waiting for a frame.
-        controller.pause().stop().destroy()
-        waitFor { true }
+        Host.end(controller) // waiting for Play, its spinner turning
     }
 }
