@@ -4,6 +4,7 @@ import com.ixlator.wla.sharedlibrary.core.api.ApiNotSupportedException
 import creatorsite.CreatorSiteStub
 import io.ktor.client.request.get
 import io.ktor.client.statement.bodyAsText
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,6 +32,8 @@ class ApiClientTest {
         System.setProperty(WhiteLabelAppConfig.BASE_URL_PROPERTY, site.baseUrl())
         SharedLibraryInitializer.initialize(WhiteLabelAppConfig(), SharedLibraryLogger())
         val api = ApiClient.getInstance()
+        // A process starts with no upgrade signalled; an earlier test of this JVM may have left one in the singleton.
+        (api.upgradeRequired as MutableSharedFlow<Unit>).resetReplayCache()
 
         val answer = api.rawClient.get("/supporters/api/v1/app_version?version=2.7.1").bodyAsText()
         assertEquals("""{"version":"2.7.1","minimum_version":"1.0.0","supported":true}""", answer)
