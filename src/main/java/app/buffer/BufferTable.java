@@ -1,8 +1,10 @@
 package app.buffer;
 
+import androidx.emoji2.text.flatbuffer.Table;
+
 import java.nio.ByteBuffer;
 
-public final class BufferTable extends TableBase {
+public final class BufferTable extends Table {
 
     public BufferTable wrap(int offset, ByteBuffer buffer) {
         setBuffer(offset, buffer);
@@ -10,7 +12,7 @@ public final class BufferTable extends TableBase {
     }
 
     public void setBuffer(int offset, ByteBuffer buffer) {
-        init(offset, buffer);
+        __reset(offset, buffer);
     }
 
     /**
@@ -18,13 +20,13 @@ public final class BufferTable extends TableBase {
      * Keep offset below getVectorLength().
      */
     public int getVectorInt(int offset) {
-        final int o = offset(16);
-        return o != 0 ? buffer.getInt(vectorStart(o) + offset * 4) : 0;
+        final int o = __offset(16);
+        return o != 0 ? bb.getInt(__vector(o) + offset * 4) : 0;
     }
 
     public int getVectorLength() {
-        final int o = offset(16);
-        return o != 0 ? vectorLength(o) : 0;
+        final int o = __offset(16);
+        return o != 0 ? __vector_len(o) : 0;
     }
 
     /**
@@ -32,33 +34,33 @@ public final class BufferTable extends TableBase {
      * Otherwise it reads at that offset relative to position.
      */
     public short getShortSlot10() {
-        final int o = offset(10);
-        return o != 0 ? buffer.getShort(o + position) : (short)0;
+        final int o = __offset(10);
+        return o != 0 ? bb.getShort(o + bb_pos) : (short)0;
     }
 
     public boolean getBoolSlot6() {
-        final int o = offset(6);
-        return o != 0 && (buffer.get(o + position) != 0);
+        final int o = __offset(6);
+        return o != 0 && (bb.get(o + bb_pos) != 0);
     }
 
     public short getShortSlot14() {
-        final int o = offset(14);
-        return o != 0 ? buffer.getShort(o + position) : (short)0;
+        final int o = __offset(14);
+        return o != 0 ? bb.getShort(o + bb_pos) : (short)0;
     }
 
     public int getIntSlot4() {
-        final int o = offset(4);
-        return o != 0 ? buffer.getInt(o + position) : 0;
+        final int o = __offset(4);
+        return o != 0 ? bb.getInt(o + bb_pos) : 0;
     }
 
     public short getShortSlot8() {
-        final int o = offset(8);
-        return o != 0 ? buffer.getShort(o + position) : (short)0;
+        final int o = __offset(8);
+        return o != 0 ? bb.getShort(o + bb_pos) : (short)0;
     }
 
     public short getShortSlot12() {
-        final int o = offset(12);
-        return o != 0 ? buffer.getShort(o + position) : (short)0;
+        final int o = __offset(12);
+        return o != 0 ? bb.getShort(o + bb_pos) : (short)0;
     }
 
 }

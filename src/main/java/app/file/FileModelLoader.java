@@ -2,36 +2,36 @@ package app.file;
 
 import java.io.File;
 
-import cache.key.h_2;
-import cache.key.j_2;
+import cache.key.Options;
+import cache.key.ResourceDecoder;
 
-import p3.c_2;
+import com.bumptech.glide.load.engine.Resource;
 
-public class FileModelLoader implements j_2 {
+public class FileModelLoader implements ResourceDecoder {
     /**
      * A model that is not a File throws ClassCastException here and in b.
      */
     @Override
-    public c_2 a(Object model, int width, int height, h_2 options) {
+    public Resource decode(Object model, int width, int height, Options options) {
         return decode((File) model, width, height, options);
     }
 
     @Override
-    public boolean b(Object model, h_2 options) {
+    public boolean handles(Object model, Options options) {
         return handles((File) model, options);
     }
 
     /**
      * Width, height and options are ignored. The fetcher only wraps the file.
      */
-    public c_2 decode(File model, int width, int height, h_2 options) {
+    public Resource decode(File model, int width, int height, Options options) {
         return new FileDataFetcher(model);
     }
 
     /**
      * Accepts every File.
      */
-    public boolean handles(File model, h_2 options) {
+    public boolean handles(File model, Options options) {
         return true;
     }
 }

@@ -1,32 +1,32 @@
 package data.serialization;
 
-import L2.k_2;
+import ch.qos.logback.classic.spi.ILoggingEvent;
+import ch.qos.logback.classic.spi.LoggingEvent;
+import ch.qos.logback.classic.spi.LoggingEventVO;
+import ch.qos.logback.core.spi.PreSerializationTransformer;
 
 import java.io.Serializable;
 
-import s2.e_2;
-import s2.i_2;
-import s2.j_2;
 
-public class SerializableConverter implements k_2 {
-    @Override // L2.k_2
-    public Serializable a(Object obj) {
-        return toSerializable((e_2) obj);
+public class SerializableConverter implements PreSerializationTransformer {
+    @Override // PreSerializationTransformer
+    public Serializable transform(Object obj) {
+        return toSerializable((ILoggingEvent) obj);
     }
 
     /**
-     * Null maps to null. i_2 values go through j_2.o and j_2 values are returned as they are. Any
+     * Null maps to null. LoggingEvent values go through LoggingEventVO.build and LoggingEventVO values are returned as they are. Any
      * other type throws.
      */
-    public Serializable toSerializable(e_2 value) {
+    public Serializable toSerializable(ILoggingEvent value) {
         if (value == null) {
             return null;
         }
-        if (value instanceof i_2) {
-            return j_2.o(value);
+        if (value instanceof LoggingEvent) {
+            return LoggingEventVO.build(value);
         }
-        if (value instanceof j_2) {
-            return (j_2) value;
+        if (value instanceof LoggingEventVO) {
+            return (LoggingEventVO) value;
         }
         throw new IllegalArgumentException("Unsupported type " + value.getClass().getName());
     }

@@ -1,32 +1,33 @@
 package data.serialization;
 
-import L2.k_2;
+import ch.qos.logback.core.spi.PreSerializationTransformer;
 
-import s2.e_2;
+import ch.qos.logback.classic.spi.ILoggingEvent;
+import ch.qos.logback.core.net.AbstractSocketAppender;
 
-public class ValueSink extends H2.a_2 {
-    private static final k_2 DEFAULT_CONVERTER = new SerializableConverter();
+public class ValueSink extends AbstractSocketAppender {
+    private static final PreSerializationTransformer DEFAULT_CONVERTER = new SerializableConverter();
     /**
-     * Off by default, so d0 leaves values alone until setEnabled(true) is called.
+     * Off by default, so postProcessEvent leaves values alone until setEnabled(true) is called.
      */
     private boolean enabled = false;
 
-    @Override // H2.a_2
-    public k_2 a0() {
+    @Override // AbstractSocketAppender
+    public PreSerializationTransformer getPST() {
         return DEFAULT_CONVERTER;
     }
 
-    @Override // H2.a_2
-    protected void d0(Object obj) {
-        releaseIfEnabled((e_2) obj);
+    @Override // AbstractSocketAppender
+    protected void postProcessEvent(Object obj) {
+        releaseIfEnabled((ILoggingEvent) obj);
     }
 
     /**
      * When enabled, a null value throws here.
      */
-    protected void releaseIfEnabled(e_2 value) {
+    protected void releaseIfEnabled(ILoggingEvent value) {
         if (this.enabled) {
-            value.c();
+            value.getCallerData();
         }
     }
 

@@ -1,30 +1,33 @@
 package lifecycle.base;
 
-import L2.i_2;
+import ch.qos.logback.core.Context;
+import ch.qos.logback.core.spi.ContextAware;
+import ch.qos.logback.core.spi.ContextAwareBase;
+import ch.qos.logback.core.spi.LifeCycle;
 
 import java.util.List;
 
-public abstract class LifecycleComponent extends BaseComponent implements i_2, L2.c_2 {
+public abstract class LifecycleComponent extends BaseComponent implements LifeCycle, ContextAware {
     private List items;
     /**
      * Receives this while the field is initialized, before any subclass constructor body runs.
      */
-    L2.d_2 helper = new L2.d_2(this);
+    ContextAwareBase helper = new ContextAwareBase(this);
     protected boolean started = false;
 
     @Override
-    public void F(u2.e_2 state) {
-        this.helper.F(state);
+    public void setContext(Context state) {
+        this.helper.setContext(state);
     }
 
     @Override
-    public boolean G() {
+    public boolean isStarted() {
         // Reflects only the last start() or stop() call. It is false until start() runs.
         return this.started;
     }
 
-    public u2.e_2 getState() {
-        return this.helper.R();
+    public Context getState() {
+        return this.helper.getContext();
     }
 
     public String getFirstItem() {
@@ -41,13 +44,13 @@ public abstract class LifecycleComponent extends BaseComponent implements i_2, L
     }
 
     @Override
-    public void i(String str, Throwable th) {
-        this.helper.i(str, th);
+    public void addError(String str, Throwable th) {
+        this.helper.addError(str, th);
     }
 
     @Override
-    public void k(String str) {
-        this.helper.k(str);
+    public void addInfo(String str) {
+        this.helper.addInfo(str);
     }
 
     @Override

@@ -3,10 +3,10 @@ package ui.view.tags;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.core.view.g0_2;
-import androidx.core.view.h0_2;
+import androidx.core.view.ViewGroupKt;
+import androidx.core.view.ViewKt;
 
-import id.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
@@ -30,7 +30,7 @@ public abstract class ViewDetachListeners {
         Intrinsics.checkNotNullParameter(v, "<this>");
         // Each view the sequence yields has its listeners run; a view with none gets an empty list
         // attached first.
-        Iterator iterator = h0_2.a(v).iterator();
+        Iterator iterator = ViewKt.getAllViews(v).iterator();
         while (iterator.hasNext()) {
             getOrCreateListenerList((View) iterator.next()).notifyListeners();
         }
@@ -38,7 +38,7 @@ public abstract class ViewDetachListeners {
 
     public static final void notifyDetachedChildren(ViewGroup vg) {
         Intrinsics.checkNotNullParameter(vg, "<this>");
-        Iterator iterator = g0_2.a(vg).iterator();
+        Iterator iterator = ViewGroupKt.getChildren(vg).iterator();
         while (iterator.hasNext()) {
             getOrCreateListenerList((View) iterator.next()).notifyListeners();
         }
@@ -77,7 +77,7 @@ public abstract class ViewDetachListeners {
         Intrinsics.checkNotNullParameter(v, "<this>");
         // Items in the sequence that are not Views are skipped. Returns true at the first flagged
         // one.
-        Iterator iterator = h0_2.b(v).iterator();
+        Iterator iterator = ViewKt.getAncestors(v).iterator();
         while (iterator.hasNext()) {
             Object parent = iterator.next();
             if (parent instanceof View && isFlagged((View) parent)) {
