@@ -227,6 +227,7 @@ public final class CastPlayer extends ForwardingPlayer implements Player {
         SessionManager sessionManager = context != null ? context.getSessionManager() : null;
         CastSession castSession = sessionManager != null ? sessionManager.getCurrentCastSession() : null;
         remoteMediaClient = castSession != null ? castSession.getRemoteMediaClient() : null;
+        this.subtitlesEnabled = enabled;
         Long trackId = null;
         if (enabled) {
             if (remoteMediaClient != null && (mediaStatus = remoteMediaClient.getMediaStatus()) != null && (mediaInfo = mediaStatus.getMediaInfo()) != null && (tracks = mediaInfo.getMediaTracks()) != null) {
