@@ -452,7 +452,7 @@ public final class ExoPlayerWrapper extends ForwardingPlayer implements Player, 
                 MappingTrackSelector.MappedTrackInfo mappedInfo;
                 TrackGroupArray trackGroups;
                 TrackGroup trackGroup;
-                if (selector != null && (mappedInfo = selector.getCurrentMappedTrackInfo()) != null && (trackGroups = mappedInfo.getTrackGroups(index)) != null) {
+                if (selector != null && (mappedInfo = selector.getCurrentMappedTrackInfo()) != null && (trackGroups = mappedInfo.getTrackGroups(index)) != null && trackGroups.length > 0) {
                     // Only the first track group, and track 0 within it, is chosen; no other group
                     // or track is considered.
                     trackGroup = trackGroups.get(0);
