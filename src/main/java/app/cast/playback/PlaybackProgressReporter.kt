@@ -109,9 +109,8 @@ class PlaybackProgressReporter(
             delay(20_000)
 
             while (true) {
-                // the player is read on the main thread
-                val position = withContext(Dispatchers.Main) { currentPlayer.currentPosition }
-                reportPosition(position)
+                // the player is read and the progress reported on the main thread
+                withContext(Dispatchers.Main) { reportPosition(currentPlayer.currentPosition) }
 
                 delay(20_000)
             }
