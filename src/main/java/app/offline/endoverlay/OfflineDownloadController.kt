@@ -109,11 +109,13 @@ class OfflineDownloadController(
                 DownloadService.sendAddDownload(
                     context, OfflineDownloadService::class.java, request, true
                 )
+                helper.release()
             }
 
             // Preparation failures are only logged. No download is added and nothing is retried.
             override fun onPrepareError(helper: DownloadHelper, e: IOException) {
                 logPostError(e, downloadData.id)
+                helper.release()
             }
         })
     }
@@ -192,11 +194,11 @@ class OfflineDownloadController(
     }
 
     /**
-     * Sets the stop reason used for resuming a paused download.
+     * Clears the stop reason so a paused download runs again.
      * @param downloadId identifier for the download that will be resumed
      */
     fun resumeDownload(downloadId: String) {
-        downloadManager.setStopReason(downloadId, 3)
+        downloadManager.setStopReason(downloadId, Download.STOP_REASON_NONE)
     }
 
 
@@ -228,13 +230,6 @@ class OfflineDownloadController(
                     getMediaDataUseCase.execute(downloadData.id, sessionCookieList ?: cookieStore.sessionCookies)
             ) {
                 is MediaResult.Success -> {
-                    mediaDataUpdateStore.updateMediaData(
-                        downloadData.id,
-                        MediaDataUpdate(
-                            mediaResult.mediaData.title,
-                            mediaResult.mediaData.publishDate
-                        )
-                    )
                     // Create download request to be added
                     val request =
                         DownloadRequestMapper.toDownloadRequest(mediaResult.mediaData).let {
@@ -247,6 +242,13 @@ class OfflineDownloadController(
                         }
                     // Remove old download and metadata, then start new download
                     removeDownloadAndMetadata(downloadData.id)
+                    mediaDataUpdateStore.updateMediaData(
+                        downloadData.id,
+                        MediaDataUpdate(
+                            mediaResult.mediaData.title,
+                            mediaResult.mediaData.publishDate
+                        )
+                    )
                     downloadManager.addDownload(request)
                     // This clears the manager-wide pause only. A per-download stop reason is left
                     // as it is.
