@@ -63,7 +63,7 @@ public abstract class TimeFormatting {
         }
         // 5370 s is 1 h 29.5 min, so this range starts at 2 hours. 86369 s gives 23.
         if (5370 <= seconds ? seconds < 86370 : false) {
-            int i2 = (int) (seconds / 3600.0d);
+            int i2 = Math.max(2, (int) (seconds / 3600.0d));
             String quantityString5 = context.getResources().getQuantityString(MenuResIds.hours, i2, Integer.valueOf(i2));
             Intrinsics.checkNotNull(quantityString5);
             return quantityString5;
