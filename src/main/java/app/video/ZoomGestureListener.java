@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ZoomGestureListener extends ScaleGestureDetector.SimpleOnScaleGestureListener {
     /**
-     * Last scale factor reported during the gesture. It stays 0 until the first onScale.
+     * Combined scale factor of the current gesture. It stays 0 until the first onScaleBegin.
      */
     private float scaleFactor;
     private final StyledPlayerView styledPlayerView;
@@ -27,15 +27,16 @@ public final class ZoomGestureListener extends ScaleGestureDetector.SimpleOnScal
     @Override
     public boolean onScale(ScaleGestureDetector detector) {
         Intrinsics.checkNotNullParameter(detector, "detector");
-        // Only the latest factor is kept, not a product across events. Returning true makes the
+        // The factors are multiplied across events. Returning true makes the
         // next factor relative to this event.
-        this.scaleFactor = detector.getScaleFactor();
+        this.scaleFactor *= detector.getScaleFactor();
         return true;
     }
 
     @Override
     public boolean onScaleBegin(ScaleGestureDetector detector) {
         Intrinsics.checkNotNullParameter(detector, "detector");
+        this.scaleFactor = 1f;
         // Returning true lets the detector continue with this gesture.
         return true;
     }
