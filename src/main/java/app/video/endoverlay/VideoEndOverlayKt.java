@@ -41,6 +41,7 @@ import hd.q_2;
 import id.t_2;
 
 import java.time.LocalDateTime;
+import java.time.ZoneId;
 import java.time.ZonedDateTime;
 
 import t0.I_2;
@@ -397,10 +398,10 @@ public abstract class VideoEndOverlayKt {
         ZonedDateTime publishedDate = data.getPublishedDate();
         String formattedDate = null;
         LocalDateTime localPublishedDate;
-        // toLocalDateTime keeps the wall-clock time of the date's own zone and drops the zone. A
+        // The date is moved to the device's zone before toLocalDateTime drops the zone. A
         // null date leaves formattedDate null, and an empty text is still laid out.
         if (publishedDate != null) {
-            localPublishedDate = publishedDate.toLocalDateTime();
+            localPublishedDate = publishedDate.withZoneSameInstant(ZoneId.systemDefault()).toLocalDateTime();
         } else {
             localPublishedDate = null;
         }
