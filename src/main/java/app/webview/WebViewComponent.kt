@@ -369,6 +369,7 @@ class WebViewComponent : WebViewHost, DefaultLifecycleObserver {
         ) {
             if (customView != null) {
                 onHideCustomView()
+                paramCustomViewCallback.onCustomViewHidden()
                 return
             }
             customView = paramView
@@ -465,7 +466,7 @@ class WebViewComponent : WebViewHost, DefaultLifecycleObserver {
         ) {
             super.onReceivedError(view, request, error)
 
-            if (request.url.toString().isSupportersHost()) {
+            if (request.isForMainFrame && request.url.toString().isSupportersHost()) {
                 errorUrl = request.url.toString()
                 urlFlow.tryEmit(errorUrl.orEmpty())
                 showError(error)
