@@ -140,8 +140,10 @@ class MediaRouteButtonController : CastingHost, androidx.lifecycle.DefaultLifecy
     private val sessionCallback = CastStateListener { state ->
         // Any state other than 1 marks casting as available
         if (state != 1) {
-            // This only ever sets castAvailable to true; a later state of 1 leaves it unchanged.
+            // A later state of 1 sets castAvailable back to false.
             castAvailable = true
+        } else {
+            castAvailable = false
         }
         // Each update is posted to the button's own queue rather than run inside the callback.
         forEachMediaButton { postSetupVisibility(it) }
