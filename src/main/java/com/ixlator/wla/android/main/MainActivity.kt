@@ -546,7 +546,7 @@ class MainActivity :
         // text instead of stacking new snackbars.
         val existing = updateDownloadProgressSnackbar
 
-        if (existing != null) {
+        if (existing != null && existing.isShownOrQueued) {
             existing.setText(message)
         } else {
             // LENGTH_INDEFINITE keeps the progress visible until the snackbar is dismissed or
