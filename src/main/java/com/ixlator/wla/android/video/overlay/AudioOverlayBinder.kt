@@ -82,7 +82,7 @@ class AudioOverlayBinder(
                 val transition1 = scaled.coerceAtMost(0.25f)
                 val transition2 = (1 - scaled).coerceAtLeast(0f)
                 // The controls only begin to appear after the sheet passes half its offset.
-                val transition3 = ((it - 0.5f) * 2).coerceAtMost(1f)
+                val transition3 = ((it - 0.5f) * 2).coerceIn(0f, 1f)
                 playerView.thumbnailBlurred.alpha = transition1
                 playerView.thumbnail.alpha = transition2
                 playerView.playerControlView.alpha = transition3
