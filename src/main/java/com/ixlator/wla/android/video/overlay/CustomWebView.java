@@ -62,8 +62,12 @@ public final class CustomWebView extends WebView {
 			this.swipeStateFlow.setValue(SwipeState.NO_SWIPE);
 			return super.onTouchEvent(e);
 		}
-		// CANCEL (3) is reported as handled without reaching the WebView.
-		return (action != null && action.intValue() == 3) || super.onTouchEvent(e);
+		// CANCEL (3) resets the swipe state and is reported as handled without reaching the WebView.
+		if (action != null && action.intValue() == 3) {
+			this.swipeStateFlow.setValue(SwipeState.NO_SWIPE);
+			return true;
+		}
+		return super.onTouchEvent(e);
 	}
 
 	public CustomWebView(Context context, AttributeSet attributeSet) {
