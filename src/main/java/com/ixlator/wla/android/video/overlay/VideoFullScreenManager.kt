@@ -76,7 +76,7 @@ class VideoFullScreenManager(
         }
 
         FlowCombiner.combineInto(currentPlayerFlow.filterNotNull(), coroutineScope) { player ->
-            playerListener?.let { player.removeListener(it) }
+            (playerListener as? PlayerEventListener)?.release()
             // The listener registers itself with the player in its init block.
             playerListener = PlayerEventListener(player)
         }
@@ -170,6 +170,10 @@ class VideoFullScreenManager(
 
         init {
             player.addListener(this)
+        }
+
+        fun release() {
+            player.removeListener(this)
         }
 
         override fun onVideoSizeChanged(videoSize: VideoSize) {
