@@ -34,6 +34,8 @@ class ForegroundPlayerService : InjectedService() {
     var playbackData: PlaybackData? = null
         private set
     private var artwork: Bitmap? = null
+    private var mediaSession: MediaSessionCompat? = null
+    private var mediaSessionConnector: MediaSessionConnector? = null
     lateinit var switchableExoPlayer: ExoPlayerWrapper
     private val descriptionAdapter by lazy { MediaDescriptionAdapter() }
     private val binder = LocalBinder()
@@ -57,6 +59,10 @@ class ForegroundPlayerService : InjectedService() {
     private fun releaseSession() {
         // Touching the lazy sessionNotification here builds it if no start command ever did.
         sessionNotification.setPlayer(null)
+        mediaSessionConnector?.setPlayer(null)
+        mediaSessionConnector = null
+        mediaSession?.release()
+        mediaSession = null
         switchableExoPlayer.release()
     }
 
@@ -64,6 +70,8 @@ class ForegroundPlayerService : InjectedService() {
         val sessionNotification = sessionNotification
         sessionNotification.setUseNextAction(false)
         sessionNotification.setUsePreviousAction(false)
+        this.mediaSessionConnector?.setPlayer(null)
+        this.mediaSession?.release()
         val mediaSession =
             MediaSessionCompat(this, "MEDIA_SESSION_TAG")
         val mediaSessionConnector =
@@ -90,6 +98,8 @@ class ForegroundPlayerService : InjectedService() {
                         ).build()
                 }
             }
+        this.mediaSession = mediaSession
+        this.mediaSessionConnector = mediaSessionConnector
         mediaSession.isActive = true
         sessionNotification.setMediaSessionToken(
             mediaSession
