@@ -26,6 +26,7 @@ public final class PlaybackServiceConnector {
   private final StateFlow state;
 
   private boolean firstBound;
+  private boolean bindRequested;
   private final PlaybackServiceConnection connection;
 
   public PlaybackServiceConnector(Context context) {
@@ -48,6 +49,7 @@ public final class PlaybackServiceConnector {
         connection,
         Context.BIND_IMPORTANT
       );
+    bindRequested = true;
   }
 
   public final StateFlow<PlaybackServiceState> getState() {
@@ -70,11 +72,11 @@ public final class PlaybackServiceConnector {
   }
 
   public final void unbind() {
-    boolean isBound = mutableState.getValue() instanceof PlaybackServiceState.BoundState;
-    // unbindService is called only from BoundState. The state becomes Unbound either way, so a
-    // second call does nothing.
-    if (isBound) {
+    // unbindService is called only while a bind is outstanding. The state becomes Unbound either
+    // way, so a second call does nothing.
+    if (bindRequested) {
       appContext.unbindService(connection);
+      bindRequested = false;
     }
     mutableState.setValue(PlaybackServiceState.UnboundState.INSTANCE);
   }
