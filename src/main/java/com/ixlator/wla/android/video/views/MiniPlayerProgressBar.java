@@ -18,10 +18,10 @@ public final class MiniPlayerProgressBar extends AppCompatSeekBar {
       super(context, attributeSet);
       Intrinsics.checkNotNullParameter(context, "context");
 
-      // Every touch performs a click and is consumed
+      // Every tap performs a click and every touch event is consumed
       final MiniPlayerProgressBar outerThis = this;
-      // This fires on every touch event, so one gesture of down, moves and up clicks several
-      // times.
+      // This fires on every touch event, but only the up event of a gesture clicks, so one
+      // gesture clicks once.
       setOnTouchListener((view, event) -> handleTouch(outerThis, view, event));
     }
 
@@ -30,7 +30,10 @@ public final class MiniPlayerProgressBar extends AppCompatSeekBar {
       View view,
       MotionEvent event
     ) {
-      return miniPlayerProgressBar.performClick();
+      if (event.getActionMasked() == MotionEvent.ACTION_UP) {
+        return miniPlayerProgressBar.performClick();
+      }
+      return true;
     }
 
     public final void setFadeFraction(float fraction) {
