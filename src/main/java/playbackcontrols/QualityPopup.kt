@@ -38,9 +38,11 @@ internal class QualityPopup(private val anchor: View, private val widthPx: Int, 
         updateSize()
         // Dismissing first lets a repeat call show again with the new size.
         dismiss()
-        // Anchor 1000x600, popup 300x200, margin 16 gives x=684, y=384.
-        val x = anchor.width - width - margin
-        val y = -height - margin + anchor.height
+        // Anchor 1000x600 at the window origin, popup 300x200, margin 16 gives x=684, y=384.
+        val location = IntArray(2)
+        anchor.getLocationInWindow(location)
+        val x = location[0] + anchor.width - width - margin
+        val y = location[1] - height - margin + anchor.height
         showAtLocation(anchor, Gravity.NO_GRAVITY, x, y)
     }
 }
