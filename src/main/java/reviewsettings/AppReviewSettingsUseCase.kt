@@ -5,6 +5,7 @@ import app.review2.AppReviewSettings
 import io.ktor.client.request.get
 import io.ktor.client.statement.bodyAsText
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.json.Json
 
 /**
@@ -14,6 +15,8 @@ class AppReviewSettingsUseCase @Inject constructor() {
     suspend operator fun invoke(): AppReviewSettings? = try {
         val body = ApiClient.getInstance().client.get("/supporters/api/v1/app_review_settings").bodyAsText()
         Json { ignoreUnknownKeys = true }.decodeFromString(AppReviewSettings.Companion.serializer(), body) as AppReviewSettings
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         null
     }
