@@ -52,6 +52,7 @@ import app.theme.AppTheme;
 import app.time.TimeFormatting;
 
 import java.time.LocalDateTime;
+import java.time.ZoneId;
 import java.time.ZonedDateTime;
 import java.util.List;
 
@@ -405,7 +406,7 @@ public abstract class DownloadsKt {
         ZonedDateTime date = download.getDate();
         LocalDateTime localDate = null;
         if(date != null)
-            localDate = date.toLocalDateTime();
+            localDate = date.withZoneSameInstant(ZoneId.systemDefault()).toLocalDateTime();
 
         String formattedDate = null;
         if(localDate != null) {

@@ -39,6 +39,7 @@ import app.offline.download.DownloadData
 import app.theme.Theme
 import app.time.TimeFormatting
 import java.time.LocalDateTime
+import java.time.ZoneId
 import java.time.ZonedDateTime
 
 /**
@@ -66,7 +67,7 @@ private fun MediaDescription(time: ZonedDateTime?, description: String) {
     Box(Modifier.fillMaxWidth().background(content.copy(alpha = 0.1f))) {
         Column(Modifier.padding(20.dp)) {
             val context = LocalContext.current
-            StyledText(text = time?.let { TimeFormatting.formatRelativeTime(it.toLocalDateTime(), context, LocalDateTime.now()) } ?: "",
+            StyledText(text = time?.let { TimeFormatting.formatRelativeTime(it.withZoneSameInstant(ZoneId.systemDefault()).toLocalDateTime(), context, LocalDateTime.now()) } ?: "",
                 color = content.copy(alpha = 0.6f), style = Theme.typography.caption)
             Spacer(Modifier.height(8.dp))
             StyledText(text = description, color = content, style = Theme.typography.body)
@@ -94,7 +95,7 @@ fun OtherDownloads(viewModel: DownloadsViewModel = viewModel(), onDownloadClick:
                     Spacer(Modifier.height(8.dp))
                     StyledText(text = download.title, color = text, style = Theme.typography.title, maxLines = 2, overflow = TextOverflow.Ellipsis)
                     val context = LocalContext.current
-                    StyledText(text = download.date?.let { TimeFormatting.formatRelativeTime(it.toLocalDateTime(), context, LocalDateTime.now()) } ?: "",
+                    StyledText(text = download.date?.let { TimeFormatting.formatRelativeTime(it.withZoneSameInstant(ZoneId.systemDefault()).toLocalDateTime(), context, LocalDateTime.now()) } ?: "",
                         color = text.copy(alpha = 0.6f), style = Theme.typography.caption)
                 }
             }

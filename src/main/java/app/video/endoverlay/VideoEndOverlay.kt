@@ -36,6 +36,7 @@ import app.core.StringResIds
 import app.theme.AppTheme
 import app.time.TimeFormatting
 import java.time.LocalDateTime
+import java.time.ZoneId
 
 /** The "up next" overlay shown when a video ends: the next video's thumbnail and title, close and play next. */
 @Composable
@@ -58,7 +59,7 @@ fun videoEndOverlay(data: VideoEndOverlayData, isVisible: Boolean, onReplay: () 
                         { _: Any?, _: Any?, _: Any? -> Unit }, currentComposer, 0, 42)
                     Column {
                         StyledText(text = data.title, color = Color(colors.textPrimary.toULong()), style = typography.titleMedium, maxLines = 2, overflow = TextOverflow.Ellipsis)
-                        val published = data.publishedDate?.toLocalDateTime()?.let { TimeFormatting.formatRelativeTime(it, context, LocalDateTime.now()) }
+                        val published = data.publishedDate?.withZoneSameInstant(ZoneId.systemDefault())?.toLocalDateTime()?.let { TimeFormatting.formatRelativeTime(it, context, LocalDateTime.now()) }
                         StyledText(text = published ?: "", color = Color(colors.textPrimary.toULong()).copy(alpha = 0.7f), style = typography.bodySmall)
                     }
                 }
