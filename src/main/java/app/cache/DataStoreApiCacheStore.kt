@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import app.core.JsonHolder
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.serialization.serializer
@@ -28,6 +29,8 @@ internal class DataStoreApiCacheStore(private val context: Context) : ApiCacheSt
             // Null when nothing is stored under this key.
             list
         }.first()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         null
     }
@@ -40,6 +43,8 @@ internal class DataStoreApiCacheStore(private val context: Context) : ApiCacheSt
             ApiCacheDataStore.get(context).edit { prefs ->
                 prefs[stringPreferencesKey(key)] = JsonHolder.json.encodeToString(serializer, list)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Write failures are ignored.
         }
