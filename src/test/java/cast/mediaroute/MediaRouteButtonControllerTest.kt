@@ -64,5 +64,10 @@ class MediaRouteButtonControllerTest {
         bridge.javaClass.getMethod("onUrlChanged").invoke(bridge)
         idle()
         assertEquals(View.VISIBLE, button.visibility)
+        // The device leaves the network: the button goes with it.
+        ShadowCastContext.shadowOf(CastContext.getSharedInstance(activity)).castStateListeners.toList()
+            .forEach { it.onCastStateChanged(CastState.NO_DEVICES_AVAILABLE) }
+        idle()
+        assertEquals(View.GONE, button.visibility)
     }
 }

@@ -1,10 +1,14 @@
 package com.ixlator.wla.android.main
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import android.webkit.WebViewClient
 import app.core.R
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -100,6 +104,27 @@ class MainActivityTest {
         openVideoPost(activity)
         assertNotEquals(before, sheet.state)
         assertNotEquals(BottomSheetBehavior.STATE_HIDDEN, sheet.state)
+    }
+
+    /** An image of the page that fails to load leaves the page shown: the error view is for the page's own failure. */
+    @Test
+    fun aFailedImageOfThePageLeavesThePageShown() {
+        val web = mainWebView(launch())
+        val image = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse("https://storefront.example/supporters/7.jpg")
+            override fun isForMainFrame() = false
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        val refused = object : WebResourceError() {
+            override fun getErrorCode() = WebViewClient.ERROR_CONNECT
+            override fun getDescription() = "net::ERR_CONNECTION_REFUSED"
+        }
+        shadowOf(web).webViewClient.onReceivedError(web, image, refused)
+        idle(1)
+        assertEquals(View.VISIBLE, web.visibility)
     }
 
     private fun openVideoPost(activity: MainActivity) {
