@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import shared.WhiteLabelAppConfig
 import start.Host
 
-/** Job 27 from the app's start: MainActivity's update check against Play's fake update manager. */
+/** From the app's start: MainActivity's update check against Play's fake update manager. */
 @RunWith(RobolectricTestRunner::class)
 class InAppUpdatesTest {
     private val site = CreatorSiteStub.start(0)

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import shared.WhiteLabelAppConfig
 
-/** Job 7: leaving the app while a post's video plays enters picture-in-picture. */
+/** Leaving the app while a post's video plays enters picture-in-picture. */
 @RunWith(RobolectricTestRunner::class)
 class PipControllerTest {
     private val site = CreatorSiteStub.start(0)

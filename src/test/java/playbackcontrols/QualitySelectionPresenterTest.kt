@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import shared.WhiteLabelAppConfig
 
-/** Job 6: the playing video's settings menu sets the player's speed. */
+/** The playing video's settings menu sets the player's speed. */
 @RunWith(RobolectricTestRunner::class)
 class QualitySelectionPresenterTest {
     private val site = CreatorSiteStub.start(0)

@@ -18,7 +18,7 @@ import shared.WhiteLabelAppConfig
 import start.Host
 import start.RecordingWebView
 
-/** Job 18's registration: a /supporters page in the history gets the device and its messaging token. */
+/** Push registration: a /supporters page in the history gets the device and its messaging token. */
 @RunWith(RobolectricTestRunner::class)
 class DeviceRegistrarTest {
     private val site = CreatorSiteStub.start(0).also { System.setProperty(WhiteLabelAppConfig.BASE_URL_PROPERTY, it.baseUrl()) }

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import shared.WhiteLabelAppConfig
 import start.Host
 
-/** Job 28 from the app's start: the review observer WhiteLabelApplication registers, through Play's FakeReviewManager. */
+/** From the app's start: the review observer WhiteLabelApplication registers, through Play's FakeReviewManager. */
 @RunWith(RobolectricTestRunner::class)
 class ReviewLifecycleObserverTest {
     private val site = CreatorSiteStub.start(0)

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import shared.WhiteLabelAppConfig
 import start.Host
 
-/** Job 10 from the app's start: MainActivity's route button with the Cast device stand-in. */
+/** From the app's start: MainActivity's route button with the Cast device stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class MediaRouteButtonControllerTest {
     private val site = CreatorSiteStub.start(0)

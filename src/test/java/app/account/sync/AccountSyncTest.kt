@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 import shared.WhiteLabelAppConfig
 import start.Host
 
-/** Job 17: opening the Downloads screen re-checks each download with the server; a post the server no longer has is marked idle, one the user lost access to is marked so. */
+/** Opening the Downloads screen re-checks each download with the server; a post the server no longer has is marked idle, one the user lost access to is marked so. */
 @RunWith(RobolectricTestRunner::class)
 class AccountSyncTest {
     private val site = CreatorSiteStub.start(0)

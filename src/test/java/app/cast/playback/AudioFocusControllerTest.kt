@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import shared.WhiteLabelAppConfig
 
-/** Job 10: a playing post holds media audio focus for its content type, and losing the focus pauses it. */
+/** A playing post holds media audio focus for its content type, and losing the focus pauses it. */
 @RunWith(RobolectricTestRunner::class)
 class AudioFocusControllerTest {
     private val site = CreatorSiteStub.start(0)

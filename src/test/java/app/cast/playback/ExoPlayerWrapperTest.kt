@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowNetworkInfo
 import shared.WhiteLabelAppConfig
 
 /**
- * Jobs 10-11: the engine plays a post's offline copy once its download has completed, else the
+ * The engine plays a post's offline copy once its download has completed, else the
  * stream; streamed over a metered (cellular) connection its video is capped at 480p, on Wi-Fi not.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -62,7 +62,7 @@ class ExoPlayerWrapperTest {
     @Test
     fun aDownloadStillRunningLeavesThePostStreamed() = assertEquals(null, cacheKeyPlayedWithDownload(Download.STATE_DOWNLOADING))
 
-    /** Issue 16: an HLS post (three two-second segments) plays for the length its playlist gives, and the site hears its end. */
+    /** An HLS post (three two-second segments) plays for the length its playlist gives, and the site hears its end. */
     @Test
     fun anHlsPostPlaysForItsPlaylistsLengthAndItsWatchTimeReachesTheSite() {
         site.store["hls/7"] = 3

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import shared.WhiteLabelAppConfig
 import start.Host
 
-/** Job 12: a media post opened from its page reports the watch time reached to the site when its playback ends. */
+/** A media post opened from its page reports the watch time reached to the site when its playback ends. */
 @RunWith(RobolectricTestRunner::class)
 class PlaybackProgressReporterTest {
     private val site = CreatorSiteStub.start(0)

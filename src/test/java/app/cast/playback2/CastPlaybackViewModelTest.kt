@@ -20,7 +20,7 @@ import org.robolectric.shadow.api.Shadow
 import shared.WhiteLabelAppConfig
 import start.Host
 
-/** Job 12: a Cast session takes the post over at its position and speed, and hands it back to the phone where the receiver got to. */
+/** A Cast session takes the post over at its position and speed, and hands it back to the phone where the receiver got to. */
 @RunWith(RobolectricTestRunner::class)
 // Run in a JVM of its own (pom.xml): the process lifecycle it starts would outlive it.
 class CastPlaybackViewModelTest {

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 import shared.WhiteLabelAppConfig
 import start.Host
 
-/** Job 13: the page's "Android".storeOffline(mediaData) asks once about cellular data, then hands the download to the service. */
+/** The page's "Android".storeOffline(mediaData) asks once about cellular data, then hands the download to the service. */
 @RunWith(RobolectricTestRunner::class)
 class OfflineDownloadFlowTest {
     private val site = CreatorSiteStub.start(0)

@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner
 import shared.WhiteLabelAppConfig
 import start.RecordingWebView
 
-/** Download status to the page (issue 6): the page hears CustomEvent('wlaDownloadsStatus') with each download's post id, status and progress. */
+/** Download status to the page: the page hears CustomEvent('wlaDownloadsStatus') with each download's post id, status and progress. */
 @RunWith(RobolectricTestRunner::class)
 class DownloadsStatusTest {
     private val site = CreatorSiteStub.start(0)

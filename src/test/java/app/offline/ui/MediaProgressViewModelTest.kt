@@ -36,7 +36,7 @@ import org.robolectric.android.controller.ActivityController
 import shared.WhiteLabelAppConfig
 import start.Host
 
-/** Job 16: a downloaded post opened offline from its page resumes where its last offline playback stopped; at its end the next download is offered. */
+/** A downloaded post opened offline from its page resumes where its last offline playback stopped; at its end the next download is offered. */
 @RunWith(RobolectricTestRunner::class)
 class MediaProgressViewModelTest {
     private val site = CreatorSiteStub.start(0)
@@ -127,7 +127,7 @@ class MediaProgressViewModelTest {
         assertEquals("43", player.currentMediaItem?.mediaId)
     }
 
-    /** Issue 16: an HLS post stored offline fetches its playlist's three segments, shows as downloaded and plays from the Downloads screen while the site answers 404. */
+    /** An HLS post stored offline fetches its playlist's three segments, shows as downloaded and plays from the Downloads screen while the site answers 404. */
     @Test
     fun anHlsPostStoredOfflinePlaysFromTheDownloadsScreen() {
         site.store["hls/42"] = 3

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 import shared.WhiteLabelAppConfig
 import start.Host
 
-/** Job 15: the Downloads screen's Wi-Fi-only switch sets the download service's requirements. */
+/** The Downloads screen's Wi-Fi-only switch sets the download service's requirements. */
 @RunWith(RobolectricTestRunner::class)
 class OfflineRequirementsViewModelTest {
     private val site = CreatorSiteStub.start(0)

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import shared.WhiteLabelAppConfig
 
-/** Job 8: when the post's video ends, the overlay shows its next video, and "play next" opens it. */
+/** When the post's video ends, the overlay shows its next video, and "play next" opens it. */
 @RunWith(RobolectricTestRunner::class)
 class VideoEndOverlayControllerTest {
     private val site = CreatorSiteStub.start(0)

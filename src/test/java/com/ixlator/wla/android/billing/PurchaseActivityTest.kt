@@ -30,7 +30,7 @@ import shared.WhiteLabelAppConfig
 import start.Host
 import start.Host.waitFor
 
-/** Job 20: the pricing page's tier, bought on Play from the manage screen, is confirmed with the site; unpaid, nothing is. */
+/** The pricing page's tier, bought on Play from the manage screen, is confirmed with the site; unpaid, nothing is. */
 @RunWith(RobolectricTestRunner::class)
 class PurchaseActivityTest {
     private val site = CreatorSiteStub.start(0).also { System.setProperty(WhiteLabelAppConfig.BASE_URL_PROPERTY, it.baseUrl()) }

@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import shared.WhiteLabelAppConfig
 import start.Host
 
-/** Jobs 1-5 from the app's start: the launcher intent through WhiteLabelApplication and its wiring. */
+/** From the app's start: the launcher intent through WhiteLabelApplication and its wiring. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     private val site = CreatorSiteStub.start(0)

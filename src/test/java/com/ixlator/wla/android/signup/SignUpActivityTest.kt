@@ -30,7 +30,7 @@ import shared.WhiteLabelAppConfig
 import start.Host
 import start.Host.waitFor
 
-/** Job 19: from the site's pricing page, a chosen tier goes to the web checkout, which picks the plan through TierSelection, makes the account and buys the plan on Play. */
+/** From the site's pricing page, a chosen tier goes to the web checkout, which picks the plan through TierSelection, makes the account and buys the plan on Play. */
 @RunWith(RobolectricTestRunner::class)
 class SignUpActivityTest {
     private val site = CreatorSiteStub.start(0).also { System.setProperty(WhiteLabelAppConfig.BASE_URL_PROPERTY, it.baseUrl()) }

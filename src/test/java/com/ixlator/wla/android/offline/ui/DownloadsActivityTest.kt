@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import shared.WhiteLabelAppConfig
 import start.Host
 
-/** Job 14: the page's "Android".openDownloads() opens the Downloads screen, which shows its empty state. */
+/** The page's "Android".openDownloads() opens the Downloads screen, which shows its empty state. */
 @RunWith(RobolectricTestRunner::class)
 class DownloadsActivityTest {
     private val site = CreatorSiteStub.start(0)

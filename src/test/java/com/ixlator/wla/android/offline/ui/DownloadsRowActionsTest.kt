@@ -42,7 +42,7 @@ import org.robolectric.util.ReflectionHelpers
 import shared.WhiteLabelAppConfig
 import start.Host
 
-/** Job 14: a post downloaded by the download service shows as downloaded and goes with the row's delete; a failed one completes after the row's retry. */
+/** A post downloaded by the download service shows as downloaded and goes with the row's delete; a failed one completes after the row's retry. */
 @RunWith(RobolectricTestRunner::class)
 class DownloadsRowActionsTest {
     private val site = CreatorSiteStub.start(0)

@@ -30,7 +30,7 @@ import start.Host.waitFor
 import subscription.upgrade.SubscriptionUpgradeStep
 
 /**
- * Job 22: a Google subscriber opens a post that only a higher tier unlocks; the upgrade sheet buys
+ * A Google subscriber opens a post that only a higher tier unlocks; the upgrade sheet buys
  * that tier as a plan change and polls the site until it reports the new tier.
  */
 @RunWith(RobolectricTestRunner::class)

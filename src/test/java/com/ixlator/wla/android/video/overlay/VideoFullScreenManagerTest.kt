@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowSensor
 import org.robolectric.shadows.SensorEventBuilder
 import shared.WhiteLabelAppConfig
 
-/** Job 5: turning the phone with a video post playing takes the player to full screen and back. */
+/** Turning the phone with a video post playing takes the player to full screen and back. */
 @RunWith(RobolectricTestRunner::class)
 class VideoFullScreenManagerTest {
     private val site = CreatorSiteStub.start(0)

@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import shared.WhiteLabelAppConfig
 
-/** Job 9: a media post opened from its page plays in the service, whose notification reopens the app at the post. */
+/** A media post opened from its page plays in the service, whose notification reopens the app at the post. */
 @RunWith(RobolectricTestRunner::class)
 class ForegroundPlayerServiceTest {
     private val site = CreatorSiteStub.start(0)

@@ -29,7 +29,7 @@ import shared.WhiteLabelAppConfig
 import start.Host
 import start.Host.waitFor
 
-/** Job 21: the manage screen lists the site's tiers at Play's prices; the user's subscription decides what choosing one does. */
+/** The manage screen lists the site's tiers at Play's prices; the user's subscription decides what choosing one does. */
 @RunWith(RobolectricTestRunner::class)
 class ManageSubscriptionActivityTest {
     private val site = CreatorSiteStub.start(0).also { System.setProperty(WhiteLabelAppConfig.BASE_URL_PROPERTY, it.baseUrl()) }
