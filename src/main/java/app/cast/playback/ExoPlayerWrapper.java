@@ -170,7 +170,7 @@ public final class ExoPlayerWrapper extends ForwardingPlayer implements Player, 
 
     private final MediaItem buildMediaItem(PlaybackData playbackData) {
         // Downloads are looked up by the media id as a string.
-        com.google.android.exoplayer2.offline.Download download = this.exoDownloader.getDownload2(String.valueOf(playbackData.getPostId()));
+        com.google.android.exoplayer2.offline.Download download = this.exoDownloader.getDownload(String.valueOf(playbackData.getPostId()));
         MediaItem mediaItem = null;
         // The offline copy is only used when the download is in state 3
         if (download == null || download.state != 3) {

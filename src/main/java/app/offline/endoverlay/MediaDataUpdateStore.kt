@@ -20,7 +20,7 @@ class MediaDataUpdateStore(
      * Creates a flow of key-value pairs that links IDs to deserialized metadata objects.
      */
     fun observeMediaDataUpdates(): Flow<Map<String, MediaDataUpdate>> =
-        OfflineMediaPreferences.getDatastore2(context).data.map { preferences: Preferences ->
+        OfflineMediaPreferences.getDatastore(context).data.map { preferences: Preferences ->
             preferences.asMap().mapKeys { it.key.name }.mapValues {
                 // Every entry must be a String holding MediaDataUpdate JSON. Any other value type
                 // makes this cast throw and fails the flow.
@@ -35,7 +35,7 @@ class MediaDataUpdateStore(
         // Fire-and-forget: this returns before the key is removed. Removing an absent key changes
         // nothing.
         lifecycleLaunch {
-            OfflineMediaPreferences.getDatastore2(context).edit { mutablePreferences ->
+            OfflineMediaPreferences.getDatastore(context).edit { mutablePreferences ->
                 mutablePreferences.remove(key = stringPreferencesKey(name = postId))
             }
         }
@@ -51,7 +51,7 @@ class MediaDataUpdateStore(
         // Fire-and-forget as well. The key is the post id as given, and an existing entry is
         // overwritten.
         lifecycleLaunch {
-            OfflineMediaPreferences.getDatastore2(context).edit { mutablePreferences ->
+            OfflineMediaPreferences.getDatastore(context).edit { mutablePreferences ->
                 mutablePreferences[stringPreferencesKey(name = postId)] =
                     JsonHolder.json.encodeToString(MediaDataUpdate.MediaDataUpdateSerializer.instance as KSerializer<MediaDataUpdate>, mediaDataUpdate)
             }

@@ -123,7 +123,7 @@ class OfflineDownloadController(
     /**
      * Returns the raw index entry, or null when no download has this id.
      */
-    fun getDownload2(id: String): Download? {
+    fun getDownload(id: String): Download? {
         return downloadManager.downloadIndex.getDownload(id)
     }
 

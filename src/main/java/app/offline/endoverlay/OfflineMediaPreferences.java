@@ -30,7 +30,7 @@ public abstract class OfflineMediaPreferences {
         return (DataStore<Preferences>) datastoreDelegate.getValue(context, datastoreProperties[0]);
     }
 
-    public static final DataStore<Preferences> getDatastore2(Context context) {
+    public static final DataStore<Preferences> getDatastore(Context context) {
         return getDatastoreInternal(context);
     }
 }
