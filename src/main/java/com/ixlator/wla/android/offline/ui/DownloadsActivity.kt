@@ -130,7 +130,7 @@ class DownloadsActivity : DownloadsActivityBase(),
 
     // Only closes the activity while it is shown in picture-in-picture mode
     private val finishReceiver = CloseActionReceiver {
-        if (isInPictureInPictureMode2()) finish()
+        if (isInPictureInPictureModeCompat()) finish()
     }
 
     override fun getControls(): Flow<DownloadData> =
@@ -281,7 +281,7 @@ class DownloadsActivity : DownloadsActivityBase(),
 
     // Brings the activity back to the front when the app resumes while in picture-in-picture mode
     private fun relaunchActivity() {
-        if (isInPictureInPictureMode2()) {
+        if (isInPictureInPictureModeCompat()) {
             val intent = Intent(this, DownloadsActivity::class.java).apply {
                 // The flag brings an existing instance forward instead of stacking a new one. The
                 // intent carries no playbackData, so handlePlaybackIntent in onNewIntent does
@@ -409,7 +409,7 @@ class DownloadsActivity : DownloadsActivityBase(),
     }
 
     // isInPictureInPictureMode is only checked from API 26 on
-    private fun isInPictureInPictureMode2(): Boolean {
+    private fun isInPictureInPictureModeCompat(): Boolean {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             isInPictureInPictureMode
         } else {
