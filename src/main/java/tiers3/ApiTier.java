@@ -26,7 +26,7 @@ import kotlinx.serialization.UnknownFieldException;
  */
 public final class ApiTier {
 
-    public static final int FIELD_COUNT = 8;
+    public static final int $stable = 8;
     public static final Companion Companion = new Companion(null);
     /**
      * This array is indexed by element position. Only slot 2, the string list, needs a stored

@@ -24,7 +24,7 @@ import kotlinx.serialization.UnknownFieldException;
  */
 public final class ApiTiersResponse {
 
-    public static final int FIELD_COUNT = 8;
+    public static final int $stable = 8;
     public static final Companion Companion = new Companion(null);
     /**
      * Slot 0 decodes the list item by item with ApiTierSerializer, so each tier gets the same

@@ -15,7 +15,7 @@ public final class SessionModule {
 	}
 
 	public static final Companion companion = new Companion((DefaultConstructorMarker)null);
-	public static final int DEFAULT_LIMIT = 8;
+	public static final int $stable = 8;
 
 	public static final class Companion implements org.koin.core.component.KoinComponent {
 

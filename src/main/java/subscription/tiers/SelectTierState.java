@@ -18,7 +18,7 @@ import mvi.UiCommand;
 public final class SelectTierState implements UiCommand {
     private static final SelectTierState DEFAULT_STATE;
     public static final FactoryCompanion Factory;
-    public static final int LIMIT = 8;
+    public static final int $stable = 8;
     private final String currentPlanId;
     private final boolean loading;
     private final SelectState selectState;

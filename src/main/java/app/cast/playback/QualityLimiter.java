@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class QualityLimiter {
     public static final Companion INSTANCE = new Companion(null);
-    public static final int STABILITY = 8;
+    public static final int $stable = 8;
     private final ConnectionStateHelper connectionStateHelper;
 
     public QualityLimiter(ConnectionStateHelper connectionStateHelper) {

@@ -27,7 +27,7 @@ import mvi.UiEffect;
  */
 public final class PurchaseActivity extends PurchaseActivityBase {
     public static final PurchaseActivity.Companion Companion = new PurchaseActivity.Companion((DefaultConstructorMarker)null);
-    public static final int CODE_VERSION = 8;
+    public static final int $stable = 8;
     private final Lazy viewModel$delegate;
 
     public PurchaseActivity() {

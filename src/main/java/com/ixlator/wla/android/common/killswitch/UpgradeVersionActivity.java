@@ -25,7 +25,7 @@ import app.theme.AppThemeKt;
  */
 public final class UpgradeVersionActivity extends KillSwitchActivityBase {
     public static final UpgradeVersionActivity.Companion Companion = new UpgradeVersionActivity.Companion((DefaultConstructorMarker)null);
-    public static final int VERSION = 8;
+    public static final int $stable = 8;
     /**
      * Set by injection in KillSwitchActivityBase. The getter throws if this is read before
      * injection.
