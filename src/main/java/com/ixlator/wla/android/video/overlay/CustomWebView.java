@@ -37,13 +37,13 @@ public final class CustomWebView extends WebView {
 	public boolean onTouchEvent(MotionEvent e) {
 		Integer action = e != null ? Integer.valueOf(e.getAction()) : null;
 		// ACTION_DOWN resets the swipe state and records the start point.
-		if (action != null && action.intValue() == 0) {
+		if (action != null && action.intValue() == MotionEvent.ACTION_DOWN) {
 			this.downX = e.getX();
 			this.downY = e.getY();
 			this.swipeStateFlow.setValue(SwipeState.NO_SWIPE);
 			return super.onTouchEvent(e);
 		}
-		if (action != null && action.intValue() == 2) {
+		if (action != null && action.intValue() == MotionEvent.ACTION_MOVE) {
 			float x = e.getX();
 			float y = e.getY();
 			float deltaX = Math.abs(x - this.downX);
@@ -57,13 +57,13 @@ public final class CustomWebView extends WebView {
 			}
 			return super.onTouchEvent(e);
 		}
-		if (action != null && action.intValue() == 1) {
+		if (action != null && action.intValue() == MotionEvent.ACTION_UP) {
 			this.upX = e.getX();
 			this.swipeStateFlow.setValue(SwipeState.NO_SWIPE);
 			return super.onTouchEvent(e);
 		}
-		// CANCEL (3) resets the swipe state and is reported as handled without reaching the WebView.
-		if (action != null && action.intValue() == 3) {
+		// CANCEL resets the swipe state and is reported as handled without reaching the WebView.
+		if (action != null && action.intValue() == MotionEvent.ACTION_CANCEL) {
 			this.swipeStateFlow.setValue(SwipeState.NO_SWIPE);
 			return true;
 		}
