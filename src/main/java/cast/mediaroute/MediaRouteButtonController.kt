@@ -10,6 +10,7 @@ import cast.CastSessionCallbacks
 import com.google.android.gms.cast.framework.CastButtonFactory
 import com.google.android.gms.cast.framework.CastContext
 import com.google.android.gms.cast.framework.CastSession
+import com.google.android.gms.cast.framework.CastState
 import com.google.android.gms.cast.framework.CastStateListener
 import com.google.android.gms.cast.framework.SessionManagerListener
 import web.session.CreatorCookieStore
@@ -138,9 +139,9 @@ class MediaRouteButtonController : CastingHost, androidx.lifecycle.DefaultLifecy
     private val sessionListener: SessionManagerListener<Session> = CastSessionListener()
 
     private val sessionCallback = CastStateListener { state ->
-        // Any state other than 1 marks casting as available
-        if (state != 1) {
-            // A later state of 1 sets castAvailable back to false.
+        // Any state other than NO_DEVICES_AVAILABLE marks casting as available
+        if (state != CastState.NO_DEVICES_AVAILABLE) {
+            // A later NO_DEVICES_AVAILABLE sets castAvailable back to false.
             castAvailable = true
         } else {
             castAvailable = false
