@@ -239,7 +239,7 @@ public final class CastPlayer extends ForwardingPlayer implements Player {
                         break;
                     } else {
                         item = it.next();
-                        if (((MediaTrack) item).getType() == 1) {
+                        if (((MediaTrack) item).getType() == MediaTrack.TYPE_TEXT) {
                             break;
                         }
                     }

@@ -1,5 +1,6 @@
 package app.cast.playback;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Player.Listener;
 import com.google.android.exoplayer2.SeekParameters;
 
@@ -172,8 +173,8 @@ public final class ExoPlayerWrapper extends ForwardingPlayer implements Player, 
         // Downloads are looked up by the media id as a string.
         com.google.android.exoplayer2.offline.Download download = this.exoDownloader.getDownload(String.valueOf(playbackData.getPostId()));
         MediaItem mediaItem = null;
-        // The offline copy is only used when the download is in state 3
-        if (download == null || download.state != 3) {
+        // The offline copy is only used when the download has completed
+        if (download == null || download.state != com.google.android.exoplayer2.offline.Download.STATE_COMPLETED) {
             download = null;
         }
         if (download != null) {
@@ -412,7 +413,7 @@ public final class ExoPlayerWrapper extends ForwardingPlayer implements Player, 
         return this.player.getPlaybackSuppressionReason();
     }
 
-    // Enabling selects the first track of the first renderer of type 3; disabling clears the type-3 overrides
+    // Enabling selects the first track of the first text renderer; disabling clears the text overrides
     @Override
     public void setSubtitlesEnabled(boolean enabled) {
         TrackSelector trackSelector = this.player.getTrackSelector();
@@ -444,7 +445,7 @@ public final class ExoPlayerWrapper extends ForwardingPlayer implements Player, 
                     break;
                 }
                 candidate = iterator.next();
-            } while (getRendererType(((Number) candidate).intValue()) != 3);
+            } while (getRendererType(((Number) candidate).intValue()) != C.TRACK_TYPE_TEXT);
             Number rendererIndex = (Integer) candidate;
             if (rendererIndex != null) {
                 int index = rendererIndex.intValue();
@@ -467,7 +468,7 @@ public final class ExoPlayerWrapper extends ForwardingPlayer implements Player, 
                 }
             }
         } else if (builder != null) {
-            builder.clearOverridesOfType(3);
+            builder.clearOverridesOfType(C.TRACK_TYPE_TEXT);
         }
         TrackSelector currentSelector = this.player.getTrackSelector();
         if (currentSelector != null) {
