@@ -38,6 +38,7 @@ public final class InAppReviewLauncher {
     public final void requestReview(Activity activity, Function0 onRequestSuccess) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(onRequestSuccess, "onRequestSuccess");
+        // Play's review service is not available here: its fake answers the request and shows nothing.
         ReviewManager manager = new FakeReviewManager(activity);
         Intrinsics.checkNotNullExpressionValue(manager, "create(...)");
         Task request = manager.requestReviewFlow();

@@ -31,6 +31,7 @@ public final class ReviewModule {
     }
 
     public final ReviewManager provideReviewManager(Context context) {
+        // Play's review service is not available here: its fake answers the request and shows nothing.
         return new FakeReviewManager(context);
     }
 
