@@ -139,13 +139,8 @@ class MediaRouteButtonController : CastingHost, androidx.lifecycle.DefaultLifecy
     private val sessionListener: SessionManagerListener<Session> = CastSessionListener()
 
     private val sessionCallback = CastStateListener { state ->
-        // Any state other than NO_DEVICES_AVAILABLE marks casting as available
-        if (state != CastState.NO_DEVICES_AVAILABLE) {
-            // A later NO_DEVICES_AVAILABLE sets castAvailable back to false.
-            castAvailable = true
-        } else {
-            castAvailable = false
-        }
+        // Casting is available in any state but NO_DEVICES_AVAILABLE
+        castAvailable = state != CastState.NO_DEVICES_AVAILABLE
         // Each update is posted to the button's own queue rather than run inside the callback.
         forEachMediaButton { postSetupVisibility(it) }
     }

@@ -36,7 +36,7 @@ class VideoFullScreenManager(
     currentPlayerFlow: Flow<VideoPlayer?>,
     coroutineScope: CoroutineScope
 ) {
-    private var playerListener: Player.Listener? = null
+    private var playerListener: PlayerEventListener? = null
     /**
      * Observes the lifecycle from construction. It starts false, so the orientation listener stays
      * off until the first onResume.
@@ -76,7 +76,7 @@ class VideoFullScreenManager(
         }
 
         FlowCombiner.combineInto(currentPlayerFlow.filterNotNull(), coroutineScope) { player ->
-            (playerListener as? PlayerEventListener)?.release()
+            playerListener?.release()
             // The listener registers itself with the player in its init block.
             playerListener = PlayerEventListener(player)
         }
