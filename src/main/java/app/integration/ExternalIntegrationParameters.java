@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import android.os.Binder;
+import java.io.Serializable;
 
 /**
  * Immutable set of the integration URL and three Function1 values, carried through a Parcel.
@@ -104,22 +104,11 @@ public final class ExternalIntegrationParameters implements Parcelable {
 	public void writeToParcel(Parcel out, int flags) {
 		Intrinsics.checkNotNullParameter(out, "out");
 		out.writeString(this.integrationUrl);
-		// Functions go by reference in a binder, which the app's own process reads back as the same object.
-		out.writeStrongBinder(new FunctionBinder(this.successUrl));
-		out.writeStrongBinder(new FunctionBinder(this.errorUrl));
-		out.writeStrongBinder(new FunctionBinder(this.returnUrl));
-	}
-
-	static final class FunctionBinder extends Binder {
-		private final Function1 function;
-
-		FunctionBinder(Function1 function) {
-			this.function = function;
-		}
-
-		static Function1 read(Parcel parcel) {
-			return ((FunctionBinder) parcel.readStrongBinder()).function;
-		}
+		// The functions go by value, so a process recreated after the app was killed reads them back;
+		// each must be Serializable, as MainActivity's are.
+		out.writeSerializable((Serializable)this.successUrl);
+		out.writeSerializable((Serializable)this.errorUrl);
+		out.writeSerializable((Serializable)this.returnUrl);
 	}
 
   public static final Parcelable.Creator<ExternalIntegrationParameters> CREATOR = new ExternalIntegrationParameters.ParametersCreator();
@@ -128,9 +117,9 @@ public final class ExternalIntegrationParameters implements Parcelable {
 
 		public final ExternalIntegrationParameters createFromParcel(Parcel parcel) {
 			Intrinsics.checkNotNullParameter(parcel, "parcel");
-			// Reads mirror writeToParcel: the string first, then three binders in success,
+			// Reads mirror writeToParcel: the string first, then three serializables in success,
 			// error, return order.
-			return new ExternalIntegrationParameters(parcel.readString(),FunctionBinder.read(parcel),FunctionBinder.read(parcel),FunctionBinder.read(parcel));
+			return new ExternalIntegrationParameters(parcel.readString(),(Function1)parcel.readSerializable(),(Function1)parcel.readSerializable(),(Function1)parcel.readSerializable());
 		}
 
 		public final ExternalIntegrationParameters[] newArray(int size) {

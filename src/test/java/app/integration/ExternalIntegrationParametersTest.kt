@@ -13,8 +13,9 @@ class ExternalIntegrationParametersTest {
     fun urlChecksSurviveTheParcel() {
         val callback = "https://storefront.example/supporters/api/v1/integrations/discord/callback"
         val sent = ExternalIntegrationParameters("https://discord.example/oauth2",
-            { url: String -> UrlKt.isDiscordCodeUrl(url) }, { url: String -> UrlKt.isDiscordErrorUrl(url) },
-            { url: String -> UrlKt.isDiscordUrl(url) })
+            @JvmSerializableLambda { url: String -> UrlKt.isDiscordCodeUrl(url) },
+            @JvmSerializableLambda { url: String -> UrlKt.isDiscordErrorUrl(url) },
+            @JvmSerializableLambda { url: String -> UrlKt.isDiscordUrl(url) })
         val parcel = Parcel.obtain()
         sent.writeToParcel(parcel, 0)
         parcel.setDataPosition(0)

@@ -469,9 +469,9 @@ class MainActivity :
         externalIntegrationLauncher.launch(
             ExternalIntegrationParameters(
                 url,
-                { successUrl: String -> successUrl.isIntegrationSuccessUrl() },
-                { errorUrl: String -> errorUrl.isIntegrationErrorUrl() },
-                { returnUrl: String -> returnUrl.isIntegrationReturnUrl() },
+                @JvmSerializableLambda { successUrl: String -> successUrl.isIntegrationSuccessUrl() },
+                @JvmSerializableLambda { errorUrl: String -> errorUrl.isIntegrationErrorUrl() },
+                @JvmSerializableLambda { returnUrl: String -> returnUrl.isIntegrationReturnUrl() },
             ),
         )
     }

@@ -1,6 +1,8 @@
 package com.ixlator.wla.android.externalintegration
 
 import android.app.Activity
+import android.content.Intent
+import android.os.Parcel
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -40,7 +42,10 @@ class ExternalIntegrationActivityTest {
 
         val started = generateSequence { shadowOf(main).nextStartedActivityForResult }
             .first { it.intent.component?.className == ExternalIntegrationActivity::class.java.name }
-        val integration = Robolectric.buildActivity(ExternalIntegrationActivity::class.java, started.intent).setup().get()
+        // The integration is opened from the intent's bytes, as when the app's process was killed meanwhile.
+        val bytes = Parcel.obtain().run { started.intent.writeToParcel(this, 0); marshall().also { recycle() } }
+        val kept = Parcel.obtain().apply { unmarshall(bytes, 0, bytes.size); setDataPosition(0) }
+        val integration = Robolectric.buildActivity(ExternalIntegrationActivity::class.java, Intent.CREATOR.createFromParcel(kept)).setup().get()
         val web = webView(integration.window.decorView)!!
         assertEquals(connect, shadowOf(web).lastLoadedUrl)
 
