@@ -38,30 +38,46 @@ class InAppUpdatesTest {
     private fun views(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
-    @Test
-    fun anAvailableFlexibleUpdateIsStartedAndOnceDownloadedOffersARestart() {
+    /** Starts the app; Play then offers an urgent update, which the user accepts. */
+    private fun acceptedUpdate(): Pair<MainActivity, FakeAppUpdateManager> {
         System.setProperty(WhiteLabelAppConfig.BASE_URL_PROPERTY, site.baseUrl())
         Host.bindPlaybackService(app)
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         idle()
         // Play offers an urgent update after the start's check; the next check finds it.
-        val play = controller.get().appUpdateManager as FakeAppUpdateManager
+        val play = activity.appUpdateManager as FakeAppUpdateManager
         assertFalse(play.isConfirmationDialogVisible)
         play.setUpdateAvailable(2_007_002)
         play.setUpdatePriority(5)
-        controller.get().checkForAppUpdates()
+        activity.checkForAppUpdates()
         idle()
         assertTrue(play.isConfirmationDialogVisible)
         play.userAcceptsUpdate()
         play.downloadStarts()
+        return activity to play
+    }
+
+    private fun texts(activity: MainActivity) =
+        views(activity.window.decorView).filterIsInstance<TextView>().map { it.text.toString() }
+
+    @Test
+    fun anAvailableFlexibleUpdateIsStartedAndOnceDownloadedOffersARestart() {
+        val (activity, play) = acceptedUpdate()
         play.downloadCompletes()
         idle()
-        val root = controller.get().window.decorView
-        val text = views(root).filterIsInstance<TextView>().map { it.text.toString() }
+        val text = texts(activity)
         assertTrue(text.toString(), app.getString(R.string.update_downloaded) in text)
         assertFalse(play.isInstallSplashScreenVisible)
-        views(root).first { it.id == com.google.android.material.R.id.snackbar_action }.performClick()
+        views(activity.window.decorView).first { it.id == com.google.android.material.R.id.snackbar_action }.performClick()
         assertTrue(play.isInstallSplashScreenVisible)
+    }
+
+    @Test
+    fun aFailedDownloadSaysTheUpdateFailed() {
+        val (activity, play) = acceptedUpdate()
+        play.downloadFails()
+        idle()
+        assertTrue(texts(activity).toString(), app.getString(R.string.update_failed) in texts(activity))
     }
 }

@@ -27,11 +27,11 @@ public abstract class InAppUpdateMapper {
             sink.emitEffect(UpgradeEffect.ShowInAppUpdatePending.INSTANCE);
         } else if (Intrinsics.areEqual(state, DownloadState.Installed.INSTANCE)) {
             sink.emitEffect(UpgradeEffect.ShowInAppUpdateInstalled.INSTANCE);
-        } else if (Intrinsics.areEqual(state, DownloadState.Failed.INSTANCE)) {
+        } else if (Intrinsics.areEqual(state, DownloadState.Canceled.INSTANCE)) {
             sink.emitEffect(UpgradeEffect.Dismiss.INSTANCE);
         } else if (Intrinsics.areEqual(state, DownloadState.Unknown.INSTANCE)) {
             //do nothing
-        } else if (Intrinsics.areEqual(state, DownloadState.Canceled.INSTANCE)) {
+        } else if (Intrinsics.areEqual(state, DownloadState.Failed.INSTANCE)) {
             // The error is logged before the effect is emitted, so it is recorded even if the sink
             // throws.
             FirebaseLogger.INSTANCE.logError(new InAppUpdateFailed());

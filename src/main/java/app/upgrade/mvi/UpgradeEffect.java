@@ -302,7 +302,7 @@ public interface UpgradeEffect extends UiEffect {
     }
 
     /**
-     * Emitted for a Failed download. It is never equal to Close, even though both are
+     * Emitted for a Canceled download. It is never equal to Close, even though both are
      * parameterless.
      */
     public static final class Dismiss implements UpgradeEffect {
