@@ -28,6 +28,7 @@ class PlaybackController(
         playerServiceBinder.startPlayback(
             playbackData,
             startPosition,
+            autoPlay,
         )
 
         // first() stops collecting at the first bound state and throws NoSuchElementException if

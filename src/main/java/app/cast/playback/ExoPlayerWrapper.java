@@ -214,7 +214,7 @@ public final class ExoPlayerWrapper extends ForwardingPlayer implements Player, 
         return this.player.getNextMediaItemIndex();
     }
 
-    public void startPlayback(PlaybackData playbackData, long startPositionMs) {
+    public void startPlayback(PlaybackData playbackData, long startPositionMs, boolean playWhenReady) {
         Intrinsics.checkNotNullParameter(playbackData, "playbackData");
         // Stored first, so e0 can log it and g() can request focus for it even if a later step
         // throws.
@@ -224,7 +224,7 @@ public final class ExoPlayerWrapper extends ForwardingPlayer implements Player, 
         int id = playbackData.getPostId();
         MediaSource source = playbackData.getMediaSource();
         progressSaver.bindParams(new PlaybackProgressReporter.Params(source, type, id));
-        setPlayWhenReady(true);
+        setPlayWhenReady(playWhenReady);
         MediaItem mediaItem = buildMediaItem(playbackData);
         setupOverlay(playbackData);
         setMediaItem(mediaItem, startPositionMs);

@@ -112,7 +112,8 @@ class ForegroundPlayerService : InjectedService() {
 
     private fun startPlayback(
         data: PlaybackData?,
-        startPositionMs: Long
+        startPositionMs: Long,
+        autoPlay: Boolean
     ) {
         if (data == null) {
             return
@@ -131,7 +132,7 @@ class ForegroundPlayerService : InjectedService() {
         lifecycle.coroutineScope.launch {
             switchableExoPlayer.apply {
                 stop()
-                startPlayback(data, startPositionMs)
+                startPlayback(data, startPositionMs, autoPlay)
             }
         }
     }
@@ -168,7 +169,8 @@ class ForegroundPlayerService : InjectedService() {
         intent?.let {
             startPlayback(
                 it.getParcelableExtra("PARAMS"),
-                it.getLongExtra("START_POSITION_MS", 0L)
+                it.getLongExtra("START_POSITION_MS", 0L),
+                it.getBooleanExtra("AUTO_PLAY", true)
             )
             // This runs for every intent, including ones where startPlayback returned early, and
             // builds a new MediaSessionCompat each time.
@@ -311,7 +313,8 @@ class ForegroundPlayerService : InjectedService() {
         fun createPlaybackIntent(
             context: Context,
             playbackData: PlaybackData,
-            startPositionMs: Long
+            startPositionMs: Long,
+            autoPlay: Boolean
         ): Intent {
             val intent = Intent(
                 context,
@@ -320,6 +323,7 @@ class ForegroundPlayerService : InjectedService() {
             // These keys must match the ones read in onStartCommand.
             intent.putExtra("PARAMS", playbackData)
             intent.putExtra("START_POSITION_MS", startPositionMs)
+            intent.putExtra("AUTO_PLAY", autoPlay)
             return intent
         }
 
@@ -340,7 +344,7 @@ class ForegroundPlayerService : InjectedService() {
         fun serviceIntent(context: Context): Intent = createIntent(context)
 
         @JvmStatic
-        fun startIntent(context: Context, playbackData: PlaybackData, startPositionMs: Long): Intent =
-            createPlaybackIntent(context, playbackData, startPositionMs)
+        fun startIntent(context: Context, playbackData: PlaybackData, startPositionMs: Long, autoPlay: Boolean): Intent =
+            createPlaybackIntent(context, playbackData, startPositionMs, autoPlay)
     }
 }

@@ -56,10 +56,10 @@ public final class PlaybackServiceConnector {
     return state;
   }
 
-  public final void startPlayback(PlaybackData playbackData, long playbackPosition) {
+  public final void startPlayback(PlaybackData playbackData, long playbackPosition, boolean autoPlay) {
     Intrinsics.checkNotNullParameter(playbackData, "playbackData");
     Intent serviceIntent = ForegroundPlayerService.Companion2
-      .startIntent(appContext, playbackData, playbackPosition);
+      .startIntent(appContext, playbackData, playbackPosition, autoPlay);
     // The service is started before binding because bind alone will not create it.
     Util.startForegroundService(appContext.getApplicationContext(), serviceIntent);
     bind();
