@@ -78,6 +78,7 @@ class InAppUpdatesTest {
         val (activity, play) = acceptedUpdate()
         play.downloadFails()
         idle()
-        assertTrue(texts(activity).toString(), app.getString(R.string.update_failed) in texts(activity))
+        val text = texts(activity)
+        assertTrue(text.toString(), app.getString(R.string.update_failed) in text)
     }
 }

@@ -54,9 +54,7 @@ class ForegroundPlayerServiceTest {
             """{"type":"video","postId":8,"title":"Eight","thumbnailUrl":"${site.baseUrl()}/7.jpg",""" +
                 """"mediaUrl":"${site.baseUrl()}/media/7.wav","mediaDuration":4}""")
         PostPage.idle()
-        val app = RuntimeEnvironment.getApplication()
-        generateSequence { shadowOf(app).nextStartedService }
-            .filter { it.component?.className == ForegroundPlayerService::class.java.name }.forEach { service.onStartCommand(it, 0, 2) }
+        PostPage.deliverStarts(service)
         PostPage.idle()
         assertEquals(8, service.playbackData?.postId)
         assertFalse(service.switchableExoPlayer.playWhenReady)

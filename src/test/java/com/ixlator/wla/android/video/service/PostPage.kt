@@ -36,6 +36,11 @@ object PostPage {
         else -> emptyList()
     }
 
+    /** Delivers to [service] the start commands the app has sent it (Robolectric does not). */
+    fun deliverStarts(service: ForegroundPlayerService) =
+        generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService }
+            .filter { it.component?.className == ForegroundPlayerService::class.java.name }.forEach { service.onStartCommand(it, 0, 1) }
+
     /**
      * Starts the app as the launcher does, lets the site's page open the video post [URL], answers its
      * #mediaData with the post's JSON (its [media] file under the site's media/, plus [extra] fields) and delivers the playback service's start.
@@ -56,8 +61,7 @@ object PostPage {
             """{"type":"video","postId":7,"title":"Seven","thumbnailUrl":"${site.baseUrl()}/7.jpg",""" +
                 """"mediaUrl":"${site.baseUrl()}/media/$media","mediaDuration":4$extra}""")
         idle()
-        generateSequence { shadowOf(app).nextStartedService }
-            .filter { it.component?.className == ForegroundPlayerService::class.java.name }.forEach { service.onStartCommand(it, 0, 1) }
+        deliverStarts(service)
         until { service.switchableExoPlayer.playbackState >= 3 }
         idle(1)
         return main to service
